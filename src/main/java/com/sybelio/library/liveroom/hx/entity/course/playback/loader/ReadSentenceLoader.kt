@@ -1,0 +1,51 @@
+package com.sybelio.library.liveroom.hx.entity.course.playback.loader
+
+import com.sybelio.library.liveroom.database.table.InterInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.ReadSentencePlaybackInfo
+import org.json.JSONArray
+
+class ReadSentenceLoader : RangedPlaybackLoader<ReadSentencePlaybackInfo>() {
+    /**
+     * Sync and remove both use typeKey, so one event type both updates and clears this info.
+     */
+    override val syncType: String
+        get() = typeKey
+
+    override val removeType: String
+        get() = typeKey
+
+    /**
+     * Each element supplies its own start and stop offsets, so ranges are saved per question; an
+     * element or its "data" object being absent would throw, and a missing "question_id" is saved
+     * under an empty key.
+     */
+    override fun parseArray(dataKey: String, array: JSONArray?) {
+        array?.let {
+            val length = it.length()
+            for (i in 0 until length) {
+                val obj = it.optJSONObject(i)
+                val start = obj.optLong("read_start_offset_time")
+                val end = obj.optLong("read_stop_offset_time")
+                val data = obj.optJSONObject("data")
+                val questionId = data.optString("question_id")
+                saveRange(questionId, start, end, data)
+            }
+        }
+    }
+
+    override fun createInfo(interInfo: InterInfo): ReadSentencePlaybackInfo {
+        return ReadSentencePlaybackInfo(interInfo)
+    }
+
+    /**
+     * Read-sentence ranges load for every type, unlike the red packet and red rain loaders.
+     */
+    override fun isAvailable(type: Int): Boolean {
+        return true
+    }
+
+    override val typeKey: String
+        get() = "readsentence_info"
+    override val displayName: String
+        get() = "朗读提"
+}

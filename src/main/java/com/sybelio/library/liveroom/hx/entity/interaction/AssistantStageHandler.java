@@ -1,0 +1,78 @@
+package com.sybelio.library.liveroom.hx.entity.interaction;
+
+import com.sybelio.library.liveroom.entity.meta.LiveOnlineState;
+import com.sybelio.library.liveroom.entity.meta.TeacherRole;
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
+import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
+
+public class AssistantStageHandler {
+
+  public boolean stageUp;
+  public String assistantUserId;
+
+  /**
+   * A null message is ignored, leaving both handler fields and the global live info unchanged.
+   */
+  public void syncStageStatus(ResponseMessage.QueryAsistantStageStatusRes msg) {
+    if (msg == null) {
+      return;
+    }
+
+    stageUp = msg.is_stage_up;
+    assistantUserId = msg.asistant_user_id;
+
+    // Stage up marks the user online and clears stageFlag; the teacher type becomes assistant only
+    // when the live has not started or has stopped.
+    if (stageUp) {
+      LiveCourseGlobalConfig.LIVE_INFO.stageFlag = false;
+      LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = LiveOnlineState.ONLINE;
+      if (LiveCourseGlobalConfig.LIVE_INFO.liveStatus == LiveStatus.LIVE_STATUS_NOT_START ||
+          LiveCourseGlobalConfig.LIVE_INFO.liveStatus == LiveStatus.LIVE_STATUS_STOP) {
+        LiveCourseGlobalConfig.LIVE_INFO.teacherType = TeacherRole.ASISTANT_TEACHER;
+      }
+    } else {
+      LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = LiveOnlineState.OFFLINE;
+    }
+    // The layout type is copied in both branches, and both events 305 and 60147 are posted after
+    // every non-null sync.
+    LiveCourseGlobalConfig.LIVE_INFO.smallLayoutType = msg.layout_type;
+    MessageManager.getEventSubscribe2().sendAsyncEmptyMessage(
+        305);
+    MessageManager.getEventSubscribe2()
+        .sendAsyncEmptyMessage(60147);
+  }
+
+  /**
+   * Only clears local fields; unlike clearAssistantStage it neither changes online status nor
+   * posts an event.
+   */
+  public void resetStage() {
+    stageUp = false;
+    assistantUserId = null;
+  }
+
+  /**
+   * Sets the teacher type in no case, and posts only event 305, not 60147.
+   */
+  public void applyAssistantStage(ResponseMessage.AsistantStage message) {
+    stageUp = true;
+    assistantUserId = message.asistant_user_id;
+    LiveCourseGlobalConfig.LIVE_INFO.stageFlag = false;
+    LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = LiveOnlineState.ONLINE;
+    LiveCourseGlobalConfig.LIVE_INFO.smallLayoutType = message.layout_type;
+    MessageManager.getEventSubscribe2()
+        .sendAsyncEmptyMessage(305);
+  }
+
+  /**
+   * Keeps assistantUserId, so the last assistant id stays readable after the stage is cleared.
+   */
+  public void clearAssistantStage(){
+    LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = LiveOnlineState.OFFLINE;
+    stageUp = false;
+    MessageManager.getEventSubscribe2()
+        .sendAsyncEmptyMessage(305);
+  }
+}

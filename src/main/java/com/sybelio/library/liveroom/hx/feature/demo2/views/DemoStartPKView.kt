@@ -1,0 +1,38 @@
+package com.sybelio.library.liveroom.hx.feature.demo2.views
+
+import android.content.Context
+import com.sybelio.library.liveroom.hx.feature.demo2.DemoModel
+import com.sybelio.library.liveroom.hx.feature.demo2.logic.DemoFeatureLogicAgent
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
+import com.sybelio.library.liveroom.kvo.message.MessageData
+
+class DemoStartPKView : AbstractLogicRelativeLayout<DemoFeatureLogicAgent> {
+
+    constructor(feature: AbstractLogicFeature?) : super(feature)
+
+    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+
+    override fun init(context: Context?) {
+        super.init(context)
+
+        // A null agent or model makes the text null, which matches no branch.
+        val agent = logicAgent as DemoFeatureLogicAgent?
+        val model = agent?.getModel() as DemoModel?
+        when (model?.text) {
+            "sss" -> {
+
+            }
+        }
+    }
+
+    /**
+     * The agent's refresh calls this before a new start view is added.
+     */
+    fun dismiss() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

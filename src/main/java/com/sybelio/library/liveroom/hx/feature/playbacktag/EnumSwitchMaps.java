@@ -1,0 +1,4 @@
+package com.sybelio.library.liveroom.hx.feature.playbacktag;
+
+public final class EnumSwitchMaps {
+}

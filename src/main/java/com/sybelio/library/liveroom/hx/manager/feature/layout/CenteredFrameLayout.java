@@ -1,0 +1,36 @@
+package com.sybelio.library.liveroom.hx.manager.feature.layout;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
+import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+
+/**
+ * Same sizing and centring as CenteredLayout, applied to the status board.
+ */
+public class CenteredFrameLayout extends BaseLayoutFeature {
+    public CenteredFrameLayout(FeatureManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public void updateGroupLayout(ViewGroup viewGroup, CourseActivityLayoutData dataConfig) {
+        applyGroupLayout(viewGroup, dataConfig);
+    }
+
+    @Override
+    public void refreshGroupLayout(ViewGroup viewGroup, CourseActivityLayoutData dataConfig) {
+        applyGroupLayout(viewGroup, dataConfig);
+    }
+
+    @Override
+    public void applyGroupLayout(ViewGroup viewGroup, CourseActivityLayoutData dataConfig) {
+        // Requires RelativeLayout params on a non-null group.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewGroup.getLayoutParams();
+        layoutParams.width = dataConfig.getLandscapeScreenWidth();
+        layoutParams.height = dataConfig.getLandscapeScreenHeight();
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        viewGroup.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,9 @@
+package com.sybelio.library.liveroom.hx.manager.oss.base;
+
+/**
+ * Callback that OssUploadHelper.prepare reports to, either success or failure.
+ */
+public interface UploadCallback {
+    void onSuccess();
+    void onFailure(Exception e);
+}

@@ -1,0 +1,100 @@
+package com.sybelio.library.liveroom.hx.three.feature.control.observer;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.squareup.wire.Message;
+import com.sybelio.library.liveroom.hx.notify.CourseNavSwitchDefinitionNotify;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.three.feature.control.ControlFeature;
+import com.sybelio.library.liveroom.kvo.message.MessageData;
+import com.sybelio.library.liveroom.kvo.message.MessageNotify;
+import com.sybelio.library.liveroom.kvo.observer.MessageObserver2;
+
+public class ControlViewObserver extends MessageObserver2<ControlFeature, MsgType> {
+
+    public ControlViewObserver(ControlFeature target) {
+        super(target);
+    }
+
+    @Override
+    public void onRegister(Context context) {
+        registerSocketMessages(new MsgType[]{});
+
+        registerIntMessages(new int[]{});
+
+        registerNotifies(new Class[]{});
+
+    }
+
+    @Override
+    public void onSocketMessage(@NonNull MsgType key, @NonNull ControlFeature target, @Nullable Message<?, ?> message, @Nullable MessageData<MsgType> data) {
+        switch (key) {
+            case SUBJECTIVE_PHONETIC_START_BROADCAST:
+            case READ_SENTENCE_START_BROADCAST:
+            case VOICE_READ_START_BROADCAST:
+                target.dismissAllView();
+                break;
+            case LIVE_STATUS_CHANGE_BROADCAST://直播状态变化，切换线路需要消失
+            case ASISTANT_STAGE_DOWN_BROADCAST://副舞台消息，比如上台下台
+            case ASISTANT_STAGE_UP_BROADCAST:
+                target.dismissSwitchLineView();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void onNotify(@NonNull Class<? extends MessageNotify> key, @NonNull ControlFeature target, @Nullable Object extra, @Nullable MessageData<Class<? extends MessageNotify>> data) {
+
+        if(CourseNavSwitchDefinitionNotify.class == key){
+            target.showSwitchDefinitionView();
+        }
+
+    }
+
+    @Override
+    public void onIntMessage(int key, @NonNull ControlFeature target, @Nullable Object extra, @Nullable MessageData<Integer> data) {
+        switch (key) {
+            case 60800:
+                target.dismissAllViewWithAnim();
+                break;
+            case 60180:
+                target.dismissAllView();
+                break;
+            case 60178:
+                target.showSwitchLineView();
+                break;
+            case 60147:
+                target.dismissSwitchLineView();
+                break;
+            case 60186:
+                target.showSpeedSwitchView();
+                break;
+            case 60188:
+                target.showPlayBackSwitchLineView();
+                break;
+            case 60179://展示打榜列表
+                target.showRankView();
+                break;
+            case 60182:
+                target.showMarkListView();
+                break;
+            case 60185:
+                target.showMarkListView();
+                break;
+            case 70015:
+                target.showSettingView();
+                break;
+            case 60184:
+                target.showAnthologyView();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sybelio.library.liveroom.hx.three.feature.newreward;
+
+public final class RewardSwitchMaps {
+}

@@ -1,0 +1,6 @@
+package com.sybelio.library.liveroom.hx.three.feature.newreward.notify;
+
+import com.sybelio.library.liveroom.kvo.message.MessageNotify;
+
+public interface StarFlyAnimNotify extends MessageNotify {
+}

@@ -1,0 +1,27 @@
+package com.sybelio.library.liveroom.lifecycle
+
+import com.sybelio.library.liveroom.support.keyback.KeyBackHandler
+
+/**
+ * Holds the key-back handler for a course session; subclasses override the query methods below,
+ * which all answer false by default.
+ */
+open class KeyBackHolder {
+
+    var keyBack: KeyBackHandler = KeyBackHandler()
+
+    open fun onKeyBack() {
+        keyBack.handleKeyBack()
+    }
+
+    /* 以下方法默认返回 false，子类按需重写 */
+    open fun allowsBackPress(): Boolean = false
+
+    open fun isInterceptingKeyDown(): Boolean = false
+
+    open fun isFullscreenBlocked(): Boolean = false
+
+    open fun isVideoPlaying(): Boolean = false
+
+    open fun isAudioMuted(): Boolean = false
+}

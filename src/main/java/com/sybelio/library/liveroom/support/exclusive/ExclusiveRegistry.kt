@@ -1,0 +1,7 @@
+package com.sybelio.library.liveroom.support.exclusive
+
+/**
+ * Declares no members.
+ */
+object ExclusiveRegistry {
+}

@@ -1,0 +1,64 @@
+package com.sybelio.library.liveroom.support.keyback
+
+import com.sybelio.library.liveroom.common.config.IOnKeyBack
+import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig
+import com.sybelio.library.liveroom.lifecycle.KeyBackHolder
+
+/**
+ * Routes listeners to the holder's dispatcher while its video plays, otherwise to the session-wide
+ * list.
+ */
+object KeyBackManager {
+
+    /**
+     * @param holder 当前界面正在播放视频，注册进去。否则注册到公共区
+     */
+    @JvmStatic
+    fun addBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
+        when {
+            null != holder && holder.isVideoPlaying -> holder.keyBack.addListener(back)
+            // The session-wide list holds each listener only once.
+            !LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.contains(back) -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.add(back!!)
+        }
+    }
+
+    /**
+     * @param holder 当前界面正在播放视频，注册进去。否则注册到公共区
+     */
+    @JvmStatic
+    fun removeBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
+        when {
+            // Removal follows the playing state at call time, so a listener added under the other
+            // state stays registered.
+            null != holder && holder.isVideoPlaying -> holder.keyBack.removeListener(back)
+            else -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
+        }
+    }
+
+    /**
+     * @param holder 当前界面正在播放视频，则处理。否则处理公共区
+     * @return true 代表该事件中断了。false 代表该事件不中断
+     */
+    @JvmStatic
+    fun interceptBackPress(holder: KeyBackHolder?): Boolean {
+        when {
+            null != holder && holder.isVideoPlaying -> {
+                return holder.keyBack.dispatchBackPress()
+            }
+            else -> {
+                LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.let {
+                    if (it.size > 0) {
+                        for (i in 0 until it.size) {
+                            // Listeners are asked in registration order; the first returning true
+                            // consumes the event.
+                            if (it[i].interceptOnKeyBackEvent()) {
+                                return true
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+        }
+    }
+}

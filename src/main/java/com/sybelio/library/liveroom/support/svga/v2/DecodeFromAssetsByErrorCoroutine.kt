@@ -1,0 +1,34 @@
+package com.sybelio.library.liveroom.support.svga.v2
+
+import com.opensource.svgaplayer.SVGAParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reports a decode failure by calling onError on the main thread; a null callback makes this a
+ * no-op.
+ */
+internal class DecodeFromAssetsByErrorCoroutine(
+        private val callback: SVGAParser.ParseCompletion?) {
+
+    private class DecodeFromAssetsByInnerErrorCoroutine(
+            private val callback: SVGAParser.ParseCompletion?) {
+
+        operator fun invoke() {
+            try {
+                // Exceptions from the caller's onError are printed and swallowed, not rethrown.
+                callback?.onError()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    suspend operator fun invoke() {
+        withContext(Dispatchers.Main) {
+            DecodeFromAssetsByInnerErrorCoroutine(callback).invoke()
+        }
+    }
+
+}
