@@ -26,8 +26,13 @@ public final class ToastUtils {
         
     }
     
-    public interface Action {
+    public interface Action extends DialogFactory.ClickCallback {
         public void onAction();
+
+        @Override
+        default void onClick() {
+            onAction();
+        }
     }
     
     public static CustomAlertDialog createMessageDialog(Context context, String message) {

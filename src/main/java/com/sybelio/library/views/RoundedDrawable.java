@@ -314,8 +314,7 @@ public class RoundedDrawable extends Drawable{
 			final int N = mCornerRadii.length;
 			mInnerCornerRadii = new float[N];
 			for (int j = 0; j < N; j++) {
-				mInnerCornerRadii[j] = mCornerRadii[j];
-				mCornerRadii[j] = mCornerRadii[j] - mBorderWidth;
+				mInnerCornerRadii[j] = mCornerRadii[j] - mBorderWidth;
 			}
 		}
 
@@ -327,11 +326,12 @@ public class RoundedDrawable extends Drawable{
 				canvas.drawOval(mDrawableRect, mBitmapPaint);
 			}
 		} else {
+			mRoundPath.reset();
 			if (mBorderWidth > 0) {
-				mRoundPath.addRoundRect(mDrawableRect, mCornerRadii, Direction.CW);
+				mRoundPath.addRoundRect(mDrawableRect, mInnerCornerRadii, Direction.CW);
 				canvas.drawPath(mRoundPath, mBitmapPaint);
 				mRoundPath.reset();
-				mRoundPath.addRoundRect(mBorderRect, mInnerCornerRadii, Direction.CW);
+				mRoundPath.addRoundRect(mBorderRect, mCornerRadii, Direction.CW);
 				canvas.drawPath(mRoundPath, mBorderPaint);
 			} else {
 				mRoundPath.addRoundRect(mDrawableRect, mCornerRadii, Direction.CW);
