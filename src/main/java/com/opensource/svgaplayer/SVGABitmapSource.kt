@@ -53,7 +53,7 @@ object SVGABitmapSource {
             // bitmap of the same size and config.
             if (!bitmap.isMutable) {
                 val cacheBitmap =
-                    cacheSourceLoader?.get(bitmap.width, bitmap.height, bitmap.config)
+                    cacheSourceLoader?.get(bitmap.width, bitmap.height, bitmap.config) ?: return bitmap
                 val canvas = Canvas(cacheBitmap)
                 canvas.drawBitmap(bitmap, 0f, 0f, null)
                 // The original is recycled only after the draw, so the copy owns the pixels from
@@ -78,7 +78,7 @@ object SVGABitmapSource {
         // Without a loader, any allocation failure, including OutOfMemoryError, becomes null.
         if (cacheSourceLoader == null) {
             return try {
-                return Bitmap.createBitmap(width, height, bitmapConfig)
+                return Bitmap.createBitmap(width, height, bitmapConfig!!)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
