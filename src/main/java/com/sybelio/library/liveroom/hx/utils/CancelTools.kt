@@ -1,0 +1,6 @@
+package com.sybelio.library.liveroom.hx.utils
+
+/**
+ * The name some views use for [WeakViewDisposer].
+ */
+typealias CancelTools = WeakViewDisposer
