@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 public class WebpGlideLibraryModule extends LibraryGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.append(ByteBuffer.class, WebpDrawable.class, new WebpDrawableDecoder.BufferDecoder());
-        registry.append(InputStream.class, WebpDrawable.class, new WebpDrawableDecoder.StreamDecoder());
+        registry.prepend(ByteBuffer.class, WebpDrawable.class, new WebpDrawableDecoder.BufferDecoder());
+        registry.prepend(InputStream.class, WebpDrawable.class, new WebpDrawableDecoder.StreamDecoder());
     }
 }
