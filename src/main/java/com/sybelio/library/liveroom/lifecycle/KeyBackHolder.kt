@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.lifecycle
 
-import com.sybelio.library.liveroom.support.keyback.KeyBackHandler
+import com.sybelio.library.liveroom.support.keyback.KeyBackDispatcher
 
 /**
  * Holds the key-back handler for a course session; subclasses override the query methods below,
@@ -8,10 +8,10 @@ import com.sybelio.library.liveroom.support.keyback.KeyBackHandler
  */
 open class KeyBackHolder {
 
-    var keyBack: KeyBackHandler = KeyBackHandler()
+    var keyBack: KeyBackDispatcher = KeyBackDispatcher()
 
     open fun onKeyBack() {
-        keyBack.handleKeyBack()
+        keyBack.clearListeners()
     }
 
     /* 以下方法默认返回 false，子类按需重写 */

@@ -32,7 +32,7 @@ import org.json.JSONObject
 class PlaybackCourseLoading(activity: Activity?,
                             loadingListener: CourseLoadingListener?,
                             loginCourseData: LoginCourseData<*>?,
-                            courseSession: CourseSession?) : BaseCourseLoading(activity, loadingListener, loginCourseData, courseSession) {
+                            courseSession: LoadingError?) : BaseLoader(activity, loadingListener, loginCourseData, courseSession) {
     private var chatInfoDataHelper: CourseInfoDataHelper?
     private var isLoading: Boolean = false
 
@@ -41,11 +41,11 @@ class PlaybackCourseLoading(activity: Activity?,
     }
 
     /**
-     * Synchronized with startCourseLoading so the isLoading flag and listener are changed
+     * Synchronized with show so the isLoading flag and listener are changed
      * together; clearing isLoading stops the chat segment chain at its next step.
      */
-    @Synchronized override fun endCourseLoading() {
-        super.endCourseLoading()
+    @Synchronized override fun reset() {
+        super.reset()
         this.isLoading = false
 
         listener?.let {
@@ -56,7 +56,7 @@ class PlaybackCourseLoading(activity: Activity?,
     /**
      * Resets the socket client before reporting the timeout as error code 15004.
      */
-    override fun loadingTimeout() {
+    override fun onTimeout() {
         LiveSocketManager.resetClient()
         val err = Exception("loadingTimeout")
         val msg = handler.obtainMessage()
@@ -139,9 +139,9 @@ class PlaybackCourseLoading(activity: Activity?,
                     // restored line becomes the current page id.
                     if (LiveCourseGlobalConfig.PAYBACK_INFO.playbackLineInfoList.size != 0) {
 
-                        AutoSwitchLineManager.getInstance().init2()
-                        AutoSwitchLineManager.getInstance().setStreamItems2(LiveCourseGlobalConfig.PAYBACK_INFO.playbackLineInfoList)
-                        AutoSwitchLineManager.getInstance().restore2()
+                        AutoSwitchLineManager.getInstance().init()
+                        AutoSwitchLineManager.getInstance().setStreamItems(LiveCourseGlobalConfig.PAYBACK_INFO.playbackLineInfoList)
+                        AutoSwitchLineManager.getInstance().restore()
                         LiveLog.d("PlaybackLoading", "AutoLineSwitch loading 上一次的index: " + AutoSwitchLineManager.getInstance().currentIndex)
                         LiveCourseGlobalConfig.PAYBACK_INFO.currentPageId = AutoSwitchLineManager.getInstance().currentLineType
                     }
@@ -238,7 +238,7 @@ class PlaybackCourseLoading(activity: Activity?,
                     LiveCourseGlobalConfig.PAYBACK_INFO.applyLayout()
                     LiveCourseGlobalConfig.PAYBACK_INFO.configureLiveInfo()
 
-                    PlaybackInteractionInfoFactory.getDefault5().loadData(data, version)
+                    PlaybackInteractionInfoFactory.Default.loadData(data, version)
 
                     getComeClass(data)
 
@@ -345,8 +345,8 @@ class PlaybackCourseLoading(activity: Activity?,
      * Basic info is loaded first and extend info always follows, on success, on a parse exception
      * (via finally) and on failure, so a missing basic-info response never blocks loading.
      */
-    @Synchronized override fun startCourseLoading() {
-        super.startCourseLoading()
+    @Synchronized override fun show() {
+        super.show()
         this.isLoading = true
         PlaybackHttpManager.loadBasicInfo(object : HttpCallback<String>() {
             override fun onSuccess(string: String?) {
@@ -431,7 +431,7 @@ class PlaybackCourseLoading(activity: Activity?,
         }
 
         // This check comes after the start signal, so an empty path list still starts playback
-        // even when loading has ended; only further segment fetches stop once endCourseLoading
+        // even when loading has ended; only further segment fetches stop once reset
         // clears isLoading.
         if (!this.isLoading) {
             return
@@ -523,7 +523,7 @@ class PlaybackCourseLoading(activity: Activity?,
 
                     // If segment 0 fails here, the start message is sent, and the count == 1
                     // branch on the next call sends it again, so 15003 can arrive twice. The
-                    // listener check skips it after endCourseLoading has cleared the listener.
+                    // listener check skips it after reset has cleared the listener.
                     if (null != listener) {
                         this@PlaybackCourseLoading.handler.sendEmptyMessageDelayed(15003, 500)
                         PlaybackImageLoader.startImageLoading(LiveCourseGlobalConfig.PAYBACK_INFO.playbackController)

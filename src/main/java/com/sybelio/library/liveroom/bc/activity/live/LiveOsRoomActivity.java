@@ -23,6 +23,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.webp.WebpGlideLibraryModule;
 import com.opensource.svgaplayer.SVGABitmapSource;
@@ -34,7 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sybelio.library.liveroom.bc.activity.live.logic.LiveRoomLayoutLogic;
 import com.sybelio.library.liveroom.bc.activity.live.logic.LiveLoadingLogic;
 import com.sybelio.library.liveroom.bc.activity.live.logic.PermissionResultLogic;
-import com.sybelio.library.liveroom.bc.activity.live.logic.LiveRoomEventLogic;
+import com.sybelio.library.liveroom.bc.activity.live.logic.LiveStateLogic;
 import com.sybelio.library.liveroom.bc.activity.live.logic.LiveRoomMessageLogic;
 import com.sybelio.library.liveroom.bc.activity.live.logic.LiveOsRoomMessageLogic;
 import com.sybelio.library.liveroom.bc.activity.live.logic.LiveOsRoomPhotoResultLogic;
@@ -144,7 +146,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
     public static String LOGIN_DATA = "LOGIN_DATA";
     private LiveRoomMessageLogic liveInfoLogic = new LiveRoomMessageLogic(this);
     private LiveLoadingLogic liveLoadingLogic = new LiveLoadingLogic(this);
-    private LiveRoomEventLogic liveStateLogic = new LiveRoomEventLogic(this);
+    private LiveStateLogic liveStateLogic = new LiveStateLogic(this);
     private LiveOsRoomMessageLogic liveActionLogic = new LiveOsRoomMessageLogic(this);
     private PermissionResultLogic livePremissionLogic = new PermissionResultLogic(this);
     private LiveOsRoomPhotoResultLogic liveActivityResultLogic = new LiveOsRoomPhotoResultLogic(this);
@@ -192,8 +194,8 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
 
         new WebpGlideLibraryModule().registerComponents(ContextProvider.getApplicationContext(), Glide.get(ContextProvider.getApplicationContext()), Glide.get(ContextProvider.getApplicationContext()).getRegistry());
         // 其他库的初始化
-        MessageManager.getInstance(this, new MsgTypeSubscriber());
-        CourseFeatureManager.init(this);
+        MessageManager.getInstance((LifecycleOwner) this, new MsgTypeSubscriber());
+        CourseFeatureManager.init((LifecycleOwner) this);
 
         // Login must succeed before any global config is read; a null result finishes the activity
         // at once, so nothing below may assume loginCourseData can be null afterwards.
@@ -460,8 +462,8 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
 
         onActivityDestory();
 
-        CourseFeatureManager.destroy(this);
-        MessageManager.unbind(this);
+        CourseFeatureManager.destroy((LifecycleOwner) this);
+        MessageManager.unbind((LifecycleOwner) this);
         if (!ContextUtil.isActivityDestroyed(this)) {
             ImageLoader2.clear(this);
         }
@@ -511,11 +513,11 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
             function = StackTraceUtils.toStackTraceString(new Exception("finish trace"));
             function = function.replace("java.lang.Exception: finish trace", "finish trace  ");
             if (super.courseSession != null) {
-                if (super.courseSession.sessionId != null) {
-                    session = super.courseSession.sessionId;
+                if (super.courseSession.message != null) {
+                    session = super.courseSession.message;
                 }
-                if (super.courseSession.sessionError != null) {
-                    error = StackTraceUtils.toStackTraceString(super.courseSession.sessionError);
+                if (super.courseSession.cause != null) {
+                    error = StackTraceUtils.toStackTraceString(super.courseSession.cause);
                 }
             }
         } catch (Throwable e) {
@@ -539,7 +541,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         liveStateLogic.stopLogic();
         liveLoadingLogic.stopLogic();
         liveActionLogic.stopLogic();
-        FeatureLoader.release();
+        FeatureLoader.clear();
         MessageManager.getGlobalInstance().stop();
         // 释放数据占用的系统资源
         CourseInfoDataManager.onDestory();
@@ -637,7 +639,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         }
         // A back press claimed by KeyBackManager for the current session is consumed before the
         // room's own back action runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK && KeyBackManager.interceptBack(courseSessionData())) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && KeyBackManager.interceptBackPress(courseSessionData())) {
             return true;
         }
         // Only ACTION_DOWN triggers the back action; if it throws, the error is processed and the

@@ -262,7 +262,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
      * Runs from onDestroy and also from destroyAll, so every call here may run twice.
      */
     private void releaseResources(LifecycleOwner lifecycleOwner) {
-        CourseFeatureManager.release(lifecycleOwner);
+        CourseFeatureManager.destroy(lifecycleOwner);
         MessageManager.release(lifecycleOwner);
         // The image loader is cleared only while the activity is not reported as destroyed.
         if (!SystemUtil.isActivityDestroyed(this)) {
@@ -307,11 +307,11 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
         }
         LiveRoomSdkStatisticsManager.recordTraceEvent("leave_liveroom", 2, stackTrace1, stackTrace2, msg);
         PlayerController.release();
-        CourseFeatureManager.getInstance().removeFeatures(new String[]{BoardType.INPUT_BOARD.name()});
+        CourseFeatureManager.getGlobalInstance().removeFeatures(new String[]{BoardType.INPUT_BOARD.name()});
         RequestHelper.onDestory();
-        PlaybackTimeManager.release(this);
+        PlaybackTimeManager.destroy(this);
         PlaybackInteractionInfoFactory.getInstance().clear();
-        FeatureLogicFinder.clear();
+        FeatureLogicFinder.clearModels();
         FeatureLoader.clear();
         MessageManager.getInstance().clear();
         CourseInfoDataManager.onDestory();
@@ -424,7 +424,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
         }
 
         // KeyBackManager gets the back key first; when it consumes it, no exit dialog is shown.
-        if (keyCode == KeyEvent.KEYCODE_BACK && KeyBackManager.interceptKeyBack(courseSessionData())) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && KeyBackManager.interceptBackPress(courseSessionData())) {
             return true;
         }
 

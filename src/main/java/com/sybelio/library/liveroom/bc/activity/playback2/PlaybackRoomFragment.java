@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.utils.log.SVGALogger;
-import com.sybelio.library.liveroom.bc.activity.base.logic.FragmentLogic;
+import com.sybelio.library.liveroom.bc.activity.playback2.logic.PlaybackLoadingLogic;
 import com.sybelio.library.liveroom.bc.activity.playback2.logic.PlaybackRoomLogic;
 import com.sybelio.library.liveroom.bc.activity.playback2.logic.PlaybackSessionLogic;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
@@ -72,7 +72,7 @@ public class PlaybackRoomFragment extends LiveFragment implements CourseLancherF
     private CourseRelativeLayout navFloatcontainer;
     protected CourseSessionEventDispatcher courseCommonSessionObserver;
 
-    private FragmentLogic loadingLogic = new FragmentLogic(this);
+    private PlaybackLoadingLogic loadingLogic = new PlaybackLoadingLogic(this);
     private PlaybackRoomLogic layoutLogic = new PlaybackRoomLogic(this);
     private PlaybackSessionLogic playbackStateLogic = new PlaybackSessionLogic(this);
 
@@ -94,7 +94,7 @@ public class PlaybackRoomFragment extends LiveFragment implements CourseLancherF
         MessageManager.getInstance(this, new MsgTypeSubscriber());
         CourseFeatureManager.init(this);
 
-        loginCourseData = LiveRoomLoginHelper.loginFromFragment(this, "1.0.0.30", (LiveCourseExtendData) new CommonExtendData());
+        loginCourseData = LiveRoomLoginHelper.INSTANCE.loginFromFragment(this, "1.0.0.30", (LiveCourseExtendData) new CommonExtendData());
 
         // A failed login closes the host activity and returns before any global config, permission
         // or feature setup, so nothing later in this method sees a null loginCourseData.
@@ -175,7 +175,7 @@ public class PlaybackRoomFragment extends LiveFragment implements CourseLancherF
         courseActivityLayoutMonitor.attach();
         SvgaCacheManager.initCache();
         ChatSessionManager.getInstance().init();
-        MediaPlayerLogSupport.initLogContext();
+        MediaPlayerLogSupport.INSTANCE.initLogContext();
         PlaybackHttpManager.getInstance().init();
     }
 

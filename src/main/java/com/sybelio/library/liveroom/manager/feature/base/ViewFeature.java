@@ -22,8 +22,8 @@ import com.sybelio.library.liveroom.kvo.session.CourseSessionObserver;
 import com.sybelio.library.liveroom.kvo.session.CourseViewSession;
 import com.sybelio.library.liveroom.lifecycle.CourseSessionFinder;
 import com.sybelio.library.liveroom.lifecycle.CourseSessionHost;
-import com.sybelio.library.liveroom.lifecycle.CourseSessionLifecycle;
 import com.sybelio.library.liveroom.lifecycle.CourseSessionManager;
+import com.sybelio.library.liveroom.lifecycle.KeyBackHolder;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.support.DestroyByDetachedSupport;
@@ -353,7 +353,7 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
             switchInputConfig(view);
             // While the course session's audio is muted, adding a view that is shown in model
             // switches the feature to immersive mode.
-            CourseSessionLifecycle courseSession = courseSessionData();
+            KeyBackHolder courseSession = courseSessionData();
             if (courseSession != null && courseSession.isAudioMuted()) {
                 if (view instanceof TouchModelView
                         && ((TouchModelView) view).isShowInModel()) {
@@ -508,7 +508,7 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
      * does not allow back press. Otherwise the view is detached but not destroyed.
      */
     private void dismissFeatureView(@NotNull ViewGroup dismissView) {
-        CourseSessionLifecycle courseSession = courseSessionData();
+        KeyBackHolder courseSession = courseSessionData();
         if (courseSession == null || !courseSession.allowsBackPress()) {
             if (dismissView instanceof CourseViewSession) {
                 ((CourseViewSession) dismissView).onDestroy();
@@ -743,7 +743,7 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
 
     @Override
     @androidx.annotation.Nullable
-    public <S extends CourseSessionLifecycle> S courseSessionData() {
+    public <S extends KeyBackHolder> S courseSessionData() {
         if (parent != null) {
             return CourseSessionFinder.getDataFromContext(parent.getContext());
         }

@@ -22,7 +22,7 @@ class LiveOsRoomPhotoResultLogic(activity: LiveOsRoomActivity?) :
             requestCode == 2005 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val list = ImageSelector.obtainPathResult(data)
-                    FileChooser.processPathsResult(getActivity()!!, list)
+                    FileChooser.processPathsResult(activity!!, list)
                 }
             }
 
@@ -75,7 +75,7 @@ class LiveOsRoomPhotoResultLogic(activity: LiveOsRoomActivity?) :
                             uri?.let { list.add(it) }
                         }
                     }
-                    FileChooser.processPathsResult(getActivity()!!, list)
+                    FileChooser.processPathsResult(activity!!, list)
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.bc.activity.live.logic
 
-import com.sybelio.library.liveroom.bc.activity.base.logic.BaseActivityLogic
+import com.sybelio.library.liveroom.bc.activity.base.logic.ActivityLogic
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
@@ -18,7 +18,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
  * 处理布局切换广播和布局切换需要的动作
  *
  */
-class LiveRoomLayoutLogic(activity: LiveOsRoomActivity?) : BaseActivityLogic<LiveOsRoomActivity>(activity), CourseNotifyObserver {
+class LiveRoomLayoutLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOsRoomActivity>(activity), CourseNotifyObserver {
 
     private var layoutAdapter: LiveRoomCourseLayoutAdapter? = null
 
@@ -38,7 +38,7 @@ class LiveRoomLayoutLogic(activity: LiveOsRoomActivity?) : BaseActivityLogic<Liv
     override fun handleMessage(notifyClass: Class<out MessageNotify>?, data: Any?, messageData: MessageData<Class<out MessageNotify>>?) {
         if (notifyClass == LiveRoomLayoutSwitchNotify::class.java) {
             //布局切换过了
-            if (LiveCourseGlobalConfig.getLayoutType() != layoutAdapter?.layoutType) {
+            if (LiveCourseGlobalConfig.getLayoutType() != layoutAdapter?.type()) {
                 // The old adapter is destroyed and full screen turned off before the new adapter
                 // is built, so both layouts never exist together.
                 layoutAdapter?.onDestroy()

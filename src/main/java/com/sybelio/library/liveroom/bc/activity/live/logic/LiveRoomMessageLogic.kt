@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.bc.activity.live.logic
 
 import android.text.TextUtils
 import com.squareup.wire.Message
-import com.sybelio.library.liveroom.bc.activity.base.logic.BaseActivityLogic
+import com.sybelio.library.liveroom.bc.activity.base.logic.ActivityLogic
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity
 import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport
 import com.sybelio.library.liveroom.entity.meta.GroupColorConverter
@@ -33,7 +33,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
 /**
  * 负责处理直播间基本信息相关消息
  */
-class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : BaseActivityLogic<LiveOsRoomActivity>(activity), CourseMsgObserver<MsgType> {
+class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOsRoomActivity>(activity), CourseMsgObserver<MsgType> {
 
     private val TAG = "LiveInfoLogic"
 
@@ -157,14 +157,14 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : BaseActivityLogic<Li
 
                             // The line manager is initialised and given the stream items before
                             // restore2 runs, with the jump and notice checks in between.
-                            AutoSwitchLineManager.getInstance().init2()
+                            AutoSwitchLineManager.getInstance().init()
                             // stream_items is asserted non-null; a config without stream items
                             // throws here.
-                            AutoSwitchLineManager.getInstance().setStreamItems2(LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items!!)
+                            AutoSwitchLineManager.getInstance().setStreamItems(LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items!!)
                             LiveCourseGlobalConfig.LIVE_INFO.jumpAfterLive()
                             LiveCourseGlobalConfig.LIVE_INFO.checkSummerLowerLiveJump(true)
                             LiveCourseGlobalConfig.LIVE_INFO.checkConflictNotice()
-                            AutoSwitchLineManager.getInstance().restore2()
+                            AutoSwitchLineManager.getInstance().restore()
 
                             MessageManager.getNotifySubscribe().sendEmptyMessage(SwitchDefinitionRefreshUINotify::class.java)
                             MessageManager.getEventSubscribe().sendEmptyMessage(60181)

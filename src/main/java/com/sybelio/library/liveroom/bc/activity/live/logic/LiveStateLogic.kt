@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.bc.activity.live.logic
 
-import com.sybelio.library.liveroom.bc.activity.base.logic.BaseActivityLogic
+import com.sybelio.library.liveroom.bc.activity.base.logic.ActivityLogic
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.entity.meta.LogEventType
@@ -27,7 +27,7 @@ import com.sybelio.view.toast.YQZYToast
  * 5.弹框提示功能
  */
 class LiveStateLogic(activity: LiveOsRoomActivity?) :
-        BaseActivityLogic<LiveOsRoomActivity?>(activity), CourseUserKickObserver, CourseUserUnauthorizedObserver,
+        ActivityLogic<LiveOsRoomActivity?>(activity), CourseUserKickObserver, CourseUserUnauthorizedObserver,
         CourseAskImmersiveObserver, CourseNetworkBadpopShowObserver, CourseAskExitRoomObserver ,
         CoursePlayerInitFailObserver, CourseFrontBackSwitchObserver
 {
@@ -95,7 +95,7 @@ class LiveStateLogic(activity: LiveOsRoomActivity?) :
         LiveLog.d("LiveStateLogic", "onUserKickRoom")
 
         // Duration counting stops before the room is finished, so the kicked time is not counted.
-        UserLiveDuration.stopCountLiveDuration()
+        UserLiveDuration.INSTANCE.stopCountLiveDuration()
         YQZYToast.getCustomToast(activity?.getString(R.string.live_user_is_kick_tip)).show()
         activity?.finish()
     }

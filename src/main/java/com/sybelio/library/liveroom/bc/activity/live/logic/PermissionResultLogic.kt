@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.bc.activity.live.logic
 
 import android.Manifest
-import com.sybelio.library.liveroom.bc.activity.base.logic.BaseActivityLogic
+import com.sybelio.library.liveroom.bc.activity.base.logic.ActivityLogic
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.notify.VoiceGameAudioPermissionFailNotify
@@ -13,7 +13,7 @@ import com.sybelio.view.toast.YQZYToast
 
 @Deprecated("不应该有这个逻辑存在")
 class PermissionResultLogic(activity: LiveOsRoomActivity?) :
-        BaseActivityLogic<LiveOsRoomActivity?>(activity) {
+        ActivityLogic<LiveOsRoomActivity?>(activity) {
 
     /**
      * 权限结果判断

@@ -17,7 +17,7 @@ class PlaybackActivityResultLogic : ActivityLogic<PlaybackOsRoomActivity> {
         // back.
         if (requestCode == 2005 && resultCode == Activity.RESULT_OK) {
             val paths = ImageSelector.obtainPathResult(data)
-            val activity = getActivity()!!
+            val activity = activity!!
             FileChooser.processPathsResult(activity, paths)
         } else if (requestCode == 2006) {
             if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
@@ -37,7 +37,7 @@ class PlaybackActivityResultLogic : ActivityLogic<PlaybackOsRoomActivity> {
                         paths.add(uri.toString())
                     }
                 }
-                val activity = getActivity()!!
+                val activity = activity!!
                 FileChooser.processPathsResult(activity, paths)
             }
         }

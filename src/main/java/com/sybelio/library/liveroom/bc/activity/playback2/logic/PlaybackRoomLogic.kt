@@ -43,16 +43,16 @@ class PlaybackRoomLogic : FragmentLogic<PlaybackRoomFragment>, CourseNotifyObser
                 val layoutType = LiveCourseGlobalConfig.getLayoutType()
                 // Only rebuilds when the type actually changed; the old adapter is destroyed first
                 // so two adapters never hold the layout at once.
-                if (layoutType != layoutAdapter?.getLayoutType()) {
+                if (layoutType != layoutAdapter?.type()) {
                     layoutAdapter?.onDestroy()
                     layoutAdapter = null
                     if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportInjectLog) {
                         // 布局切换后重新注入一下实时日志
-                        CourseFeatureManager.getGlobalInstance(getFragment()?.getActivity()).logAllViews()
+                        CourseFeatureManager.getGlobalInstance(fragment?.activity).logAllViews()
                     }
                     // Always builds the three-screen playback adapter, whatever layoutType was
                     // read.
-                    val courseLayoutAdapter = ThreeScreenPlaybackLayoutAdapter(getFragment()?.getActivity())
+                    val courseLayoutAdapter = ThreeScreenPlaybackLayoutAdapter(fragment?.activity)
                     layoutAdapter = courseLayoutAdapter
                     courseLayoutAdapter.init()
                 }

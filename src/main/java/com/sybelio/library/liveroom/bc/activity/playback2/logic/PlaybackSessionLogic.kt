@@ -46,7 +46,7 @@ class PlaybackSessionLogic : FragmentLogic<PlaybackRoomFragment>
                 return
             }
         }
-        getFragment()?.onActivityBackAction()
+        fragment?.onActivityBackAction()
     }
 
     override fun onAskImmersive() {
@@ -56,7 +56,7 @@ class PlaybackSessionLogic : FragmentLogic<PlaybackRoomFragment>
     // The activity is finished after the toast, so the room closes on player init failure.
     override fun onPlayerInitFail() {
         YQZYToast.getCustomToast("播放器启动失败，请清理手机内存或者重装软件后重试").show()
-        getFragment()?.activity?.finish()
+        fragment?.activity?.finish()
     }
 
     override fun handleMessage(notify: Class<out MessageNotify>?, ext: Any?, data: MessageData<Class<out MessageNotify>>?) {
@@ -64,7 +64,7 @@ class PlaybackSessionLogic : FragmentLogic<PlaybackRoomFragment>
             TransformNextLessionNotify::class.java -> {
                 // The lambda parameter holds the activity, not a fragment; a null activity or a
                 // different activity type makes the replace a no-op.
-                getFragment()?.activity.let { fragment ->
+                fragment?.activity.let { fragment ->
                     val activity = fragment as? PlaybackOsRoomActivity
                     activity?.replaceRootFragment()
                 }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.hx.manager.feature.base.LayoutObserverHandler;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.hx.manager.feature.base.LayoutSwitchObserver;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.List;
  * from the constructor, before any subclass fields are set, so subclasses must not depend on their
  * own fields in applyGroupLayout.
  */
-public abstract class BaseLayoutFeature extends LayoutObserverHandler {
-    public BaseLayoutFeature(FeatureManager manager) {
+public abstract class BaseLayoutFeature extends LayoutSwitchObserver {
+    public BaseLayoutFeature(ViewFeature manager) {
         super(manager);
         final CourseActivityLayoutData activityLayoutData = LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA;
-        initLayout(manager.findFirstView(),activityLayoutData);
+        applyLayout(manager.currents,activityLayoutData);
     }
 
     @Override
-    public void updateLayout(List<ViewGroup> viewGroups, CourseActivityLayoutData activityLayoutData) {
+    public void applyFullscreenLayout(List<ViewGroup> viewGroups, CourseActivityLayoutData activityLayoutData) {
         updateGroupLayout(findFirstGroup(viewGroups),activityLayoutData);
     }
 
 
     @Override
-    public void initLayout(List<ViewGroup> groups, CourseActivityLayoutData activityLayoutData) {
+    public void applyLayout(List<ViewGroup> groups, CourseActivityLayoutData activityLayoutData) {
         applyGroupLayout(findFirstGroup(groups),activityLayoutData);
     }
 

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 /**
  * Pins the group to the bottom right corner with the second width.
  */
 public class BottomRightLayout extends BaseLayoutFeature {
-    public BottomRightLayout(FeatureManager manager) {
+    public BottomRightLayout(ViewFeature manager) {
         super(manager);
     }
 

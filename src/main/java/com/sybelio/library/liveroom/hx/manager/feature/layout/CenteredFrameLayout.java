@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 /**
  * Same sizing and centring as CenteredLayout, applied to the status board.
  */
 public class CenteredFrameLayout extends BaseLayoutFeature {
-    public CenteredFrameLayout(FeatureManager manager) {
+    public CenteredFrameLayout(ViewFeature manager) {
         super(manager);
     }
 

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 /**
  * Sizes the group to the landscape screen size from the layout data and centres it in the parent.
  */
 public class CenteredLayout extends BaseLayoutFeature {
-    public CenteredLayout(FeatureManager manager) {
+    public CenteredLayout(ViewFeature manager) {
         super(manager);
     }
 

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 /**
  * Stretches the group to fill its parent in both directions, and ignores the layout data.
  */
 public class FullSizeLayout extends BaseLayoutFeature {
-    public FullSizeLayout(FeatureManager manager) {
+    public FullSizeLayout(ViewFeature manager) {
         super(manager);
     }
 

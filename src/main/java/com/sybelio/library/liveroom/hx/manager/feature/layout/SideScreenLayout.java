@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.entity.CourseActivityLayoutData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.manager.feature.base.FeatureManager;
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature;
 
 /**
  * Fills the full height and, outside three-screen mode, takes the first width with a right margin
  * equal to the second width.
  */
 public class SideScreenLayout extends BaseLayoutFeature {
-    public SideScreenLayout(FeatureManager manager) {
+    public SideScreenLayout(ViewFeature manager) {
         super(manager);
     }
 

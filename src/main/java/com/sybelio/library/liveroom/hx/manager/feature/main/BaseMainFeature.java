@@ -2,13 +2,13 @@ package com.sybelio.library.liveroom.hx.manager.feature.main;
 
 import android.view.ViewGroup;
 
-import com.sybelio.library.liveroom.hx.manager.feature.base.BaseFeatureManager;
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature;
 
 /**
  * Base for the main board features. Its initialFeature does nothing, so subclasses that bind a
  * layout call it first.
  */
-public abstract class BaseMainFeature extends BaseFeatureManager {
+public abstract class BaseMainFeature extends LiveFeature {
     public BaseMainFeature(ViewGroup root, ViewGroup attachParentView) {
         super(root, attachParentView);
     }

@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.hx.manager.feature.main;
 
 import android.view.ViewGroup;
 
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.manager.feature.layout.CenteredLayout;
 
 /**
@@ -14,8 +14,8 @@ public class ContainerFeature extends BaseMainFeature {
     }
 
     @Override
-    public FeatureType feature() {
-        return FeatureType.CONTAINER_BOARD;
+    public BoardType feature() {
+        return BoardType.CONTAINER_BOARD;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.hx.manager.feature.main;
 
 import android.view.ViewGroup;
 
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.manager.feature.layout.FullSizeLayout;
 
 /**
@@ -14,8 +14,8 @@ public class FullBoardFeature extends BaseMainFeature {
     }
 
     @Override
-    public FeatureType feature() {
-        return FeatureType.FULL_BOARD;
+    public BoardType feature() {
+        return BoardType.FULL_BOARD;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.hx.manager.feature.main;
 
 import android.view.ViewGroup;
 
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 
 /**
  * Floating navigation container board feature, which binds no layout.
@@ -13,7 +13,7 @@ public class NavFloatContainerFeature extends BaseMainFeature {
     }
 
     @Override
-    public FeatureType feature() {
-        return FeatureType.NAV_FLOAT_CONTAINER_BOARD;
+    public BoardType feature() {
+        return BoardType.NAV_FLOAT_CONTAINER_BOARD;
     }
 }

@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.hx.manager.feature.main;
 
 import android.view.ViewGroup;
 
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 
 /**
  * Root board feature, which binds no layout.
@@ -13,7 +13,7 @@ public class RootFeature extends BaseMainFeature {
     }
 
     @Override
-    public FeatureType feature() {
-        return FeatureType.ROOT_BOARD;
+    public BoardType feature() {
+        return BoardType.ROOT_BOARD;
     }
 }

@@ -27,7 +27,7 @@ abstract class BaseLogicFeature : ViewFeature, CourseMsgObserver<MsgType>, Cours
 
     abstract fun buildFeatureLogicAgent(): BaseLogicFeatureAgent<out BaseLogicFeature, out FeatureModel>?
 
-    abstract fun buildLogicView(layoutType:CourseLayoutType,viewTag: String): BaseLogicRelativeLayout<out BaseLogicFeatureAgent<out BaseLogicFeature, out FeatureModel>, out FeatureModel>?
+    abstract fun buildLogicView(layoutType:RoomLayoutType,viewTag: String): BaseLogicRelativeLayout<out BaseLogicFeatureAgent<out BaseLogicFeature, out FeatureModel>, out FeatureModel>?
 
     constructor(feature: Feature?, frame: Int) : super(feature, frame)
     constructor(context: Context?, feature: BoardType?) : super(context, feature?.name)

@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.hx.manager.feature.logic.helper.FeatureLogic
 import com.sybelio.library.liveroom.hx.session.LiveSessionFeature
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.kvo.session.CourseRefreshLayoutObserver
-import com.sybelio.library.liveroom.manager.feature.logic.AbstractLogic
+import com.sybelio.library.liveroom.manager.feature.logic.FeatureLogic
 
 /**
  * 逻辑代理层的基类，主要功能：
@@ -17,7 +17,7 @@ import com.sybelio.library.liveroom.manager.feature.logic.AbstractLogic
  * */
 @Deprecated("废弃掉这个逻辑")
 abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(feature: T?) :
-        AbstractLogic<T>(feature), CourseRefreshLayoutObserver {
+        FeatureLogic<T>(feature), CourseRefreshLayoutObserver {
 
     /**
      * Step type used for the main full-screen logic view; views are tagged "<featureKey>-BASIC".
@@ -48,7 +48,7 @@ abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(fea
             model = sessionManager?.find(feature?.featureKey()) as? M
                     ?: run {
                         val featureModel = feature?.buildFeatureModel() as? M
-                        sessionManager?.put(feature?.featureKey(), featureModel)
+                        sessionManager?.register(feature?.featureKey(), featureModel)
                         featureModel
                     }
         } else {
@@ -89,67 +89,67 @@ abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(fea
     /**
      * 获取当前布局环境的枚举类型
      * */
-    private fun getCourseLayoutType(): CourseLayoutType {
+    private fun getCourseLayoutType(): RoomLayoutType {
         // Class type is checked in a fixed order: small class, then three screen, then green
         // screen, else normal. If several flags are set, the earliest wins.
         return when {
             LiveCourseGlobalConfig.isSmallClass() -> {
                 if (LiveCourseGlobalConfig.isLiving()) {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.SMALLCLASS_PHONE_LIVE
+                        RoomLayoutType.SMALLCLASS_PHONE_LIVE
                     } else {
-                        CourseLayoutType.SMALLCLASS_PAD_LIVE
+                        RoomLayoutType.SMALLCLASS_PAD_LIVE
                     }
                 } else {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.SMALLCLASS_PHONE_PLAYBACK
+                        RoomLayoutType.SMALLCLASS_PHONE_PLAYBACK
                     } else {
-                        CourseLayoutType.SMALLCLASS_PAD_PLAYBACK
+                        RoomLayoutType.SMALLCLASS_PAD_PLAYBACK
                     }
                 }
             }
             LiveCourseGlobalConfig.isThreeScreen() -> {
                 if (LiveCourseGlobalConfig.isLiving()) {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.TRIPLE_SCREEN_PHONE_LIVE
+                        RoomLayoutType.TRIPLE_SCREEN_PHONE_LIVE
                     } else {
-                        CourseLayoutType.TRIPLE_SCREEN_PAD_LIVE
+                        RoomLayoutType.TRIPLE_SCREEN_PAD_LIVE
                     }
                 } else {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.TRIPLE_SCREEN_PHONE_PLAYBACK
+                        RoomLayoutType.TRIPLE_SCREEN_PHONE_PLAYBACK
                     } else {
-                        CourseLayoutType.TRIPLE_SCREEN_PAD_PLAYBACK
+                        RoomLayoutType.TRIPLE_SCREEN_PAD_PLAYBACK
                     }
                 }
             }
             LiveCourseGlobalConfig.isGreenScreen() -> {
                 if (LiveCourseGlobalConfig.isLiving()) {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.GREEN_SCREEN_PHONE_LIVE
+                        RoomLayoutType.GREEN_SCREEN_PHONE_LIVE
                     } else {
-                        CourseLayoutType.GREEN_SCREEN_PAD_LIVE
+                        RoomLayoutType.GREEN_SCREEN_PAD_LIVE
                     }
                 } else {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.GREEN_SCREEN_PHONE_PLAYBACK
+                        RoomLayoutType.GREEN_SCREEN_PHONE_PLAYBACK
                     } else {
-                        CourseLayoutType.GREEN_SCREEN_PAD_PLAYBACK
+                        RoomLayoutType.GREEN_SCREEN_PAD_PLAYBACK
                     }
                 }
             }
             else -> {
                 if (LiveCourseGlobalConfig.isLiving()) {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.NORMAL_CLASS_PHONE_LIVE
+                        RoomLayoutType.NORMAL_CLASS_PHONE_LIVE
                     } else {
-                        CourseLayoutType.NORMAL_CLASS_PAD_LIVE
+                        RoomLayoutType.NORMAL_CLASS_PAD_LIVE
                     }
                 } else {
                     if (LiveCourseGlobalConfig.isPhoneLayout()) {
-                        CourseLayoutType.NORMAL_CLASS_PHONE_PLAYBACK
+                        RoomLayoutType.NORMAL_CLASS_PHONE_PLAYBACK
                     } else {
-                        CourseLayoutType.NORMAL_CLASS_PAD_PLAYBACK
+                        RoomLayoutType.NORMAL_CLASS_PAD_PLAYBACK
                     }
                 }
             }
@@ -211,7 +211,7 @@ abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(fea
     fun showLogicView(stepType: String, messageData: MessageData<*>?, data: Any?) {
         // The layout type is recorded on the view so onRefreshLayout can tell whether it needs
         // rebuilding.
-        val layoutType: CourseLayoutType = getCourseLayoutType()
+        val layoutType: RoomLayoutType = getCourseLayoutType()
         val tag = "${feature?.featureKey()}-${stepType}"
         val layoutView = feature?.buildLogicView(layoutType, stepType)?.apply {
             viewTag = tag

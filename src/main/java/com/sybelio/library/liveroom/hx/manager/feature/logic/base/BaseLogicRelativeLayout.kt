@@ -8,7 +8,7 @@ import com.sybelio.library.liveroom.support.widget.LogicRelativeLayout
 abstract class BaseLogicRelativeLayout<T : BaseLogicFeatureAgent<out BaseLogicFeature, out FeatureModel>, M : FeatureModel> : LogicRelativeLayout<T> {
     var viewTag: String? = null
     var stepType: String? = null
-    var layoutType: CourseLayoutType? = null
+    var layoutType: RoomLayoutType? = null
 
     var model: M? = null
 

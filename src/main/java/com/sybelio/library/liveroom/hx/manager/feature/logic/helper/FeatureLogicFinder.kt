@@ -5,9 +5,8 @@ import com.sybelio.library.liveroom.hx.manager.feature.logic.base.BaseLogicFeatu
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.BaseLogicRelativeLayout
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureLogic
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
-import com.sybelio.library.liveroom.hx.manager.feature.logic.base.LogicFeatureAgent
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ViewTagHolder
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ILogicWidget
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager
 
 object FeatureLogicFinder {
@@ -45,7 +44,7 @@ object FeatureLogicFinder {
     * 所以查询的时候需要得到这个规则下的tag，包括layout list方式
     * */
     @JvmStatic
-    fun <V : ViewTagHolder> findAllLogicViews(featureKey: String, key: String): List<V?>? {
+    fun <V : ILogicWidget> findAllLogicViews(featureKey: String, key: String): List<V?>? {
         // The feature is looked up in the manager for the current global activity, so a call with
         // no such activity or before the feature is added yields null.
         val feature = CourseFeatureManager.getGlobalInstance(LiveCourseGlobalConfig.getActivcity())
@@ -55,7 +54,7 @@ object FeatureLogicFinder {
     }
 
     @JvmStatic
-    fun <V : ViewTagHolder> findLogicViewByKey(featureKey: String, key: String): V? {
+    fun <V : ILogicWidget> findLogicViewByKey(featureKey: String, key: String): V? {
         val feature = CourseFeatureManager.getGlobalInstance(LiveCourseGlobalConfig.getActivcity())
             .getFeature(featureKey)
         // Unchecked cast: a holder of another type returns null here only if its erased class
@@ -67,13 +66,13 @@ object FeatureLogicFinder {
 
 
     @JvmStatic
-    fun <V : ViewTagHolder> findAllBasicLogicViews(featureKey: String): List<V?>? {
+    fun <V : ILogicWidget> findAllBasicLogicViews(featureKey: String): List<V?>? {
         // "BASIC" is the key used for the default layout of a feature.
         return findAllLogicViews(featureKey, "BASIC")
     }
 
     @JvmStatic
-    fun <V : ViewTagHolder> findBasicLogicView(featureKey: String): V? {
+    fun <V : ILogicWidget> findBasicLogicView(featureKey: String): V? {
         return findLogicViewByKey<V>(featureKey, "BASIC")
     }
 
@@ -86,7 +85,7 @@ object FeatureLogicFinder {
         val feature = CourseFeatureManager.getGlobalInstance(LiveCourseGlobalConfig.getActivcity())
             .getFeature(featureKey)
         return (feature as? BaseLogicFeature)
-            ?.findLogicView<BaseLogicRelativeLayout<*,*>>((feature.featureKey() + "-" + stepType)) as? V?
+            ?.findLogicView((feature.featureKey() + "-" + stepType)) as? V?
     }
 
 
@@ -96,7 +95,7 @@ object FeatureLogicFinder {
         val feature = CourseFeatureManager.getGlobalInstance(LiveCourseGlobalConfig.getActivcity())
             .getFeature(featureKey)
         return (feature as? BaseLogicFeature)
-            ?.findLogicView<BaseLogicRelativeLayout<*,*>>(feature.featureKey() + "-BASIC") as? V?
+            ?.findLogicView(feature.featureKey() + "-BASIC") as? V?
     }
 
 
@@ -110,7 +109,7 @@ object FeatureLogicFinder {
             ((feature.logicAgent)
                 ?.takeIf { it is FeatureLogic } as? T?)
         } else if (feature is BaseLogicFeature) {
-            (feature.getLogicAgent<LogicFeatureAgent<BaseLogicFeature,BaseLogicRelativeLayout<BaseLogicFeature,*>>>()
+            (feature.logicAgent
                 ?.takeIf { it is FeatureLogic } as? T?)
         } else {
             null

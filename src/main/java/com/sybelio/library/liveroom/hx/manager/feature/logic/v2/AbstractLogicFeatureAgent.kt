@@ -5,16 +5,16 @@ import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.helper.FeatureLogicFinder
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ILogicWidget
 import com.sybelio.library.liveroom.hx.session.LiveSessionFeature
-import com.sybelio.library.liveroom.manager.feature.logic.AbstractLogic
+import com.sybelio.library.liveroom.manager.feature.logic.FeatureLogic
 
-abstract class AbstractLogicFeatureAgent<T : AbstractLogicFeature, M : FeatureModel>(feature: T?) :
-    AbstractLogic<T>(feature) {
+abstract class AbstractLogicFeatureAgent<T : LogicFeature, M : FeatureModel>(feature: T?) :
+    FeatureLogic<T>(feature) {
     companion object {
         const val BASIC_TAG = "BASIC"
     }
 
     var model: M? = null
-    var logicAgentUnits: MutableMap<String, AbstractLogicFeatureAgentUnit<*, *>>? = null
+    var logicAgentUnits: MutableMap<String, LogicFeatureDelegate<*, *>>? = null
     open fun dismissFeatureView(exclusive: Boolean): Boolean = true
     open fun supportFeatureModelV2():Boolean=false
 
@@ -22,7 +22,7 @@ abstract class AbstractLogicFeatureAgent<T : AbstractLogicFeature, M : FeatureMo
      * Units are keyed by simple class name, so the lookup needs the exact registered class, not a
      * supertype.
      */
-    fun <U : AbstractLogicFeatureAgentUnit<*, *>> findLogicUnit(clazz: Class<U>): U? {
+    fun <U : LogicFeatureDelegate<*, *>> findLogicUnit(clazz: Class<U>): U? {
         return logicAgentUnits?.get(clazz.simpleName) as? U
     }
     /**
@@ -31,11 +31,11 @@ abstract class AbstractLogicFeatureAgent<T : AbstractLogicFeature, M : FeatureMo
      */
     init {
         if (supportFeatureModelV2()) {
-            val sessionManager = (this.courseSessionData() as? LiveSessionFeature)?.sessionManager
+            val sessionManager = (this.courseSessionData() as? LiveSessionFeature)?.getSessionManager()
             model = sessionManager?.find(feature?.featureKey()) as? M
             if (model == null) {
                 model = feature?.buildFeatureModel() as? M
-                sessionManager?.putModel(feature?.featureKey(), model)
+                sessionManager?.register(feature?.featureKey(), model)
             }
         }else{
             model = FeatureLogicFinder.getModel(feature?.featureKey()) as? M
@@ -51,7 +51,7 @@ abstract class AbstractLogicFeatureAgent<T : AbstractLogicFeature, M : FeatureMo
      * A second unit of the same class replaces the first; LinkedHashMap keeps registration order
      * for release.
      */
-    fun registerAgentUnit(unit: AbstractLogicFeatureAgentUnit<*, *>) {
+    fun registerAgentUnit(unit: LogicFeatureDelegate<*, *>) {
         if (logicAgentUnits == null) {
             logicAgentUnits = LinkedHashMap()
         }

@@ -6,7 +6,7 @@ import com.squareup.wire.Message
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ViewTagHolder
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ILogicWidget
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.kvo.message.MessageNotify
@@ -53,24 +53,24 @@ abstract class LogicFeature : ViewFeature {
         return feature().name
     }
 
-    fun findAllLogicView(tag: String): List<ViewTagHolder> {
+    fun findAllLogicView(tag: String): List<ILogicWidget> {
         return currents
             .mapNotNull {
-                (it as? ViewTagHolder)?.takeIf {
+                (it as? ILogicWidget)?.takeIf {
                     // Several holders may share a tag, so this returns all matches, possibly an
                     // empty list.
-                    tag == (it as? ViewTagHolder)?.viewTag
-                } as? ViewTagHolder
+                    tag == (it as? ILogicWidget)?.viewTag
+                } as? ILogicWidget
             }
             .toList()
     }
 
-    fun findLogicView(tag: String): ViewTagHolder? {
+    fun findLogicView(tag: String): ILogicWidget? {
         return currents
             .find {
                 // Returns the first holder in currents order with this tag, or null.
-                tag == (it as? ViewTagHolder)?.viewTag
-            } as? ViewTagHolder
+                tag == (it as? ILogicWidget)?.viewTag
+            } as? ILogicWidget
     }
 
     @Deprecated("约束feature 不允许做消息监听绑定")

@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.manager.feature.logic.v2
 
 import android.view.ViewGroup
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ViewTagHolder
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ILogicWidget
 import com.sybelio.library.liveroom.kvo.message.MessageObserver
 import com.sybelio.library.liveroom.manager.message.MessageManager
 
@@ -13,8 +13,8 @@ open class LogicFeatureDelegate<T : AbstractLogicFeatureAgent<*, *>, U : Any?> :
 
     protected var agent: T? = null
 
-    val widget: ViewTagHolder?
-        get() = agent?.findBasicView()
+    val widget: ILogicWidget?
+        get() = agent?.findMainView()
 
     constructor(agent: T?) {
         this.agent = agent
@@ -29,23 +29,23 @@ open class LogicFeatureDelegate<T : AbstractLogicFeatureAgent<*, *>, U : Any?> :
         MessageManager.getCurrentInstance().unsubscribe(this)
     }
 
-    fun findWidget(tag: String): ViewTagHolder? {
+    fun findWidget(tag: String): ILogicWidget? {
         return agent?.findView(tag)
     }
 
     fun removeWidget(key: String) {
-        agent?.removeAllViewsByKey(key)
+        agent?.removeAllView(key)
     }
 
     fun detachWidget(key: String) {
-        agent?.removeViewByKey(key)
+        agent?.removeView(key)
     }
 
-    fun addWidget(widget: ViewTagHolder?) {
+    fun addWidget(widget: ILogicWidget?) {
         agent?.addMainView(widget)
     }
 
-    fun addWidget(widget: ViewTagHolder?, index: Int) {
+    fun addWidget(widget: ILogicWidget?, index: Int) {
         agent?.addMainView(widget, index)
     }
 
@@ -54,23 +54,23 @@ open class LogicFeatureDelegate<T : AbstractLogicFeatureAgent<*, *>, U : Any?> :
      * agent method runs.
      */
     fun addWidget(widget: ViewGroup?, key: String) {
-        agent?.addView2(widget, key)
+        agent?.addView(widget, key)
     }
 
     fun addWidget(index: Int, widget: ViewGroup?, key: String) {
-        agent?.addViewAtIndex(index, widget, key)
+        agent?.addView(widget, index, key)
     }
 
     fun addWidget(widget: ViewGroup?, index: Int, key: String) {
-        agent?.addViewAtIndex(widget, index, key)
+        agent?.addView(widget, index, key)
     }
 
     fun addWidget(parent: ViewGroup?, widget: ViewGroup?, key: String) {
-        agent?.addViewToParent(parent, widget, key)
+        agent?.addView(widget, parent, key)
     }
 
     fun addWidget(parent: ViewGroup?, widget: ViewGroup?, index: Int, key: String) {
-        agent?.addViewToParentAtIndex(parent, widget, index, key)
+        agent?.addView(widget, parent, index, key)
     }
 
     fun addWidget(widget: ViewGroup?) {

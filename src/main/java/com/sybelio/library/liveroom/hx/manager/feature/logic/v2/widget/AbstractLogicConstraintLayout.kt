@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.support.widget.LogicConstraintLayout
 /**
  * Context is required: a null feature, parent or context throws at construction.
  */
-abstract class AbstractLogicConstraintLayout<T : AbstractLogicFeatureAgent<*, *>> : LogicConstraintLayout<T>, ViewTagHolder {
+abstract class AbstractLogicConstraintLayout<T : AbstractLogicFeatureAgent<*, *>> : LogicConstraintLayout<T>, ILogicWidget {
 
     /**
      * If the feature's agent is not a T, the safe cast passes null instead of failing.

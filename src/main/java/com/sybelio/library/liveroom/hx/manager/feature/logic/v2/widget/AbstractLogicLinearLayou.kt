@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.support.widget.LogicLinearLayout
  * Unlike the constraint variant, a null context is passed on as is rather than throwing here.
  */
 abstract class AbstractLogicLinearLayou<T : AbstractLogicFeatureAgent<*, *>>
-    : LogicLinearLayout<T>, ViewTagHolder {
+    : LogicLinearLayout<T>, ILogicWidget {
 
     constructor(context: Context?, logicAgent: T) : super(context, logicAgent)
 

@@ -2,7 +2,7 @@ package com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget
 
 import android.content.Context
 import android.view.View
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.support.widget.LogicRelativeLayout
@@ -29,10 +29,10 @@ abstract class AbstractLogicRelativeLayout<T:AbstractLogicFeatureAgent<*,*>>:Log
      * The feature's agent is cast to T with as?, so an agent of another type reaches the super
      * constructor as null rather than throwing.
      */
-    constructor(feature: AbstractLogicFeature?) : super(feature?.parent?.context, feature?.logicAgent as? T) {
+    constructor(feature: LogicFeature?) : super(feature?.parent?.context, feature?.logicAgent as? T) {
     }
 
-    constructor(feature: AbstractLogicFeature?,messageData: MessageData<*>?)
+    constructor(feature: LogicFeature?,messageData: MessageData<*>?)
             : super(feature?.parent?.context,messageData, feature?.logicAgent as? T) {
     }
 

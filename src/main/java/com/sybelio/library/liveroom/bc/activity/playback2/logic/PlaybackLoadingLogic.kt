@@ -1,0 +1,44 @@
+package com.sybelio.library.liveroom.bc.activity.playback2.logic
+
+import com.sybelio.library.liveroom.bc.activity.base.logic.FragmentLogic
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment
+import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
+import com.sybelio.library.liveroom.hx.loading.CourseLoadingListener
+import com.sybelio.library.liveroom.hx.manager.loading.LoadingManager
+import com.sybelio.library.liveroom.hx.manager.playbacktime.PlaybackTimeManager
+import com.sybelio.library.liveroom.manager.message.MessageManager
+import com.sybelio.view.toast.YQZYToast
+
+/**
+ * Starts loading the playback data once the launcher has finished; on success the playback clock
+ * starts and the layout is built, on failure the room closes.
+ */
+class PlaybackLoadingLogic(fragment: PlaybackRoomFragment?) :
+    FragmentLogic<PlaybackRoomFragment>(fragment), CourseLoadingListener {
+
+    fun onActivityStartFinished() {
+        val fragment = fragment ?: return
+        val activity = fragment.activity as? PlaybackOsRoomActivity ?: return
+        if (fragment.courseLoading == null) {
+            fragment.courseLoading = LoadingManager.createLoading(activity, this,
+                fragment.loginCourseData, activity.courseSession)
+        }
+        fragment.courseLoading?.show()
+    }
+
+    override fun courseLoadingSuccess(needTquery: Boolean) {
+        val fragment = fragment ?: return
+        PlaybackTimeManager.init(fragment.activity)
+        MessageManager.getNotifySubscribe().sendEmptyMessage(LiveRoomLayoutSwitchNotify::class.java)
+        fragment.courseLoadingSuccess(needTquery)
+    }
+
+    override fun courseLoadingFail(e: Exception?) {
+        val activity = fragment?.activity as? PlaybackOsRoomActivity ?: return
+        activity.courseSession.cause = e
+        activity.courseSession.message = e?.message
+        YQZYToast.getCustomToast(e?.message).show()
+        activity.finish()
+    }
+}
