@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
-class CenteredImageSpan(drawable: Drawable?): ImageSpan(drawable) {
+class CenteredImageSpan(drawable: Drawable): ImageSpan(drawable) {
     override fun draw(
         canvas: Canvas,
         text: CharSequence?,
@@ -15,7 +15,7 @@ class CenteredImageSpan(drawable: Drawable?): ImageSpan(drawable) {
         top: Int,
         y: Int,
         bottom: Int,
-        paint: Paint?
+        paint: Paint
     ) {
         val b = drawable
         canvas.save()

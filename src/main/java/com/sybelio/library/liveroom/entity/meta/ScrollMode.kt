@@ -28,4 +28,13 @@ enum class ScrollMode {
     fun isSmooth(): Boolean {
         return this == SMOOTH
     }
+
+    /**
+     * 调用方使用的名称: 正常模式收发视频, 限制模式不发送本地视频, 流畅模式只拉流
+     */
+    fun isVideoMode(): Boolean = isNormal()
+
+    fun isVideoMuteMode(): Boolean = isLimit()
+
+    fun isStreamOnly(): Boolean = isSmooth()
 }

@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.log
 
 import android.app.Activity
-import com.sybelio.library.liveroom.entity.meta.LiveLogReportType
+import com.sybelio.library.liveroom.entity.meta.LogEventType as LiveLogReportType
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.log.v2.LiveLogger
 import com.sybelio.library.liveroom.manager.LiveRoomStatisticsManager
@@ -483,6 +483,31 @@ object LiveRoomSdkStatisticsManager {
         // choice.
         LiveLogger.logModuleContent(module, category, content)
     }
+
+    //endregion
+
+    //region 调用方使用的其他名称, 与上面的同名方法相同
+
+    @JvmStatic
+    fun onEvent(option: String?, vararg args: String?) = onEventInfo(option, *args)
+
+    @JvmStatic
+    fun onEvent(reportType: LiveLogReportType, vararg extra: String?) = onEventInfo(reportType, *extra)
+
+    @JvmStatic
+    fun logEvent(reportType: LiveLogReportType, vararg extra: Any?) = onEventAnyInfo(reportType, *extra)
+
+    @JvmStatic
+    fun track(reportType: LiveLogReportType, vararg extra: Any?) = onEventAnyInfo(reportType, *extra)
+
+    @JvmStatic
+    fun recordEvent(activity: Activity, option: String?, vararg args: Any?) = onEventAnyInfo(activity, option, *args)
+
+    @JvmStatic
+    fun recordTraceEvent(option: String?, vararg args: Any?) = onEventAnyInfo(option, *args)
+
+    @JvmStatic
+    fun onEventAnyInfo_remove(option: String?, vararg args: Any?) = onEventAnyInfo(option, *args)
 
     //endregion
 }

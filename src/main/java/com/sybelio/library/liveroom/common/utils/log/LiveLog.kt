@@ -52,7 +52,7 @@ object LiveLog{
             // In production with log disabling supported, errors still go to the platform log
             // instead of YrLogger, so they are never fully silenced.
             if(ContextUtil.isProdEnv() && LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportProdDisableLog()){
-                Log.e("LIVE(v$SDK_VERSION)::" + tag, s)
+                Log.e("LIVE(v$SDK_VERSION)::" + tag, s.toString())
             }else{
                 YrLogger.e("LIVE(v$SDK_VERSION)::" + tag, s)
             }

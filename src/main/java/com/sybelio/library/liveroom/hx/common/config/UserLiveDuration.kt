@@ -9,6 +9,12 @@ class UserLiveDuration private constructor() {
     companion object {
         @JvmField
         val INSTANCE: UserLiveDuration = SingletonHolder.INSTANCE
+
+        fun getLiveDuration(): Long? = INSTANCE.getLiveDuration()
+
+        fun stopCountLiveDuration() = INSTANCE.stopCountLiveDuration()
+
+        fun resetLiveDuration() = INSTANCE.resetLiveDuration()
     }
 
     private object SingletonHolder {

@@ -276,7 +276,7 @@ public class CourseStudentInfo {
 
         // If the opponent-video flag is off, this falls through to the normal video-mode rule.
         if (this.isOpponent) {
-            if (LiveCourseGlobalConfig.LIVE_INFO.showOpponentVideo) {
+            if (LiveCourseGlobalConfig.LIVE_INFO.getShowOpponent()) {
                 return !LiveCourseGlobalConfig.isMasterFullScreen();
             }
         }

@@ -7,6 +7,7 @@ import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport;
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
 import com.sybelio.library.liveroom.entity.course.LiveCourseInfo;
 import com.sybelio.library.liveroom.entity.meta.ChatType2;
+import com.sybelio.library.liveroom.entity.meta.CourseLocalStatus;
 import com.sybelio.library.liveroom.entity.meta.GroupColorConverter;
 import com.sybelio.library.liveroom.entity.meta.LiveOnlineState;
 import com.sybelio.library.liveroom.entity.meta.LogEventType;
@@ -80,45 +81,65 @@ public class LiveCourseState implements LiveCourseInfo {
     public ZeGoRtc zegoRtc;
     public ResponseMessage.VoteStartBroadcast voteStart;
     public ShengwangRtc activeRtc, configRtc;
+    /** 与 activeRtc 相同: 当前使用的声网配置 */
+    public ShengwangRtc E, F;
     public int coursemode;
     public String channelId;
     public boolean chatDisabled;
+    /** 与 chatDisabled 相同 */
+    public boolean disableChat;
     public boolean teamLocked;
     public boolean petEnabled;
     public ResponseMessage.PublicClassPickHandsUpUserToStageP2p pickedStudent;
     public String petType;
-    public String stageId;
+    /** 与 petType 相同: 宠物套装编码 */
+    public String suitType;
+    public String groupId;
     private PetInfoConfig petInfoConfig;
+    /** 与 petInfoConfig 相同 */
+    public PetInfoConfig petInfo;
+    /** 宠物配置中是否展示宠物 */
+    public boolean showPet;
     public String teacherId;//一对多 channel_teacher_id
+    /** 与 teacherId 相同: 舞台上的频道老师 */
+    public String stageUserId;
     public String nickname;
     public String pendingStageKey;
     public SmallStoveConnectStudentsP2P smallStoveStudents;
     public VoiceRead voiceRead;
     public LiveConfig liveConfig;
+    /** 与 liveConfig 相同 */
+    public LiveConfig Q0, urlConfig, webUrlConfig, switchLineInfo;
     public Notice notice;
     public long beginTime, endTime;//课程开始时间和课程结束时间  单位是毫秒
     public PKTeamUnit myTeamUnit;
+    /** 与 myTeamUnit 相同 */
+    public PKTeamUnit Z;
     public PKTeamUnit opponentTeamUnit;
     public long countdownTime;//上课倒计时    单位是毫秒
     public String channelKey;
-    public String classTimeText;
+    public String liveTimeRange;
     public boolean channelFlag, pendingFlag;
     public LiveStatus liveStatus;
     public TeacherRole teacherType;
+    /** 与 teacherType 相同 */
+    public TeacherRole teacherRole;
     public VideoSourceType videoSourceType;
     public LayoutType layoutType;
     public LayoutType smallLayoutType;
     public boolean sessionFlag;
     @Nullable
-    public PrivateChatSceneType privateChatScene; //私聊场景
+    public PrivateChatSceneType sceneType; //私聊场景
     @Nullable
-    public String privateChatSceneKey;    //业务场景key
+    public String sceneId;    //业务场景key
     public LiveInfo2 courseInfo = new LiveInfo2();
+    /** 与 courseInfo 为同一对象 */
+    public final LiveInfo2 roomInfo = courseInfo, courseConfig = courseInfo, liveTime = courseInfo;
     public boolean askRtcSocket = false;
     public String pendingRoomName = "";
-    public boolean forbidden = false;
+    public boolean isForbidChat = false;
     public String roomTag = "";
-    public boolean chatBlocked = false;
+    public boolean isChatClosed = false;
     private boolean cameraCaptured = false;
     public boolean interactionEnabled = false;
     private boolean cameraOpen = false;
@@ -127,6 +148,12 @@ public class LiveCourseState implements LiveCourseInfo {
     public Set<String> userIds = new HashSet<>();
     public LiveOnlineState offlineStatus;
     public LiveOnlineState onlineStatus = offlineStatus = LiveOnlineState.NONE;
+    /** 与 onlineStatus 相同: 课前与课后 (未在上课时) 老师的在线状态 */
+    public LiveOnlineState onlineStateWhenIdle, classOnlineState, assistantTeacherStatus;
+    /** 与 offlineStatus 相同: 上课中老师的在线状态 */
+    public LiveOnlineState onlineStateWhenLive, onlineState, masterOnlineState, teacherStatus;
+    /** 按上课中老师的在线状态得出的本地课程状态 */
+    public CourseLocalStatus courseStatus = CourseLocalStatus.NONE;
     public GroupColorConverter groupCompetitionType = GroupColorConverter.GROUP_COMPETITION_OTHER;
     public String roomMessage = "";
     public int rtcState = 0;
@@ -140,6 +167,8 @@ public class LiveCourseState implements LiveCourseInfo {
     public int pendingCount = 0;
     public int waitCount = 0;
     public String token = "0";
+    /** 与 token 相同: 长连接进房下发的消息令牌 */
+    public String X = "0", messageToken = "0";
     public String teamId = "";//小课堂队伍id
     public List<User> userList = null;
     public Set<Integer> cameraStates = new HashSet<>();
@@ -148,17 +177,23 @@ public class LiveCourseState implements LiveCourseInfo {
     public long pendingTime = 0L;
     public boolean cameraClickPending = false;
     public int micState = -1;
-    public CourseStateFlags stateCollection = new CourseStateFlags();
+    public final CourseStateFlags stateCollection = new CourseStateFlags();
+    /** 与 stateCollection 为同一对象: 直播间开放的功能 */
+    public final CourseStateFlags functionConfig = stateCollection;
     public boolean petPlaying = false;
     public SmallClassPKStatus smallClassPkStatus = SmallClassPKStatus.HAS_NOT_STARTED;
+    /** 小班 PK 进行中 */
+    public boolean pkInProgress = false;
     public boolean stageLocked = false;
     public boolean readSentenceActive = false;
     public boolean voteActive = false;
-    public boolean smallStoveActive = false;
+    public boolean stoveInProgress = false;
     private boolean directOnStage = false;
     public boolean roomInfoReady = false;   //进房间页面判空
     public boolean teamAssigned = false;
     public ResponseMessage.JoinRoom.AssistantInfo assistantInfo = null;
+    /** 与 assistantInfo 相同 */
+    public ResponseMessage.JoinRoom.AssistantInfo v0 = null;
     public boolean longTermCourse = false;    //是否长课
     public SizeLevel sizeLevel = SizeLevel.NONE; //学段
     public boolean isConnecting = false;
@@ -390,7 +425,7 @@ public class LiveCourseState implements LiveCourseInfo {
      * interaction is a final field set at construction, so the null check always passes.
      */
     public boolean isInteractionOutsideLive() {
-        return interaction != null && interaction.enabled
+        return interaction != null && interaction.assistantTeacherOn
                 && (LiveStatus.LIVE_STATUS_NOT_START.equals(liveStatus) || LiveStatus.LIVE_STATUS_STOP.equals(liveStatus));
     }
 
@@ -435,31 +470,34 @@ public class LiveCourseState implements LiveCourseInfo {
         readSentenceStart = null;
         voteStart = null;
         voiceRead = null;
-        forbidden = false;
-        chatBlocked = false;
+        isForbidChat = false;
+        isChatClosed = false;
         cameraCaptured = false;
         cameraOpen = false;
-        onlineStatus = offlineStatus = LiveOnlineState.NONE;
-        classTimeText = null;
-        liveConfig = null;
+        setOnlineStatus(LiveOnlineState.NONE);
+        setOfflineStatus(LiveOnlineState.NONE);
+        liveTimeRange = null;
+        setLiveConfig(null);
         firstEnterFlag = false;
         pickedStudent = null;
         maxContinueRight = 0;
         pendingReset = false;
         sizeLevel = SizeLevel.NONE;
-        smallStoveActive = false;
+        stoveInProgress = false;
         roomInfoReady = false;
         longTermCourse = false;
         assistantInfo = null;
+        v0 = null;
         secondEnterFlag = false;
         smallStoveStudents = null;
-        stageId = null;
+        groupId = null;
         teacherId = null;
+        stageUserId = teacherId;
         pendingStageKey = null;
         notice = null;
         countdownTime = 0;
-        privateChatScene = null;
-        privateChatSceneKey = null;
+        sceneType = null;
+        sceneId = null;
         cameraClickPending = false;
         petPlaying = false;
         userList = null;
@@ -468,10 +506,14 @@ public class LiveCourseState implements LiveCourseInfo {
         roomMessage = "";
         groupCompetitionType = GroupColorConverter.GROUP_COMPETITION_OTHER;
         petType = "";
+        suitType = "";
         petInfoConfig = null;
+        petInfo = null;
+        showPet = false;
         members = null;
         LiveLog.d("OpenCameraTipsView", "消除数据---");
         activeRtc = null;
+        E = F = null;
         configRtc = null;
         channelId = "";
         if (liveController != null) {
@@ -484,10 +526,12 @@ public class LiveCourseState implements LiveCourseInfo {
         voteActive = false;
         stageLocked = false;
         chatDisabled = false;
+        disableChat = false;
     }
 
     public void resetOnlineStatus() {
-        onlineStatus = offlineStatus = LiveOnlineState.NONE;
+        setOnlineStatus(LiveOnlineState.NONE);
+        setOfflineStatus(LiveOnlineState.NONE);
         isConnecting = false;
         come2ClassReward = null;
         readSentenceStart = null;
@@ -546,6 +590,7 @@ public class LiveCourseState implements LiveCourseInfo {
                         .build();
             }
         }
+        E = F = activeRtc;
         this.rtcState = 2;
     }
 
@@ -589,6 +634,7 @@ public class LiveCourseState implements LiveCourseInfo {
     public void setTeacherType(TeacherRole teacherRole) {
         if (!teacherRole.equals(teacherType)) {
             teacherType = teacherRole;
+            this.teacherRole = teacherRole;
             MessageManager.getNotifySubscribe().sendEmptyMessage(LiveRoomTeacherTypeNotify.class);
         }
     }
@@ -634,6 +680,7 @@ public class LiveCourseState implements LiveCourseInfo {
     public void setMyTeam(PKTeamUnit myTeam) {
         if (myTeam != null) {
             myTeamUnit = myTeam;
+            Z = myTeam;
             if (StringUtil.isNotEmpty(myTeam.img_addr) && !StringUtil.isBlank(myTeam.img_addr)) {
                 ArrayList<String> urls = new ArrayList<String>() {
                     {
@@ -765,17 +812,20 @@ public class LiveCourseState implements LiveCourseInfo {
         if (!LiveCourseGlobalConfig.isSmallStoveVideoSource()) return;
         this.smallStoveStudents = students;
         if (students != null) {
-            stageId = students.stage_id;
+            groupId = students.stage_id;
             channelId = students.channel_id;
             teacherId = students.teacher_id;
+            stageUserId = teacherId;
             LiveLog.d("channelId change11", "channelId:" + channelId + " channel_teacher_id:" + teacherId);
         } else {
-            stageId = null;
+            groupId = null;
             channelId = "";
             LiveLog.d("channelId change22", "");
             teacherId = null;
+            stageUserId = teacherId;
         }
         secondEnterFlag = students != null && students.stage_id != null;
+        stoveInProgress = secondEnterFlag;
 
     }
 
@@ -942,6 +992,7 @@ public class LiveCourseState implements LiveCourseInfo {
 
     public void setSmallClassPKStatus(SmallClassPKStatus smallClassPKStatus) {
         smallClassPkStatus = smallClassPKStatus;
+        pkInProgress = SmallClassPKStatus.HAS_IN_PROCESSING == smallClassPKStatus;
     }
 
     /**
@@ -951,11 +1002,13 @@ public class LiveCourseState implements LiveCourseInfo {
     public void setPickedStudent(ResponseMessage.PublicClassPickHandsUpUserToStageP2p pickedStudent) {
         this.pickedStudent = pickedStudent;
         if (pickedStudent != null) {
-            stageId = pickedStudent.stage_id;
+            groupId = pickedStudent.stage_id;
             teacherId = String.valueOf(pickedStudent.channel_teacher_id);
+            stageUserId = teacherId;
         } else {
-            stageId = null;
+            groupId = null;
             teacherId = null;
+            stageUserId = teacherId;
         }
         firstEnterFlag = pickedStudent != null && pickedStudent.stage_id != null;
     }
@@ -1021,17 +1074,17 @@ public class LiveCourseState implements LiveCourseInfo {
     }
 
     public void markOnline() {
-        offlineStatus = LiveOnlineState.ONLINE;
+        setOfflineStatus(LiveOnlineState.ONLINE);
         MessageManager.getEventSubscribe2().sendEmptyMessage(304);
     }
 
     public void markOffline() {
-        offlineStatus = LiveOnlineState.OFFLINE;
+        setOfflineStatus(LiveOnlineState.OFFLINE);
         MessageManager.getEventSubscribe2().sendEmptyMessage(304);
     }
 
     public void markStatusOffline() {
-        onlineStatus = LiveOnlineState.OFFLINE;
+        setOnlineStatus(LiveOnlineState.OFFLINE);
         MessageManager.getEventSubscribe2().sendEmptyMessage(305);
     }
 
@@ -1070,6 +1123,8 @@ public class LiveCourseState implements LiveCourseInfo {
      */
     public void applyPetConfig(PetInfoConfig petConfig) {
         petInfoConfig = petConfig;
+        petInfo = petConfig;
+        showPet = isPetShown();
         if (petConfig != null) {
             LiveLog.d("petanim", petConfig.toString());
         }
@@ -1095,6 +1150,7 @@ public class LiveCourseState implements LiveCourseInfo {
         if (!TextUtils.isEmpty(json)) {
             try {
                 petType = new JSONObject(json).optString("code", "");
+                suitType = petType;
                 LiveLog.e("COURSE_INFO", " received LIVE_INFO.petType=" + LiveCourseGlobalConfig.LIVE_INFO.petType);
             } catch (JSONException e) {
             }
@@ -1130,12 +1186,14 @@ public class LiveCourseState implements LiveCourseInfo {
         teamLocked = false;
         isConnecting = false;
         courseInfo.clear();
-        interaction.resetStage();
+        interaction.reset();
         teacherType = null;
+        teacherRole = null;
         mvpUserId = "";
         teamId = "";
         opponentTeamUnit = null;
         myTeamUnit = null;
+        Z = null;
         cameraCaptured = false;
         cameraOpen = false;
         continueRightNumber = 0;
@@ -1148,18 +1206,20 @@ public class LiveCourseState implements LiveCourseInfo {
         cameraClickPending = false;
         roomReady = true;
         roomInfoReady = false;
-        privateChatScene = null;
-        privateChatSceneKey = null;
+        sceneType = null;
+        sceneId = null;
         stageCount = 4;
         sizeLevel = SizeLevel.NONE;
         longTermCourse = false;
         assistantInfo = null;
+        v0 = null;
         AssistantHeadHelper.INSTANCE.randomizeIcons();
         stateCollection.clearStateBits();
         total = 0;
         waitCount = 0;
         members = new ArrayList<>();
         activeRtc = null;
+        E = F = null;
         configRtc = null;
         channelId = "";
         rtcState = 0;
@@ -1169,9 +1229,10 @@ public class LiveCourseState implements LiveCourseInfo {
         pendingFlag = false;
         userList = null;
         petPlaying = false;
-        smallStoveActive = false;
+        stoveInProgress = false;
         directOnStage = false;
         chatDisabled = false;
+        disableChat = false;
     }
 
     /**
@@ -1182,13 +1243,14 @@ public class LiveCourseState implements LiveCourseInfo {
     public void applyJoinRoom(ResponseMessage.JoinRoom roomInfo) {
         this.configRtc = new ShengwangRtc.Builder().app_id(DEFAULT_APP_ID).build();
         applyLiveInfo(roomInfo.live_info);
-        forbidden = roomInfo.is_forbidden;
-        chatBlocked = roomInfo.chat_disabled;
+        isForbidChat = roomInfo.is_forbidden;
+        isChatClosed = roomInfo.chat_disabled;
         setLiveStatus(roomInfo.live_status);
         videoSourceType = roomInfo.video_source_type;
         layoutType = roomInfo.layout_type;
         pptBoardStatus = roomInfo.ppt_board_status;
         assistantInfo = roomInfo.assistant_info;
+        v0 = assistantInfo;
         // The streak is taken from the state-bit collection and goes through setContinueRight,
         // which skips the live-class maximum rule.
         stateCollection.setStateBits(roomInfo.state_collection);
@@ -1203,6 +1265,7 @@ public class LiveCourseState implements LiveCourseInfo {
         endTime = end;
         petEnabled = CourseToolSupport.changeBooleanToBool(roomInfo.live_info.is_pet_enabled);
         token = roomInfo.token;
+        X = messageToken = token;
         deepParticipateReward = roomInfo.live_info.enable_deep_participate_reward;
         useKeepContinueRightCard = roomInfo.live_info.enable_use_keep_continue_right_card;
         // Green screen always forces the normal layout, whatever the server sent.
@@ -1219,7 +1282,7 @@ public class LiveCourseState implements LiveCourseInfo {
         // 20:00".
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         LiveCourseGlobalConfig.COURSE_DATA.courseType = roomInfo.live_info.type;
-        classTimeText = format.format(l) + " - " + format.format(end);
+        liveTimeRange = format.format(l) + " - " + format.format(end);
         if (roomInfo.count_down != null) {
             // The countdown remaining in ms equals wait seconds times 1000 minus the time already
             // passed. For example, 60 s waited with 15 000 ms elapsed gives 45 000. The result can
@@ -1239,7 +1302,7 @@ public class LiveCourseState implements LiveCourseInfo {
             return;
         }
         courseInfo.courseName = info.course_name;
-        courseInfo.beginTime = CourseToolSupport.changeLongTolong(info.begin_time);
+        courseInfo.startTime = CourseToolSupport.changeLongTolong(info.begin_time);
         courseInfo.endTime = CourseToolSupport.changeLongTolong(info.end_time);
         courseInfo.type = CourseToolSupport.changeIntegerToInt(info.type);
         longTermCourse = CourseToolSupport.changeBooleanToBool(info.is_long_term_course);
@@ -1277,12 +1340,13 @@ public class LiveCourseState implements LiveCourseInfo {
      */
     public void applyReJoin(ResponseMessage.ReJoin reJoin) {
         if (reJoin != null) {
-            forbidden = reJoin.is_forbidden;
-            chatBlocked = reJoin.chat_disabled;
+            isForbidChat = reJoin.is_forbidden;
+            isChatClosed = reJoin.chat_disabled;
             setLiveStatus(reJoin.live_status);
             videoSourceType = reJoin.video_source_type;
             layoutType = reJoin.layout_type;
             token = reJoin.token;
+            X = messageToken = token;
             roomInfoReady = true;
             stateCollection.setStateBits(reJoin.state_collection);
         }
@@ -1356,6 +1420,7 @@ public class LiveCourseState implements LiveCourseInfo {
     public void applyLiveConfig(LiveConfig config) {
         if (config != null) {
             configRtc = config.shengwang_rtc;
+            setLiveConfig(config);
         }
         LiveLog.d("123456", "shengwang_rtc=" + (configRtc == null ? null : configRtc.app_id));
         if (!VideoSourceType.VIDEO_SOURCE_HALF_LIVE_SMALL_CLASS.equals(videoSourceType)) {
@@ -1370,6 +1435,7 @@ public class LiveCourseState implements LiveCourseInfo {
     public void applyChannelInfo(RtcChannelInfo channelInfo) {
         if (channelInfo != null) {
             activeRtc = channelInfo.shengwang_rtc;
+            E = F = activeRtc;
             channelId = channelInfo.channel_id;
             LiveLog.d("channelId change33", channelId);
             teamId = "" + CourseToolSupport.changeIntegerToInt(channelInfo.team_id);
@@ -1732,4 +1798,456 @@ public class LiveCourseState implements LiveCourseInfo {
         return "";
     }
 
+
+    // region 调用方使用的名称与其余状态
+
+    /** 连麦老师的 ID, 连麦开始时设置, 结束时清空 */
+    public String N0;
+    /** 所选文件的内容已读入 */
+    public boolean I;
+    /** 正在选择文件 (打开了相册或文件选择) */
+    public boolean isChoosingFile;
+    /** 海星数 */
+    public int U;
+    /** 能量数 */
+    public int V;
+    public String assistantNickname;
+    /** 上台只开麦克风 */
+    public boolean audioOnly;
+    /** 小课堂连麦需要摄像头 */
+    public boolean smallStoveWithCamera;
+    public boolean courseWareShowing;
+    public boolean hasHomework;
+    public boolean hasUnansweredQuestions;
+    public boolean hideAssistantHeadBox;
+    /** 只显示老师与系统的聊天 */
+    public boolean hideStudentChat;
+    public boolean isOnlyTeacherChat;
+    public boolean homeworkPhotoWallEnabled;
+    public boolean isFirstChatNoticed;
+    public boolean skipFirstChatNotice;
+    public boolean isLandscape = true;
+    public boolean isMvpShowBlocked;
+    public boolean isMvpShowSuppressed;
+    public boolean isPkFlip;
+    public boolean isShowingExamination;
+    public boolean isVoteScoreShowing;
+    public boolean joinPromptSent;
+    public boolean pendingJoin;
+    /** 非小班布局, 由 LiveCourseGlobalConfig.setCurrentLayout 设置 */
+    public boolean largeClassMode;
+    public int likesNumber;
+    public boolean liveStatusChangeToStop;
+    public boolean multiChatFlippedLeft;
+    public Object networkPopData;
+    /** 公告栏的显示状态 (View.VISIBLE / View.GONE) */
+    public int noticeState;
+    public String photoWallId;
+    public boolean photoWallLikeEnabled;
+    public boolean photoWallUploadEnabled;
+    public int rewardCount;
+    public int rewardUserCount;
+    /** 学员截图上传的标记 */
+    public String uploadTag;
+    private int audioState;
+    private boolean exerciseRunning;
+    private boolean hideTips;
+    private boolean localVideoMuted;
+    private int localVideoSetupResult = -1;
+    private boolean localVideoSetupSuccess;
+
+    public void setLiveConfig(LiveConfig config) {
+        liveConfig = Q0 = urlConfig = webUrlConfig = switchLineInfo = config;
+    }
+
+    /**
+     * 课前与课后老师的在线状态
+     */
+    public void setOnlineStatus(LiveOnlineState state) {
+        onlineStatus = onlineStateWhenIdle = classOnlineState = assistantTeacherStatus = state;
+    }
+
+    /**
+     * 上课中老师的在线状态
+     */
+    public void setOfflineStatus(LiveOnlineState state) {
+        offlineStatus = onlineStateWhenLive = onlineState = masterOnlineState = teacherStatus = state;
+        courseStatus = LiveOnlineState.ONLINE == state ? CourseLocalStatus.ONLINE
+                : LiveOnlineState.OFFLINE == state ? CourseLocalStatus.OFFLINE : CourseLocalStatus.NONE;
+    }
+
+    public TeacherRole getCurrentTeacherRole() {
+        return teacherType;
+    }
+
+    /**
+     * 设置授课老师的角色, 不发通知
+     */
+    public void setCurrentTeacherRole(TeacherRole role) {
+        teacherType = teacherRole = role;
+    }
+
+    public TeacherRole getT() {
+        return teacherType;
+    }
+
+    public LiveOnlineState getTeacherState() {
+        return offlineStatus;
+    }
+
+    public boolean isChatDisabled() {
+        return chatDisabled;
+    }
+
+    public void setChatDisabled(boolean disabled) {
+        chatDisabled = disableChat = disabled;
+    }
+
+    public String getJoinroom_token() {
+        return token;
+    }
+
+    public ShengwangRtc getMainRtc() {
+        return activeRtc;
+    }
+
+    public ShengwangRtc getAudienceRtc() {
+        return activeRtc;
+    }
+
+    public String getMainChannelId() {
+        return channelId;
+    }
+
+    public String getMainStreamUid() {
+        return teacherId;
+    }
+
+    public int getMediaChannelStatus() {
+        return rtcState;
+    }
+
+    public LiveConfig getStreamInfo() {
+        return liveConfig;
+    }
+
+    public List<CourseStudentInfo> getChannelStudentInfoList() {
+        return members;
+    }
+
+    public List<CourseStudentInfo> getTeamUsers() {
+        return members;
+    }
+
+    public PKTeamUnit getPkTeamUnit() {
+        return myTeamUnit;
+    }
+
+    public PKTeamUnit getSelfPkTeam() {
+        return myTeamUnit;
+    }
+
+    public PKTeamUnit getOpponentPkTeam() {
+        return opponentTeamUnit;
+    }
+
+    public String getStageLogParam() {
+        return groupId;
+    }
+
+    public long getStartTime() {
+        return beginTime;
+    }
+
+    public boolean getStudyPetEnabled() {
+        return petEnabled;
+    }
+
+    public VideoSourceType getVideo() {
+        return videoSourceType;
+    }
+
+    public List<User> getTeacherInfoList() {
+        return userList;
+    }
+
+    public void setTeacherInfoList(List<User> users) {
+        userList = users;
+    }
+
+    public int getUserCount() {
+        return rewardUserCount;
+    }
+
+    public void setUserCount(int count) {
+        rewardUserCount = count;
+    }
+
+    public int getStarCount() {
+        return U;
+    }
+
+    public boolean getTeamFlag() {
+        return teamConflictPending;
+    }
+
+    /**
+     * PK 双方都已配对时显示对手的视频
+     */
+    public boolean getShowOpponent() {
+        return isBothTeamsPaired();
+    }
+
+    public boolean getEnableUseKeepContinueRightCard() {
+        return useKeepContinueRightCard;
+    }
+
+    public int getContinueRightNum() {
+        return getContinueRightNumber();
+    }
+
+    public int q() {
+        return getContinueRightNumber();
+    }
+
+    public int getLastContinueRightNum() {
+        return getRecordedContinueRight();
+    }
+
+    public int getServerRecordedContinueRightNum() {
+        return maxContinueRight;
+    }
+
+    public void f(int count) {
+        setContinueRightFromCount(count);
+    }
+
+    public PetInfoConfig getPetState() {
+        return getPetInfoConfig();
+    }
+
+    public PetInfoConfig.PetState C() {
+        return getEncouragePetState();
+    }
+
+    public boolean isPetMode() {
+        return isPetShown();
+    }
+
+    public int getRewardAllCount() {
+        return getPetRewardAll();
+    }
+
+    public void initPetStatusConfigFromJSON(String json) {
+        parsePetType(json);
+    }
+
+    public CourseStudentInfo getStudentInfo(String userId) {
+        return findMemberByUserId(userId);
+    }
+
+    public CourseStudentInfo getUserInfo(String userId) {
+        return findMemberByUserId(userId);
+    }
+
+    public String getUploadInfo() {
+        return uploadTag;
+    }
+
+    public boolean hasNoChannel() {
+        return !hasChannelId();
+    }
+
+    public void checkConflictNotice() {
+        checkLongTermConflict();
+    }
+
+    public void startQueryNoticeWhenStopLive() {
+        checkLongTermConflict();
+    }
+
+    public void refreshAssistantStage() {
+        updateLayout();
+    }
+
+    public void resetStageUpState() {
+        resetFaceState();
+    }
+
+    public void setPickHandsUpStage(ResponseMessage.PublicClassPickHandsUpUserToStageP2p stage) {
+        setPickedStudent(stage);
+    }
+
+    public void setSmallStoveStage(SmallStoveConnectStudentsP2P students) {
+        setSmallStoveStudents(students);
+    }
+
+    public boolean isNormalStageConnected() {
+        return !isPickedStageEmpty();
+    }
+
+    public boolean isSmallStoveConnected() {
+        return !isSmallStoveStageEmpty();
+    }
+
+    public boolean isStoveStageEmpty() {
+        return isSmallStoveStageEmpty();
+    }
+
+    /**
+     * 未在台上 (观看拉流) 时可以切换线路
+     */
+    public boolean canSwitchLine() {
+        return !LiveCourseGlobalConfig.isOnStage();
+    }
+
+    public boolean isPullSwitchLine() {
+        return canSwitchLine();
+    }
+
+    public boolean isAssistantOnStage() {
+        return canSwitchLine();
+    }
+
+    public boolean isLineSwitchDisabled() {
+        return !canSwitchLine();
+    }
+
+    // 弹幕: cameraCaptured 为老师是否开启弹幕, cameraOpen 为学员是否打开弹幕
+
+    public boolean isDanmuEnabled() {
+        return cameraCaptured;
+    }
+
+    public boolean isSupportDanmu() {
+        return cameraCaptured;
+    }
+
+    public boolean isBarrageEnabled() {
+        return cameraCaptured;
+    }
+
+    public boolean isBulletChatOpen() {
+        return cameraCaptured;
+    }
+
+    public void setBulletChatOpen(boolean open) {
+        setChatMode(open);
+    }
+
+    public boolean isDanmuOpen() {
+        return cameraOpen;
+    }
+
+    public boolean isDanmuAvailable() {
+        return cameraCaptured && cameraOpen;
+    }
+
+    public void toggleDanmu() {
+        toggleCameraPanel();
+    }
+
+    public void a(boolean open, boolean animate) {
+        setPlaybackAndLive(open, animate);
+    }
+
+    public void b(boolean open, boolean animate) {
+        setLiveAndNotify(open, animate);
+    }
+
+    public void setControlState(boolean open, boolean animate) {
+        setPlaybackAndLive(open, animate);
+    }
+
+    public boolean isClassStarted() {
+        return LiveStatus.LIVE_STATUS_START == liveStatus;
+    }
+
+    public boolean isLive() {
+        return LiveStatus.LIVE_STATUS_START == liveStatus;
+    }
+
+    public boolean isTeacherInClass() {
+        return isLiveOnline();
+    }
+
+    public boolean isLinkingMic() {
+        return isConnecting;
+    }
+
+    public boolean isConnectMicMode() {
+        return LiveCourseGlobalConfig.isConnectingMic();
+    }
+
+    public boolean isConnectMicStarted() {
+        return isConnecting;
+    }
+
+    public boolean isKeepLocalPreview() {
+        return isConnecting;
+    }
+
+    public boolean isFeatureEnabled(int feature) {
+        return stateCollection.isBitSet(feature);
+    }
+
+    public boolean isFunctionOpen(int function) {
+        return stateCollection.isBitSet(function);
+    }
+
+    public boolean isGestureRecognitionOpen() {
+        return directOnStage;
+    }
+
+    public boolean isPlayReady() {
+        return roomReady;
+    }
+
+    public boolean isStreamReady() {
+        return liveConfig != null;
+    }
+
+    public boolean isSelfVideoEnabled() {
+        return micState == 1;
+    }
+
+    /**
+     * 小班课所有人都在 RTC 频道中, 其余课型默认不接收远端音频
+     */
+    public boolean shouldMuteRemoteAudio() {
+        return !LiveCourseGlobalConfig.isSmallClass();
+    }
+
+    /**
+     * 非小班且未上台时看直播流, 不加入 RTC
+     */
+    public boolean shouldShowLive() {
+        return !LiveCourseGlobalConfig.isSmallClass() && !isConnecting;
+    }
+
+    public boolean isHideTips() {
+        return hideTips;
+    }
+
+    public void setAudioState(int state) {
+        audioState = state;
+    }
+
+    public void setExerciseRunning(boolean running) {
+        exerciseRunning = running;
+    }
+
+    public boolean isLocalVideoMuted() {
+        return localVideoMuted;
+    }
+
+    public void setLocalVideoSetupResult(int result) {
+        localVideoSetupResult = result;
+    }
+
+    public void setLocalVideoSetupSuccess(boolean success) {
+        localVideoSetupSuccess = success;
+    }
+
+    // endregion
 }

@@ -6,7 +6,7 @@ import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport;
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
 import com.sybelio.library.liveroom.entity.course.CourseInfo;
-import com.sybelio.library.liveroom.entity.meta.CourseLayout;
+import com.sybelio.library.liveroom.entity.meta.ScreenLayoutType;
 import com.sybelio.library.liveroom.http.HttpCallback;
 import com.sybelio.library.liveroom.http.RequestHelper;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
@@ -58,6 +58,8 @@ import org.json.JSONObject;
 
 public class PlaybackRoomState implements CourseInfo {
     private long lastOffsetTime = 0;
+    /** 与 lastOffsetTime 相同: 回放弹幕从这个偏移开始显示 */
+    public long H = 0;
     /**
      * 时间跳转时间
      */
@@ -72,10 +74,20 @@ public class PlaybackRoomState implements CourseInfo {
     public PlaybackSegment playbackCursor;
 
     public final List<StreamItem> streamItems = new ArrayList<>();
+    /** 与 streamItems 为同一对象: 回放线路 */
+    public final List<StreamItem> playbackLineInfoList = streamItems, videoLines = streamItems;
     public final SpriteInfo playbackController = new SpriteInfo();
+    /** 与 playbackController 为同一对象: 回放缩略图 */
+    public final SpriteInfo source = playbackController, videoPreviewSource = playbackController;
     public final MessageStore dataCache = new MessageStore();
+    /** 与 dataCache 为同一对象 */
+    public final MessageStore messageCache = dataCache;
     public final PlaybackUserOffsets playbackAgent = new PlaybackUserOffsets();
+    /** 与 playbackAgent 为同一对象: 学员的打点 */
+    public final PlaybackUserOffsets userOffsets = playbackAgent, markInfo = playbackAgent;
     public final PlaybackLiveInfo eventTracker = new PlaybackLiveInfo();
+    /** 与 eventTracker 为同一对象: 课程的练习与知识点 */
+    public final PlaybackLiveInfo liveInfo = eventTracker, knowledgeInfo = eventTracker;
     /**
      * 当前播放的 event集合 ....
      */
@@ -102,8 +114,8 @@ public class PlaybackRoomState implements CourseInfo {
     public boolean reporting = false;
     public String currentPageId = null;
 
-    public int retryCount = 0;
-    public int errorCount = 0;
+    public int loadCount = 0;
+    public int ioErrorCount = 0;
     public String sessionTag = "";
 
     /**
@@ -126,8 +138,12 @@ public class PlaybackRoomState implements CourseInfo {
     public String displayName;
 
     public QuerySmallClassTeamInfoRes smallClassTeamInfo = null;
+    /** 与 smallClassTeamInfo 相同 */
+    public QuerySmallClassTeamInfoRes K = null;
 
     public PlaybackInfo groupInfo = null;
+    /** 与 groupInfo 相同 */
+    public PlaybackInfo L = null;
 
     public UserAndGroupInfo userGroupInfo = null;
 
@@ -156,8 +172,11 @@ public class PlaybackRoomState implements CourseInfo {
         timeRecords.clear();
         dataCache.clear();
         smallClassTeamInfo = null;
+        K = null;
         groupInfo = null;
+        L = null;
         lastOffsetTime = 0;
+        H = lastOffsetTime;
         lastOffset = -1;
         userGroupInfo = null;
         roomId = null;
@@ -180,13 +199,13 @@ public class PlaybackRoomState implements CourseInfo {
         // The video source type takes precedence over layoutType; the three-screen layout is
         // checked only when the source is neither green screen nor half-live small class.
         if (VideoSourceType.VIDEO_SOURCE_GREEN_SCREEN.equals(videoSourceType)) {
-            LiveCourseGlobalConfig.setCurrentLayout(CourseLayout.FULL_SCREEN);
+            LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.FULL_SCREEN);
         } else if (VideoSourceType.VIDEO_SOURCE_HALF_LIVE_SMALL_CLASS.equals(videoSourceType)) {
-            LiveCourseGlobalConfig.setCurrentLayout(CourseLayout.SMALL_CLASS);
+            LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.SMALL_CLASS);
         } else if (layoutType == LayoutType.LAYOUT_THREE_SCREEN) {
-            LiveCourseGlobalConfig.setCurrentLayout(CourseLayout.THREE_SCREEN_NORMAL);
+            LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.THREE_SCREEN_NORMAL);
         } else {
-            LiveCourseGlobalConfig.setCurrentLayout(CourseLayout.NORMAL);
+            LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.NORMAL);
         }
     }
 
@@ -203,9 +222,10 @@ public class PlaybackRoomState implements CourseInfo {
         videoSourceType = null;
         displayName = "";
         layoutIndex = 0;
-        retryCount = 0;
-        errorCount = 0;
+        loadCount = 0;
+        ioErrorCount = 0;
         lastOffsetTime = 0;
+        H = lastOffsetTime;
         lastOffset = -1;
         reportStarted = false;
         layoutType = null;
@@ -217,7 +237,9 @@ public class PlaybackRoomState implements CourseInfo {
         playedFlags.clear();
         timeRecords.clear();
         smallClassTeamInfo = null;
+        K = null;
         groupInfo = null;
+        L = null;
         userGroupInfo = null;
         roomId = null;
         lastPlayedSecond = -1;
@@ -256,10 +278,10 @@ public class PlaybackRoomState implements CourseInfo {
         // A null body still publishes empty builder results so the global live info does not keep
         // values from an earlier session.
         if (body == null) {
-            LiveCourseGlobalConfig.LIVE_INFO.setRtcChannelInfo(rtcChannelInfoBuilder.build());
-            LiveCourseGlobalConfig.LIVE_INFO.setTeamInfo(myTeamBuilder.build());
-            LiveCourseGlobalConfig.LIVE_INFO.setOpponentTeamInfo(opponentTeamBuilder.build());
-            LiveCourseGlobalConfig.PAYBACK_INFO.smallClassTeamInfo = builder.build();
+            LiveCourseGlobalConfig.LIVE_INFO.applyChannelInfo(rtcChannelInfoBuilder.build());
+            LiveCourseGlobalConfig.LIVE_INFO.setMyTeam(myTeamBuilder.build());
+            LiveCourseGlobalConfig.LIVE_INFO.setOpponentTeam(opponentTeamBuilder.build());
+            LiveCourseGlobalConfig.PAYBACK_INFO.smallClassTeamInfo = LiveCourseGlobalConfig.PAYBACK_INFO.K = builder.build();
             return;
         }
         int teamId = body.optInt("team_id");
@@ -319,10 +341,10 @@ public class PlaybackRoomState implements CourseInfo {
         builder.small_class_team_info(rtcChannelInfoBuilder.build())
                 .team_info(myTeamBuilder.build())
                 .opponent_team_info(opponentTeamBuilder.build());
-        LiveCourseGlobalConfig.LIVE_INFO.setRtcChannelInfo(rtcChannelInfoBuilder.build());
-        LiveCourseGlobalConfig.LIVE_INFO.setTeamInfo(myTeamBuilder.build());
-        LiveCourseGlobalConfig.LIVE_INFO.setOpponentTeamInfo(opponentTeamBuilder.build());
-        LiveCourseGlobalConfig.PAYBACK_INFO.smallClassTeamInfo = builder.build();
+        LiveCourseGlobalConfig.LIVE_INFO.applyChannelInfo(rtcChannelInfoBuilder.build());
+        LiveCourseGlobalConfig.LIVE_INFO.setMyTeam(myTeamBuilder.build());
+        LiveCourseGlobalConfig.LIVE_INFO.setOpponentTeam(opponentTeamBuilder.build());
+        LiveCourseGlobalConfig.PAYBACK_INFO.smallClassTeamInfo = LiveCourseGlobalConfig.PAYBACK_INFO.K = builder.build();
     }
 
     public void parsePetInfo(JSONObject body) {
@@ -354,21 +376,21 @@ public class PlaybackRoomState implements CourseInfo {
                 }
             }
         }
-        LiveCourseGlobalConfig.LIVE_INFO.petCode = code;
+        LiveCourseGlobalConfig.LIVE_INFO.petType = LiveCourseGlobalConfig.LIVE_INFO.suitType = code;
         PetInfoConfig.Builder builder = new PetInfoConfig.Builder();
         builder.pet_reward_all = rewardAll;
         // optString never returns null, so this is true even when "code" is absent, where it
         // yields an empty string.
         builder.is_show_pet = code != null;
         builder.pet_states = petStates;
-        LiveCourseGlobalConfig.LIVE_INFO.setPetInfoConfig(builder.build());
+        LiveCourseGlobalConfig.LIVE_INFO.applyPetConfig(builder.build());
     }
 
     public void parseGroupInfo(JSONObject body) {
         if (body == null) {
             return;
         }
-        groupInfo = new PlaybackInfo();
+        groupInfo = L = new PlaybackInfo();
 
         groupInfo.type = body.optInt("group_id");
         groupInfo.typeName = body.optString("group_name");
@@ -411,6 +433,7 @@ public class PlaybackRoomState implements CourseInfo {
 
     public void setLastOffsetTime(long lastOffsetTime) {
         this.lastOffsetTime = lastOffsetTime;
+        H = lastOffsetTime;
         // Derives the 180-second block from a time in seconds, e.g. 540 gives block 3, so the next
         // non-forced report fires only after playback leaves that block.
         this.lastOffset = lastOffsetTime / 180L;
@@ -558,7 +581,7 @@ public class PlaybackRoomState implements CourseInfo {
             }
         }
         liveConfigBuilder.configuration(builder.build());
-        LiveCourseGlobalConfig.LIVE_INFO.liveConfig = liveConfigBuilder.build();
+        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(liveConfigBuilder.build());
         LiveCourseGlobalConfig.grayConfig.small_class_focus_mode = true;
         LiveCourseGlobalConfig.grayConfig.student_question_dashboard = true;
         LiveCourseGlobalConfig.grayConfig.new_voice_test = true;
@@ -578,12 +601,14 @@ public class PlaybackRoomState implements CourseInfo {
         // saved position from the beginning.
         if (playerActivation) {
             this.lastOffsetTime = 0;
+            H = lastOffsetTime;
             this.lastOffset = 0;
         } else {
             reportOffset = videoTime / 1000;
             // A forced call skips the block-change check and always sends the current second.
             if (isForce) {
                 this.lastOffsetTime = reportOffset;
+                H = lastOffsetTime;
                 this.lastOffset = reportOffset / 180L;
             } else {
                 // Positions are bucketed into 180-second blocks, e.g. 400000 ms becomes 400 s and
@@ -594,6 +619,7 @@ public class PlaybackRoomState implements CourseInfo {
                     return;
                 }
                 this.lastOffsetTime = reportOffset;
+                H = lastOffsetTime;
                 this.lastOffset = offset;
                 // Entering block 0 (under 180 s) updates the stored values but sends no request.
                 if (offset == 0) {
@@ -725,4 +751,193 @@ public class PlaybackRoomState implements CourseInfo {
             }
         }
     }
+
+    // region 调用方使用的名称与其余状态
+
+    /** 各题答对次数, 几种名称为同一对象 */
+    public final TotalRightRecords rightRecorder = new TotalRightRecords();
+    public final TotalRightRecords totalRightRecorder = rightRecorder, totalRightRecords = rightRecorder,
+            totalRightCache = rightRecorder, continueRightCache = rightRecorder, questionStatus = rightRecorder,
+            eventRecorder = rightRecorder;
+    /** 学员的作答记录, 按题目 ID */
+    public final HashMap<String, PlaybackAnswerRecord> answerHistoryHashMap = new HashMap<>();
+    /** 福袋的头像框奖品 */
+    public final List<PlaybackResource> avatarFrames = new ArrayList<>();
+    public final PlaybackSeekInfo seekInfo = new PlaybackSeekInfo();
+    public String cdn;
+    public String examinationStudentWeb;
+    public String widgetBaseUrl;
+    public String toastText;
+    public String mPKId;
+    public boolean flipDisabled;
+    public boolean immersiveMode;
+    public int openMouthSwitch;
+    private boolean hasPkInfo;
+
+    public LuckyBagConfig getLuckyBagConfig() {
+        return playbackInfo;
+    }
+
+    public void setLuckyBagConfig(LuckyBagConfig config) {
+        playbackInfo = config;
+    }
+
+    public LuckyBagConfig getLuckyBagData() {
+        return playbackInfo;
+    }
+
+    public LuckyBagConfig getLuckyBagInfo() {
+        return playbackInfo;
+    }
+
+    public List<PlaybackResource> getPendantList() {
+        return avatarFrames;
+    }
+
+    public PlaybackSegment getSignUpInfo() {
+        return playbackCursor;
+    }
+
+    public PlaybackInfo getPkGroupInfo() {
+        return groupInfo;
+    }
+
+    /**
+     * 当前的回放位置 (秒)
+     */
+    public long getS() {
+        return lastPlayedSecond;
+    }
+
+    /**
+     * 服务环境
+     */
+    public String getR() {
+        return LiveCourseGlobalConfig.isProd() ? "prod" : "test";
+    }
+
+    public long getChannelNameMap() {
+        return getLastOffsetTimeMs();
+    }
+
+    public void setHasPkInfo(boolean hasPkInfo) {
+        this.hasPkInfo = hasPkInfo;
+    }
+
+    public void addStudentAnswer(String questionId, int questionIndex, String answerType) {
+        answerHistoryHashMap.put(questionId, new PlaybackAnswerRecord(questionId, questionIndex, answerType, System.currentTimeMillis()));
+    }
+
+    public boolean hasAnswered(String questionId) {
+        return answerHistoryHashMap.containsKey(questionId);
+    }
+
+    /**
+     * 作答记录按记录时间排序
+     */
+    public List<PlaybackAnswerRecord> sortAnswerByTime() {
+        List<PlaybackAnswerRecord> list = new ArrayList<>(answerHistoryHashMap.values());
+        Collections.sort(list, new Comparator<PlaybackAnswerRecord>() {
+            @Override
+            public int compare(PlaybackAnswerRecord a, PlaybackAnswerRecord b) {
+                return Long.compare(a.time, b.time);
+            }
+        });
+        return list;
+    }
+
+    // 已领取的海星、奖励与红包, 记在 playedFlags 中
+
+    public void markSeaStar(String key) {
+        recordPlayedFlag(key);
+    }
+
+    public boolean d(String key) {
+        return isFlagSet(key);
+    }
+
+    public boolean getInfo(String key) {
+        return isFlagSet(key);
+    }
+
+    public boolean isRedPacketReceived(String key) {
+        return isFlagSet(key);
+    }
+
+    // 回放互动题目页: 加入、判断、移除与计时
+
+    public void addPath(String path) {
+        setPending(path);
+    }
+
+    public boolean hasInfo(String path) {
+        return isPending(path);
+    }
+
+    public void removeInfo(String path) {
+        removePending(path);
+    }
+
+    public void deleteInfo(String path) {
+        removePending(path);
+        timeRecords.remove(path);
+    }
+
+    public void saveInfoWithTime(String path, long time) {
+        putTimeRecord(path, time);
+    }
+
+    public boolean hasQuestion() {
+        return hasPendingIds();
+    }
+
+    public void clearAll() {
+        clearPending();
+    }
+
+    // 试卷作答上报
+
+    public void saveExaminationAnswer(String examinationId, String questionIndex, RequestMessage.ReportExaminationResultReq req) {
+        putExaminationReport(examinationId, questionIndex, req);
+    }
+
+    public List<RequestMessage.ReportExaminationResultReq> getExaminationAnswers(String examinationId) {
+        return getExaminationReports(examinationId);
+    }
+
+    public boolean containsQuestion(String examinationId, int questionIndex) {
+        HashMap<String, RequestMessage.ReportExaminationResultReq> reports = examinationReports.get(examinationId);
+        return reports != null && reports.containsKey(String.valueOf(questionIndex));
+    }
+
+    public boolean containsToken(String token) {
+        return isReported(token);
+    }
+
+    public void clearExamination(String examinationId) {
+        removeExaminationReports(examinationId);
+    }
+
+    public void clearQuestionReports(String pageId) {
+        removeQuestionReports(pageId);
+    }
+
+    // 播放进度
+
+    public void storePlayProgress(long videoTime, boolean playerActivation, boolean isForce) {
+        reportPosition(videoTime, playerActivation, isForce);
+    }
+
+    public void updatePlayProgress(long currentPosition, boolean playerActivation) {
+        onPlaybackTick(currentPosition, playerActivation);
+    }
+
+    public void reset() {
+        resetAll();
+        rightRecorder.clear();
+        answerHistoryHashMap.clear();
+        avatarFrames.clear();
+    }
+
+    // endregion
 }

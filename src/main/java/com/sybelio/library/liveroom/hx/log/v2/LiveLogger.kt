@@ -26,7 +26,7 @@ object LiveLogger {
     }
 
     @JvmStatic
-    fun logLiveEvent(option: String?,paramsKey: Array<String>?, vararg objs:Any){
+    fun logLiveEvent(option: String?,paramsKey: Array<String>?, vararg objs:Any?){
         logLive(option,buildJson(option,paramsKey,*objs))
     }
 
@@ -44,7 +44,7 @@ object LiveLogger {
         // name. A null name becomes "".
         val liveName =
         if(CourseVideoType.OPEN_CLASS_LIVE.equals(LiveCourseGlobalConfig.getCourseVideoType())){
-            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.liveCourse?.name?:"") ?: "")
+            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.courseInfo?.courseName?:"") ?: "")
         }else{
             (normalizeUtf8(LiveCourseGlobalConfig.COURSE_DATA.courseName ?:"") ?: "")
         }
@@ -58,7 +58,7 @@ object LiveLogger {
     fun logSyncEvent(
         option: String?,
         category: String?,
-        paramsKey: Array<String>?,vararg  objs:Any
+        paramsKey: Array<String>?,vararg  objs:Any?
     ) {
         // Here the category, not the option, is passed as the first argument to buildJson.
         val obj = buildJson(category,paramsKey, *objs)
@@ -68,7 +68,7 @@ object LiveLogger {
         val clientIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP
         val liveName =
         if(CourseVideoType.OPEN_CLASS_LIVE.equals(LiveCourseGlobalConfig.getCourseVideoType())){
-            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.liveCourse?.name?:"") ?: "")
+            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.courseInfo?.courseName?:"") ?: "")
         }else{
             (normalizeUtf8(LiveCourseGlobalConfig.COURSE_DATA.courseName ?:"") ?: "")
         }
@@ -88,7 +88,7 @@ object LiveLogger {
     }
 
     @JvmStatic
-    fun logActivityEvent(activity: Activity,option: String?, paramsKey: Array<String>?,vararg  objs:Any){
+    fun logActivityEvent(activity: Activity,option: String?, paramsKey: Array<String>?,vararg  objs:Any?){
         logActivity(activity,option,buildJson(option,paramsKey,*objs))
     }
 
@@ -115,7 +115,7 @@ object LiveLogger {
         var productLine: String? = parameters?.optString("product_line")
         var liveName =
         if(CourseVideoType.OPEN_CLASS_LIVE.equals(LiveCourseGlobalConfig.getCourseVideoType())){
-            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.liveCourse?.name?:"") ?: "")
+            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.courseInfo?.courseName?:"") ?: "")
         }else{
             (normalizeUtf8(LiveCourseGlobalConfig.COURSE_DATA.courseName ?:"") ?: "")
         }
@@ -141,7 +141,7 @@ object LiveLogger {
         val clientIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP
         val liveName =
         if(CourseVideoType.OPEN_CLASS_LIVE.equals(LiveCourseGlobalConfig.getCourseVideoType())){
-            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.liveCourse?.name?:"") ?: "")
+            (normalizeUtf8(LiveCourseGlobalConfig.LIVE_INFO.courseInfo?.courseName?:"") ?: "")
         }else{
             (normalizeUtf8(LiveCourseGlobalConfig.COURSE_DATA.courseName ?:"") ?: "")
         }

@@ -10,6 +10,8 @@ import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport;
 public class CourseStateFlags {
     // 左侧补零的二进制状态位串，下标0为最高位
     private String stateBits = "";
+    // 下发的原始状态值
+    private int stateValue = 0;
 
     public boolean isBitSet(int key) {
         // An index past the end counts as unset. This covers the empty string before setStateBits
@@ -25,6 +27,7 @@ public class CourseStateFlags {
         // Pads to 31 chars, so index i stands for value bit 30 - i. For example, 5 gives 28 zeros
         // then "101", so isBitSet(30) and isBitSet(28) are true. A negative value yields 32 chars
         // with no padding, which shifts every index by one.
+        stateValue = initializeStateCollection;
         String stateBin = Integer.toBinaryString(CourseToolSupport.changeIntegerToInt(initializeStateCollection));
         StringBuffer single = new StringBuffer();
         for (int i = 0; i < 31 - stateBin.length(); i++) {
@@ -129,6 +132,7 @@ public class CourseStateFlags {
     public void clearStateBits() {
         // Resets to empty, so every isBitSet call returns false until setStateBits runs again.
         this.stateBits = "";
+        this.stateValue = 0;
     }
 
     public boolean isBit12Set() {
@@ -137,5 +141,30 @@ public class CourseStateFlags {
 
     public boolean isBit5Set() {
         return isBitSet(5);
+    }
+
+    public int getStateBits() {
+        return stateValue;
+    }
+
+    // 以下几项功能的开关不在状态位中, 进入直播间时总是查询其状态
+
+    public boolean isVoteOpen() {
+        return true;
+    }
+
+    public boolean isRedPacketOpen() {
+        return true;
+    }
+
+    public boolean isPraiseOpen() {
+        return true;
+    }
+
+    /**
+     * 家长体验课的开关不在状态位中
+     */
+    public boolean isParentExperienceEnabled() {
+        return false;
     }
 }
