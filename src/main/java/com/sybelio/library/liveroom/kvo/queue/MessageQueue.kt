@@ -29,7 +29,7 @@ class MessageQueue {
     /**
      * Returns the message token. A null message returns null and changes nothing.
      */
-    fun addQueueMessage(key: Int, message: QueueMessage?): String? {
+    fun send(key: Int, message: QueueMessage?): String? {
         message?.let {
             synchronized(lock) {
                 var messages = queues[key]
@@ -47,7 +47,7 @@ class MessageQueue {
         return message?.token
     }
 
-    fun removeQueueMessage(key: Int, message: QueueMessage?) {
+    fun remove(key: Int, message: QueueMessage?) {
         message?.let {
             synchronized(lock) {
 
@@ -60,7 +60,7 @@ class MessageQueue {
         }
     }
 
-    fun removeQueueMessageByToken(key: Int, message: QueueMessage?, token: String) {
+    fun remove(key: Int, message: QueueMessage?, token: String) {
         message?.let {
             synchronized(lock) {
 
@@ -155,7 +155,7 @@ class MessageQueue {
      * Expires the newest entry by insertion order, then dispatches. The loop drops that entry once
      * it is reached.
      */
-    fun expireLastMessage(key: Int) {
+    fun finish(key: Int) {
         synchronized(lock) {
 
             val messages = queues[key]
@@ -171,7 +171,7 @@ class MessageQueue {
     /**
      * An unknown token expires nothing, but the queue is still dispatched.
      */
-    fun expireMessage(key: Int, token: String) {
+    fun finish(key: Int, token: String) {
         synchronized(lock) {
 
             val messages = queues[key]

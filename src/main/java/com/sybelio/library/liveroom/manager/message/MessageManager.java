@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
+import com.sybelio.library.liveroom.kvo.message.MessageNotify;
 import com.sybelio.library.liveroom.kvo.message.MessageObserver;
 import com.sybelio.library.liveroom.kvo.message.MessageObserverEventSubscribe;
 import com.sybelio.library.liveroom.kvo.message.MessageObserverNotifySubscribe;
@@ -15,9 +16,9 @@ import com.sybelio.library.liveroom.kvo.message.MessageSender;
 import com.sybelio.library.liveroom.kvo.message.ObserverHub;
 import com.sybelio.library.liveroom.kvo.queue.MessageQueue;
 import com.sybelio.library.liveroom.kvo.subscribe.CourseEventSubscriber;
-import com.sybelio.library.liveroom.kvo.subscribe.DefaultEventSubscribe;
-import com.sybelio.library.liveroom.kvo.subscribe.DefaultNotifySubscribe;
-import com.sybelio.library.liveroom.kvo.subscribe.DefaultObjectSubscribe;
+import com.sybelio.library.liveroom.kvo.subscribe.NoOpEventSubscribe;
+import com.sybelio.library.liveroom.kvo.subscribe.NoOpNotifySubscribe;
+import com.sybelio.library.liveroom.kvo.subscribe.NoOpSubscribe;
 import com.sybelio.library.liveroom.kvo.subscribe.NotifySubscriber;
 import com.sybelio.library.liveroom.kvo.subscribe.ObjectSubscriber;
 
@@ -88,7 +89,7 @@ public class MessageManager {
         if (instance.observerSubscribe != null) {
             return instance.observerSubscribe;
         }
-        return new DefaultObjectSubscribe<>();
+        return new NoOpSubscribe<>();
     }
 
     public static MessageObserverNotifySubscribe getNotifySubscribe() {
@@ -100,7 +101,7 @@ public class MessageManager {
         if (instance.notifySubscribe != null) {
             return instance.notifySubscribe;
         }
-        return new DefaultNotifySubscribe();
+        return new NoOpNotifySubscribe();
     }
 
     @Deprecated
@@ -109,7 +110,7 @@ public class MessageManager {
         if (instance.eventSubscribe != null) {
             return instance.eventSubscribe;
         }
-        return new DefaultEventSubscribe();
+        return new NoOpEventSubscribe();
     }
 
     @Deprecated
@@ -145,6 +146,41 @@ public class MessageManager {
     @Deprecated
     public static MessageObserverEventSubscribe getEventSubscribe2() {
         return getEventSubscribe(true);
+    }
+
+    /**
+     * The current owner's instance, or the global one.
+     */
+    public static MessageManager getInstance() {
+        return getCurrentInstance();
+    }
+
+    public static MessageObserverEventSubscribe getCourseEventCenter() {
+        return getEventSubscribe();
+    }
+
+    public static MessageObserverEventSubscribe getCourseEventSubscribe() {
+        return getEventSubscribe();
+    }
+
+    public static MessageObserverEventSubscribe getMessenger() {
+        return getEventSubscribe();
+    }
+
+    public static MessageObserverEventSubscribe getUiSubscribe() {
+        return getEventSubscribe();
+    }
+
+    public static MessageObserverSubscribe<Object> getCourseMsgCenter() {
+        return getObserverSubscribe();
+    }
+
+    public static MessageObserverNotifySubscribe getNotifier() {
+        return getNotifySubscribe();
+    }
+
+    public static MessageObserverNotifySubscribe getGlobalNotifySubscribe() {
+        return getNotifySubscribe2();
     }
 
     /**
@@ -185,6 +221,10 @@ public class MessageManager {
     }
 
     public static void unbind(LifecycleOwner owner) {
+        unbindContext(owner);
+    }
+
+    public static void release(LifecycleOwner owner) {
         unbindContext(owner);
     }
 
@@ -236,9 +276,8 @@ public class MessageManager {
      * 清理所有实例的订阅和注册
      */
     public static void releaseAll() {
-        // removeAt shifts later entries down while i still advances, so with three entries only
-        // the first and third are removed on one pass.
-        for (int i = 0; i < instances.size(); i++) {
+        // From the end, so removeAt shifts no entry still to be visited.
+        for (int i = instances.size() - 1; i >= 0; i--) {
             MessageManager loop = instances.valueAt(i);
             instances.removeAt(i);
             loop.release();
@@ -249,10 +288,9 @@ public class MessageManager {
         if (context == null) {
             return;
         }
-        // The kept index is taken once, before removals shift the positions of the remaining
-        // entries.
+        // The kept index is taken once; removals from the end never shift it before it is passed.
         int index = instances.indexOfKey(context.hashCode());
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             if (index != i) {
                 MessageManager loop = instances.valueAt(i);
                 instances.removeAt(i);
@@ -285,7 +323,7 @@ public class MessageManager {
 
         // The queue is torn down last, after the subscribers that were given it have been dropped.
         if (messageQueue != null) {
-            messageQueue.a();
+            messageQueue.clear();
             messageQueue = null;
         }
     }
@@ -316,6 +354,54 @@ public class MessageManager {
         if (notifySubscribe != null) {
             notifySubscribe.unsubscribe(o);
         }
+    }
+
+    /**
+     * Drops the messages posted and not yet delivered and those waiting in the queue; the
+     * subscriptions stay.
+     */
+    public void clear() {
+        MessageSender.e();
+        if (messageQueue != null) {
+            messageQueue.clear();
+        }
+    }
+
+    // Callers that hold the manager itself send and subscribe through its own subscribers.
+    public void subscribe(MessageObserver observer, Object... types) {
+        (observerSubscribe != null ? observerSubscribe : new NoOpSubscribe<>()).subscribe(observer, types);
+    }
+
+    public String sendMessage(int what, Object payload) {
+        return events().sendMessage(what, payload);
+    }
+
+    public String sendEmptyMessage(int what) {
+        return events().sendEmptyMessage(what);
+    }
+
+    public String sendAsyncMessage(int what, Object payload) {
+        return events().sendAsyncMessage(what, payload);
+    }
+
+    public String sendAsyncEmptyMessage(int what) {
+        return events().sendAsyncEmptyMessage(what);
+    }
+
+    public String sendMessage(Class<? extends MessageNotify> notify, Object payload) {
+        return notifies().sendMessage(notify, payload);
+    }
+
+    public String sendAsyncMessage(Class<? extends MessageNotify> notify, Object payload) {
+        return notifies().sendAsyncMessage(notify, payload);
+    }
+
+    private MessageObserverEventSubscribe events() {
+        return eventSubscribe != null ? eventSubscribe : new NoOpEventSubscribe();
+    }
+
+    private MessageObserverNotifySubscribe notifies() {
+        return notifySubscribe != null ? notifySubscribe : new NoOpNotifySubscribe();
     }
 
     /**

@@ -17,9 +17,9 @@ public class PermissionObserver extends MessageObserver2<BaseObserverView, MsgTy
 
 
     @Override
-    public void init(Context context) {
-        int[] filters = new int[]{};
-        setEventFilters(filters);
+    public void subscribeMessages(Context context) {
+        int[] filters = new int[]{106, 107};
+        subscribeCodes(filters);
     }
 
     @Override

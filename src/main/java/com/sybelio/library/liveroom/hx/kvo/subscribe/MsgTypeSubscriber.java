@@ -26,7 +26,7 @@ public class MsgTypeSubscriber extends ObjectSubscriber
      * throws.
      */
     @Override
-    public String[] toNames(Object[] objects)
+    public String[] toStringArray(Object[] objects)
     {
         String[] names = new String[objects.length];
         for (int i = 0; i < objects.length; i++)
@@ -38,16 +38,16 @@ public class MsgTypeSubscriber extends ObjectSubscriber
 
     /**
      * The routing key is the enum name of the message value, matching the names produced by
-     * toNames.
+     * toStringArray.
      */
     @Override
-    public String keyOf(MessageData<Object> data)
+    public String describe(MessageData<Object> data)
     {
         return ((MsgType) data.value).name();
     }
 
     @Override
-    public void dispatch(MessageObserver observer, Object key, MessageData<Object> data)
+    public void dispatchEvent(MessageObserver observer, Object key, MessageData<Object> data)
     {
         // Only CourseMsgObserver instances with a MessageEnvelope payload are delivered to; any
         // other pairing is dropped without notice.
