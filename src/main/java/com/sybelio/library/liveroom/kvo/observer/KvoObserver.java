@@ -7,8 +7,9 @@ import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 
 /**
- * Observer of int events on behalf of one observer object: binding subscribes the keys through
- * registerObserveKeys, and each event then reaches onObserve together with that object.
+ * Observer of int events on behalf of one observer object: binding subscribes the codes through
+ * subscribeMessages, and each event then reaches onEvent together with that object. It shares
+ * these names with MessageObserver2.
  */
 public abstract class KvoObserver<T> implements CourseViewObserver<T>, CourseEventObserver {
 
@@ -22,14 +23,14 @@ public abstract class KvoObserver<T> implements CourseViewObserver<T>, CourseEve
     }
 
     /**
-     * Called on binding: subscribe here the keys onObserve handles.
+     * Called on binding: subscribe here the codes onEvent handles.
      */
-    public abstract void registerObserveKeys(Context context);
+    public abstract void subscribeMessages(Context context);
 
-    public abstract void onObserve(int key, T observer, Object data, MessageData<Integer> messageData);
+    public abstract void onEvent(int what, T observer, Object payload, MessageData<Integer> data);
 
-    protected final void addObserveKey(int... keys) {
-        MessageManager.getEventSubscribe().subscribe(this, keys);
+    protected final void subscribeCodes(int... codes) {
+        MessageManager.getEventSubscribe().subscribe(this, codes);
     }
 
     /**
@@ -42,7 +43,7 @@ public abstract class KvoObserver<T> implements CourseViewObserver<T>, CourseEve
         }
         Context context = observer instanceof View ? ((View) observer).getContext()
                 : observer instanceof Context ? (Context) observer : null;
-        registerObserveKeys(context);
+        subscribeMessages(context);
     }
 
     @Override
@@ -53,6 +54,6 @@ public abstract class KvoObserver<T> implements CourseViewObserver<T>, CourseEve
 
     @Override
     public void handleMessage(int what, Object payload, MessageData<Integer> data) {
-        onObserve(what, observer, payload, data);
+        onEvent(what, observer, payload, data);
     }
 }

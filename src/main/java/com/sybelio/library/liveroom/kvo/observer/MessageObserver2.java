@@ -9,23 +9,23 @@ import com.sybelio.library.liveroom.kvo.message.MessageNotify;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 
 /**
- * Observer of one target (a feature or view): binding it subscribes it through subscribeMessages,
- * and each message then reaches onMessage, onEvent or onNotify together with the target. Only the
- * types, codes and notifies subscribed there are delivered.
+ * Observer of one feature (or view): binding it subscribes it through subscribeMessages, and each
+ * message then reaches onMessage, onEvent or onNotify together with the feature. Only the types,
+ * codes and notifies subscribed there are delivered.
  *
- * @param <T> the target
+ * @param <T> the feature
  * @param <M> the socket message type key
  */
 public abstract class MessageObserver2<T, M> implements CourseViewObserver<T>, CourseMsgObserver<M>,
         CourseEventObserver, CourseNotifyObserver {
 
-    protected T target;
+    protected T feature;
 
     public MessageObserver2() {
     }
 
-    public MessageObserver2(T target) {
-        this.target = target;
+    public MessageObserver2(T feature) {
+        this.feature = feature;
     }
 
     /**
@@ -33,13 +33,13 @@ public abstract class MessageObserver2<T, M> implements CourseViewObserver<T>, C
      */
     public abstract void subscribeMessages(Context context);
 
-    public void onMessage(M type, T target, Message<?, ?> message, MessageData<M> data) {
+    public void onMessage(M type, T feature, Message<?, ?> message, MessageData<M> data) {
     }
 
-    public void onEvent(int what, T target, Object payload, MessageData<Integer> data) {
+    public void onEvent(int what, T feature, Object payload, MessageData<Integer> data) {
     }
 
-    public void onNotify(Class<? extends MessageNotify> notify, T target, Object payload,
+    public void onNotify(Class<? extends MessageNotify> notify, T feature, Object payload,
                          MessageData<Class<? extends MessageNotify>> data) {
     }
 
@@ -57,27 +57,23 @@ public abstract class MessageObserver2<T, M> implements CourseViewObserver<T>, C
         MessageManager.getNotifySubscribe().subscribe(this, notifies);
     }
 
-    public T getTarget() {
-        return target;
-    }
-
     /**
-     * The context handed to subscribeMessages: the target's, when it is a view or a context.
+     * The context handed to subscribeMessages: the feature's, when it is a view or a context.
      */
     public Context getContext() {
-        if (target instanceof View) {
-            return ((View) target).getContext();
+        if (feature instanceof View) {
+            return ((View) feature).getContext();
         }
-        return target instanceof Context ? (Context) target : null;
+        return feature instanceof Context ? (Context) feature : null;
     }
 
     /**
-     * Takes the host as target unless one was given, then subscribes.
+     * Takes the host as feature unless one was given, then subscribes.
      */
     @Override
     public void binding(T host) {
-        if (target == null) {
-            target = host;
+        if (feature == null) {
+            feature = host;
         }
         subscribeMessages(getContext());
     }
@@ -87,22 +83,22 @@ public abstract class MessageObserver2<T, M> implements CourseViewObserver<T>, C
         MessageManager.getObserverSubscribe().unsubscribe(this);
         MessageManager.getEventSubscribe().unsubscribe(this);
         MessageManager.getNotifySubscribe().unsubscribe(this);
-        target = null;
+        feature = null;
     }
 
     @Override
     public void handleMessage(M type, Message<?, ?> message, MessageData<M> data) {
-        onMessage(type, target, message, data);
+        onMessage(type, feature, message, data);
     }
 
     @Override
     public void handleMessage(int what, Object payload, MessageData<Integer> data) {
-        onEvent(what, target, payload, data);
+        onEvent(what, feature, payload, data);
     }
 
     @Override
     public void handleMessage(Class<? extends MessageNotify> notify, Object payload,
                               MessageData<Class<? extends MessageNotify>> data) {
-        onNotify(notify, target, payload, data);
+        onNotify(notify, feature, payload, data);
     }
 }

@@ -61,7 +61,7 @@ class AdvertMessageHandler(iSubject: AdvertFeature) : MessageObserver2<AdvertFea
     /**
      * Code 70018 is the only code handled here; it dismisses the view like the end broadcasts.
      */
-    override fun onCodeMessage(code: Int, s: AdvertFeature?, o: Any?, messageData: MessageData<Int>?) {
+    override fun onEvent(code: Int, s: AdvertFeature?, o: Any?, messageData: MessageData<Int>?) {
         when(code) {
             70018 -> {
                 s?.dismissFeatureView() // 移除广告
@@ -71,7 +71,7 @@ class AdvertMessageHandler(iSubject: AdvertFeature) : MessageObserver2<AdvertFea
 
     /**
      * Type subscriptions and the code subscription are separate calls; a code handled in
-     * onCodeMessage must also be listed here or it is never delivered.
+     * onEvent must also be listed here or it is never delivered.
      */
     override fun subscribeMessages(context: Context?) {
         MessageManager.getInstance().subscribe(
@@ -82,7 +82,7 @@ class AdvertMessageHandler(iSubject: AdvertFeature) : MessageObserver2<AdvertFea
             MsgType.LIVE_POP_WINDOW_SHOW_END_BROADCAST
         )
         // 订阅移除广告的消息码
-        subscribe(
+        subscribeCodes(
             70018
         )
     }

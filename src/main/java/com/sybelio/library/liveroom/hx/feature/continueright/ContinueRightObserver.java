@@ -25,11 +25,11 @@ public class ContinueRightObserver extends MessageObserver2<ContinueRightFeature
     }
 
     @Override
-    public void bindObserver(Context context) {
-        bindKeyNotify(new int[]{60199});
+    public void subscribeMessages(Context context) {
+        subscribeCodes(new int[]{60199});
 
-        bindMessageTypes(new MsgType[]{MsgType.CONTINUE_RIGHT_P2P, MsgType.PUSH_USER_AND_GROUP_INFO_P2P});
-        bindNotifyClasses(new Class[]{TotalRightNotify.class});
+        subscribeTypes(new MsgType[]{MsgType.CONTINUE_RIGHT_P2P, MsgType.PUSH_USER_AND_GROUP_INFO_P2P});
+        subscribeNotifies(new Class[]{TotalRightNotify.class});
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ContinueRightObserver extends MessageObserver2<ContinueRightFeature
     }
 
     @Override
-    public void onKeyNotify(int key, ContinueRightFeature target, Object data, MessageData<Integer> msg) {
-        // Key 60199 is the same key registered in bindObserver and closes the feature view.
+    public void onEvent(int key, ContinueRightFeature target, Object data, MessageData<Integer> msg) {
+        // Key 60199 is the same key registered in subscribeMessages and closes the feature view.
         if (key == 60199) {
             target.dismissFeatureView();
         }

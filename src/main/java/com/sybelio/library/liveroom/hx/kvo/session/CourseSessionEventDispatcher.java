@@ -58,14 +58,14 @@ import java.util.List;
 
 public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObserver> implements BaseCommonSessionObserver {
     /**
-     * Builds a dispatcher with no observer. registerObserveKeys() then does nothing until binding
+     * Builds a dispatcher with no observer. subscribeMessages() then does nothing until binding
      * sets one.
      */
     public CourseSessionEventDispatcher() {
     }
 
     /**
-     * The observer passed here decides which event codes registerObserveKeys() registers.
+     * The observer passed here decides which event codes subscribeMessages() registers.
      */
     public CourseSessionEventDispatcher(CourseSessionObserver o) {
         super(o);
@@ -77,7 +77,7 @@ public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObser
      * ClassCastException. Codes without a case are ignored.
      */
     @Override
-    public void onObserve(int event, CourseSessionObserver observer, Object arg, MessageData<Integer> subcribeEvent) {
+    public void onEvent(int event, CourseSessionObserver observer, Object arg, MessageData<Integer> subcribeEvent) {
         // The layout data is read from the global session config when each event is dispatched,
         // not taken from arg. Observers therefore get whatever the config holds at that moment,
         // which may be null.
@@ -324,7 +324,7 @@ public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObser
     }
 
     /**
-     * Subscription keys are strings while onObserve() switches on ints, so each code is turned into
+     * Subscription keys are strings while onEvent() switches on ints, so each code is turned into
      * its decimal text. For example, [301, 302] becomes {"301", "302"}, and an empty list gives an
      * empty array. A null element would become "null".
      */
@@ -338,11 +338,11 @@ public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObser
     }
 
     /**
-     * Each event code listed here needs a matching case in onObserve(), and the reverse. A code
+     * Each event code listed here needs a matching case in onEvent(), and the reverse. A code
      * added on only one side is either never received or received and silently ignored.
      */
     @Override
-    public void registerObserveKeys(Context context) {
+    public void subscribeMessages(Context context) {
         // With no observer, nothing is subscribed at all.
         if (observer != null) {
             // An observer that implements several of these interfaces collects every code from
@@ -375,7 +375,7 @@ public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObser
                 list.add(205);
                 list.add(206);
             }
-            // Both line-change codes are needed because onObserve() maps them to the same callback
+            // Both line-change codes are needed because onEvent() maps them to the same callback
             // with different flags.
             if (observer instanceof CourseNoticeChangeLineObserver) {
                 list.add(2005);
@@ -435,7 +435,7 @@ public class CourseSessionEventDispatcher extends KvoObserver<CourseSessionObser
             if (observer instanceof CourseEyeProtectionObserver) {
                 list.add(70016);
             }
-            // These three codes match the three ask-keyboard cases in onObserve().
+            // These three codes match the three ask-keyboard cases in onEvent().
             if (observer instanceof CourseAskKeyboardObserver)  {
                 list.add(2000);
                 list.add(2001);

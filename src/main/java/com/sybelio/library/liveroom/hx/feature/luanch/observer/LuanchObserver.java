@@ -21,14 +21,14 @@ public class LuanchObserver extends KvoObserver<LuanchVideoView> {
     }
 
     @Override
-    public void registerObserveKeys(Context context) {
+    public void subscribeMessages(Context context) {
         // 307 starts the ad, 310 shows the skip button, and 309 is the load timeout; all three are
         // scheduled by LuanchVideoView.
-        addObserveKey(307, 310, 309);
+        subscribeCodes(307, 310, 309);
     }
 
     @Override
-    public void onObserve(int key, LuanchVideoView value, Object data, MessageData<Integer> messageData) {
+    public void onEvent(int key, LuanchVideoView value, Object data, MessageData<Integer> messageData) {
         switch (key) {
             // 展示启动广告
             case 307:

@@ -40,10 +40,10 @@ public class NoticeObserver2 extends ViewMessageObserver<OpenClassNoticeView, Ms
 	}
 
 	@Override
-	public void registerMessageTypes(Context context) {
+	public void subscribeMessages(Context context) {
 		// Only these three types reach onMessage, so the default branch only guards against new
 		// types.
-		addMessageTypes(new MsgType[]{MsgType.NOTICE_PUBLISH_BROADCAST,MsgType.NOTICE_DELETE_BROADCAST,MsgType.NOTICE_QUERY_RES});
+		subscribeTypes(new MsgType[]{MsgType.NOTICE_PUBLISH_BROADCAST,MsgType.NOTICE_DELETE_BROADCAST,MsgType.NOTICE_QUERY_RES});
 	}
 
 }

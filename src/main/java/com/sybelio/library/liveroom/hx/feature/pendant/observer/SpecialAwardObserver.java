@@ -22,7 +22,7 @@ public class SpecialAwardObserver extends ViewMessageObserver<PendantFeature, Ms
     }
 
     @Override
-    public void handleViewMessage(MsgType type, PendantFeature pendantFeature, Message<?, ?> message, MessageData<MsgType> observable) {
+    public void onMessage(MsgType type, PendantFeature pendantFeature, Message<?, ?> message, MessageData<MsgType> observable) {
         switch (type) {
             case SEND_SPECIAL_AWARD_BROADCAST:
                 if (LiveCourseGlobalConfig.isNewPlayback()) {
@@ -40,7 +40,7 @@ public class SpecialAwardObserver extends ViewMessageObserver<PendantFeature, Ms
     }
 
     @Override
-    public void registerMessageTypes(Context context) {
-        observeMessageTypes(new MsgType[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.SEND_SPECIAL_AWARD_BROADCAST);
     }
 }

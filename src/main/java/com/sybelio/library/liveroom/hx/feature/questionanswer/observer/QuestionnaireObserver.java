@@ -17,7 +17,7 @@ public class QuestionnaireObserver extends ViewMessageObserver<QuestionAnswerFea
     }
 
     @Override
-    public void handleMessage(MsgType msgType, QuestionAnswerFeature target, Message<?, ?> message, MessageData<MsgType> transportedData) {
+    public void onMessage(MsgType msgType, QuestionAnswerFeature target, Message<?, ?> message, MessageData<MsgType> transportedData) {
         switch (msgType) {
             case QUESTIONNAIRE_BROADCAST:
                 ResponseMessage.QuestionnaireBroadcast m = MessageUtils.castOrNull(message, ResponseMessage.QuestionnaireBroadcast.class);
@@ -31,7 +31,7 @@ public class QuestionnaireObserver extends ViewMessageObserver<QuestionAnswerFea
     }
 
     @Override
-    public void init(Context context) {
-        subscribeTypes(new MsgType[0]);
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.QUESTIONNAIRE_BROADCAST);
     }
 }

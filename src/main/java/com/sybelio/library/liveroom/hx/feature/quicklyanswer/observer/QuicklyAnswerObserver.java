@@ -22,7 +22,7 @@ public class QuicklyAnswerObserver extends ViewMessageObserver<QuicklyAnswerFeat
     }
 
     @Override
-    public void handleMessage(MsgType msgType, QuicklyAnswerFeature target, Message<?, ?> message, MessageData<MsgType> transportedData) {
+    public void onMessage(MsgType msgType, QuicklyAnswerFeature target, Message<?, ?> message, MessageData<MsgType> transportedData) {
         switch (msgType) {
             case OPEN_CONTEST_BROADCAST:
                 Contest contest = MessageUtils.castOrNull(message, Contest.class);
@@ -44,8 +44,8 @@ public class QuicklyAnswerObserver extends ViewMessageObserver<QuicklyAnswerFeat
     }
 
     @Override
-    public void init(Context context) {
-        subscribeTypes(new MsgType[0]);
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.OPEN_CONTEST_BROADCAST, MsgType.SUBMIT_CONTEST_RES, MsgType.CLOSE_CONTEST_BROADCAST);
     }
 
 }

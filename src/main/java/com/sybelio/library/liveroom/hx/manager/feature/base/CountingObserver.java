@@ -17,7 +17,7 @@ public class CountingObserver<T, M> extends MessageObserver2<T, M> implements La
     }
 
     @Override
-    public void a(Context context) {}
+    public void subscribeMessages(Context context) {}
 
     @Override
     public void select(int prefer) {

@@ -26,16 +26,16 @@ public abstract class LayoutSwitchObserver extends MessageObserver2<ViewFeature,
     }
 
     @Override
-    public Context e() {
+    public Context getContext() {
         // Prefers the feature's parent context and falls back to the global activity when the
         // feature or its parent is null.
-        return o != null && o.parent != null
-                ? o.parent.getContext()
+        return feature != null && feature.parent != null
+                ? feature.parent.getContext()
                 : LiveCourseGlobalConfig.getActivcity();
     }
 
     @Override
-    public void a(Context context) {
+    public void subscribeMessages(Context context) {
         // 204 -> applyLayout, 201 -> applyFullscreenLayout
         MessageManager.getEventSubscribe().subscribe(this,
                 204, 201
@@ -51,7 +51,7 @@ public abstract class LayoutSwitchObserver extends MessageObserver2<ViewFeature,
     public abstract void applyFullscreenLayout(List<ViewGroup> currents, CourseActivityLayoutData data);
 
     @Override
-    public void a(int event, ViewFeature feature, Object payload, MessageData<Integer> args) {
+    public void onEvent(int event, ViewFeature feature, Object payload, MessageData<Integer> args) {
         // Layout data is read fresh from global config on every event, so it reflects the current
         // session rather than a cached copy.
         CourseActivityLayoutData data = LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA;
@@ -68,7 +68,7 @@ public abstract class LayoutSwitchObserver extends MessageObserver2<ViewFeature,
     }
 
     @Override
-    public void a(Class<? extends MessageNotify> notify, ViewFeature feature, Object payload, MessageData<Class<? extends MessageNotify>> args) {
+    public void onNotify(Class<? extends MessageNotify> notify, ViewFeature feature, Object payload, MessageData<Class<? extends MessageNotify>> args) {
         CourseActivityLayoutData data = LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA;
         if(notify == LiveRoomLayoutSwitchNotify.class){
             applyFullscreenLayout(feature.currents, data);

@@ -24,11 +24,11 @@ class AnswerPanelObserver(iSubject: AnswerPanelFeature2) :
     // Question id of the answer panel last shown
     private var questionId: String? = null
 
-    override fun onAttach(context: Context?) {
-        registerMessageTypes(arrayOf(
+    override fun subscribeMessages(context: Context?) {
+        subscribeTypes(*arrayOf(
                 MsgType.STUDENT_DASHBOARD_P2P,
                 MsgType.STUDENT_DASHBOARD_STOP_BROADCAST))
-        registerNotifyClasses(arrayOf(AnswerPanelStopNotify::class.java))
+        subscribeNotifies(*arrayOf(AnswerPanelStopNotify::class.java))
     }
 
     override fun handleMessage(type: MsgType?, message: Message<*, *>?, messageData: MessageData<MsgType>?) {
@@ -38,19 +38,19 @@ class AnswerPanelObserver(iSubject: AnswerPanelFeature2) :
                     if (message is StudentDashboardP2P) {
                         // Remembered so a later stop broadcast can be matched to this panel.
                         questionId = message.question_id
-                        target?.showAnswerPanel(MessageUtils.castOrNull(message, StudentDashboardP2P::class.java)?.answers)
+                        feature?.showAnswerPanel(MessageUtils.castOrNull(message, StudentDashboardP2P::class.java)?.answers)
                     }
                 MsgType.STUDENT_DASHBOARD_STOP_BROADCAST -> {
                     if (message is StudentDashboardStopBroadcast) {
                             // With no panel shown yet, any stop broadcast closes the panel
                             // regardless of its question id.
                             if (questionId.isNullOrEmpty()) {
-                                target?.dismissFeatureView(false)
+                                feature?.dismissFeatureView(false)
                             } else if (questionId == message.question_id) {
                                 //playback预处理的直接过滤不处理
                                 if (LiveCourseGlobalConfig.isPlayback() && PlaybackInfoHelper.hasInfo(message.question_id)) {
                                 } else {
-                                    target?.dismissFeatureView(false)
+                                    feature?.dismissFeatureView(false)
                                 }
                             } else {
                                 // A stop for a different question leaves the current panel open

@@ -12,7 +12,7 @@ import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.observer.MessageObserver2;
 
 /**
- * Sends praise and encourage socket messages to the feature by type; initKeys lists the types it
+ * Sends praise and encourage socket messages to the feature by type; subscribeMessages lists the types it
  * receives.
  */
 public class EncourageMessageObserver extends MessageObserver2<EncourageFeature, MsgType> {
@@ -22,7 +22,7 @@ public class EncourageMessageObserver extends MessageObserver2<EncourageFeature,
     }
 
     @Override
-    public void onReceiveMessage(MsgType key, EncourageFeature encourageFeature, Message<?, ?> message, MessageData<MsgType> messageData) {
+    public void onMessage(MsgType key, EncourageFeature encourageFeature, Message<?, ?> message, MessageData<MsgType> messageData) {
         switch (key) {
             case ENCOURAGE_PRAISE_GROUP_BROADCAST:
                 // A message that does not cast to the expected class is dropped without any
@@ -61,9 +61,9 @@ public class EncourageMessageObserver extends MessageObserver2<EncourageFeature,
     }
 
     @Override
-    public void initKeys(Context context) {
-        addKeys(MsgType.ENCOURAGE_PRAISE_GROUP_BROADCAST);
-        addKeys(MsgType.SMALL_STOVE_PRAISE_P2P);
-        addKeys(MsgType.SMALL_STOVE_ENCOURAGE_P2P);
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.ENCOURAGE_PRAISE_GROUP_BROADCAST);
+        subscribeTypes(MsgType.SMALL_STOVE_PRAISE_P2P);
+        subscribeTypes(MsgType.SMALL_STOVE_ENCOURAGE_P2P);
     }
 }

@@ -24,11 +24,13 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
  */
 class Pk3ScreenObserver(isubject: GroupPk3ScreenFeature) : MessageObserver2<GroupPk3ScreenFeature, MsgType>(isubject) {
 
-    override fun onAttached(context: Context?) {
-
+    override fun subscribeMessages(context: Context?) {
+        subscribeNotifies(PLaybackPkRoundResultNotify::class.java, PLaybackPkRoundResultNoneNotify::class.java)
+        subscribeTypes(MsgType.START_PK_BROADCAST, MsgType.UPDATE_PK_RESULT_BROADCAST, MsgType.STOP_PK_BROADCAST,
+                MsgType.PUSH_USER_AND_GROUP_INFO_P2P)
     }
 
-    override fun onMessageNotify(notifyClass: Class<out MessageNotify>?, feature: GroupPk3ScreenFeature?, data: Any?, messageData: MessageData<out Class<out MessageNotify>>?) {
+    override fun onNotify(notifyClass: Class<out MessageNotify>?, feature: GroupPk3ScreenFeature?, data: Any?, messageData: MessageData<Class<out MessageNotify>>?) {
         when(notifyClass){
             // A round result only produces an event when the data is a TimeRange; any other
             // payload is silently dropped.
@@ -50,7 +52,7 @@ class Pk3ScreenObserver(isubject: GroupPk3ScreenFeature) : MessageObserver2<Grou
         }
     }
 
-    override fun onPkMessage(type: MsgType?, feature: GroupPk3ScreenFeature?, message: Message<*, *>?, messageData: MessageData<MsgType>?) {
+    override fun onMessage(type: MsgType?, feature: GroupPk3ScreenFeature?, message: Message<*, *>?, messageData: MessageData<MsgType>?) {
         // Without a feature there is nothing to drive, so every message type is ignored.
         if (feature == null) return
         when (type) {

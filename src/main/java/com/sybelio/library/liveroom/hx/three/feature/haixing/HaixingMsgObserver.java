@@ -28,7 +28,7 @@ public class HaixingMsgObserver extends MessageObserver2<HaixingFeature, MsgType
     }
     
     @Override
-    public void handleSocketMessage(MsgType type, HaixingFeature self, Message<?, ?> msg, MessageData<MsgType> data) {
+    public void onMessage(MsgType type, HaixingFeature self, Message<?, ?> msg, MessageData<MsgType> data) {
         // A null feature or message is dropped without any update.
         if (self == null || msg == null) {
             return;
@@ -125,7 +125,7 @@ public class HaixingMsgObserver extends MessageObserver2<HaixingFeature, MsgType
     }
 
     @Override
-    public void handleEventMessage(int subCmd, HaixingFeature self, Object extras, MessageData<Integer> data) {
+    public void onEvent(int subCmd, HaixingFeature self, Object extras, MessageData<Integer> data) {
         if (self == null) {
             return;
         }
@@ -144,9 +144,9 @@ public class HaixingMsgObserver extends MessageObserver2<HaixingFeature, MsgType
      * Each type handled above must be listed here or its messages never arrive.
      */
     @Override
-    public void registerMessages(Context context) {
+    public void subscribeMessages(Context context) {
         // socket消息监听
-        registerSocketTypes(new MsgType[]{
+        subscribeTypes(new MsgType[]{
                 MsgType.PUSH_USER_AND_GROUP_INFO_P2P,
                 MsgType.SUBMIT_VOTE_RES,
                 MsgType.REWARD_INDIVIDUAL_P2P,
@@ -161,7 +161,7 @@ public class HaixingMsgObserver extends MessageObserver2<HaixingFeature, MsgType
                 MsgType.GROUP_COMPETITION_REWARD_STUDENT_BROADCAST});
 
         // 事件监听
-        registerEvents(new int[]{10004});
+        subscribeCodes(new int[]{10004});
     }
 
 }

@@ -32,7 +32,7 @@ class MonitorObserver(iSubject: MonitorFeature): MessageObserver2<MonitorFeature
     /**
      * Integer messages are ignored; this observer reacts only to typed messages.
      */
-    override fun onIntegerMessage(what: Int, subject: MonitorFeature?, data: Any?, msgData: MessageData<Int>?) {
+    override fun onEvent(what: Int, subject: MonitorFeature?, data: Any?, msgData: MessageData<Int>?) {
     }
 
     override fun subscribeMessages(context: Context?) {

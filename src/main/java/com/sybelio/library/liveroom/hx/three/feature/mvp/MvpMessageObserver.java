@@ -22,7 +22,7 @@ public class MvpMessageObserver extends MessageObserver2<MvpFeature, MsgType> {
     }
 
     @Override
-    public void onIntegerMessage(int what, MvpFeature target, Object object, MessageData<Integer> messageData) {
+    public void onEvent(int what, MvpFeature target, Object object, MessageData<Integer> messageData) {
 
         switch (what) {
             // Sent by MvpView three seconds after its animation starts.
@@ -63,12 +63,12 @@ public class MvpMessageObserver extends MessageObserver2<MvpFeature, MsgType> {
 
     @Override
     public void subscribeMessages(Context context) {
-        this.addMessageTypes(new MsgType[]{
+        this.subscribeTypes(new MsgType[]{
                 MsgType.MVP_BROADCAST,
                 MsgType.CONTINUE_RIGHT_P2P
         });
-        // Without this subscription the 60199 posted by MvpView would not reach onIntegerMessage.
-        this.addIntegerMessages(new int[]{
+        // Without this subscription the 60199 posted by MvpView would not reach onEvent.
+        this.subscribeCodes(new int[]{
                 60199});
     }
 }

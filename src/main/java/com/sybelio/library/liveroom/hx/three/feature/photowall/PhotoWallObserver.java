@@ -35,8 +35,8 @@ public class PhotoWallObserver extends MessageObserver2<PhotoWallFeature, MsgTyp
     }
 
     @Override
-    public void registerMessageTypes(Context context) {
-        addMsgTypes(new MsgType[]{
+    public void subscribeMessages(Context context) {
+        subscribeTypes(new MsgType[]{
                 MsgType.SMALL_CLASS_START_PHOTO_WALL_BROADCAST,
                 MsgType.SMALL_CLASS_STOP_PHOTO_WALL_BROADCAST,
                 MsgType.SMALL_CLASS_PHOTO_WALL_GROUP_IMAGE_LIST_RES,
@@ -45,7 +45,7 @@ public class PhotoWallObserver extends MessageObserver2<PhotoWallFeature, MsgTyp
                 MsgType.PUSH_USER_AND_GROUP_INFO_P2P
         });
 
-        addEventCodes(new int[]{
+        subscribeCodes(new int[]{
                 70046,
                 70053,
                 70043,
@@ -59,7 +59,7 @@ public class PhotoWallObserver extends MessageObserver2<PhotoWallFeature, MsgTyp
      * observer can outlive its feature.
      */
     @Override
-    public void onHandleEvent(int msgCode, PhotoWallFeature feature, Object message, MessageData<Integer> data) {
+    public void onEvent(int msgCode, PhotoWallFeature feature, Object message, MessageData<Integer> data) {
         switch (msgCode) {
             case 70053:   // 拍照超时，关闭拍照界面
                 LiveLog.i("KVO::PhotoWallObserver", "CLOSE_CAPTURE_TIMEOUT Handler");
@@ -144,7 +144,7 @@ public class PhotoWallObserver extends MessageObserver2<PhotoWallFeature, MsgTyp
      * are ignored.
      */
     @Override
-    public void onHandleMessage(MsgType msgType, PhotoWallFeature feature, Message<?, ?> message, MessageData<MsgType> data) {
+    public void onMessage(MsgType msgType, PhotoWallFeature feature, Message<?, ?> message, MessageData<MsgType> data) {
         switch (msgType) {
             case SMALL_CLASS_START_PHOTO_WALL_BROADCAST: {   // 开始拍照上墙广播
                 SmallClassStartPhotoWallBroadcast broadcast = MessageUtils.castOrNull(message, SmallClassStartPhotoWallBroadcast.class);

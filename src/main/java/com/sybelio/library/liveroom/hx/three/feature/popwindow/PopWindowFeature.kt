@@ -25,11 +25,11 @@ class PopWindowFeature(iSubject: PopupWindowFeature) : MessageObserver2<PopupWin
         popWindows?.clear()
     }
 
-    override fun binding(context: Context?) {
+    override fun subscribeMessages(context: Context?) {
         MessageManager.getObserverSubscribe().subscribe(this, MsgType.LIVE_POP_WINDOW_SHOW_BROADCAST
                 , MsgType.LIVE_POP_WINDOW_SHOW_END_BROADCAST, MsgType.LIVE_STUDENT_POP_UP_WINDOW_P2P)
         // Event 70038 is handled in onEvent, which may show a window or pass on 70039.
-        subscribeEvents(70038)
+        subscribeCodes(70038)
     }
 
     override fun onMessage(type: MsgType?, a1: PopupWindowFeature?, message: Message<*, *>?, b: MessageData<MsgType>?) {

@@ -17,7 +17,7 @@ class PraiseMessageObserver(iSubject: PraiseSubject) : MessageObserver2<PraiseSu
      * Messages that fail the type cast are ignored, and the personal broadcast passes a list of
      * URLs rather than a single one.
      */
-    override fun onReceive(type: MsgType?, subject: PraiseSubject?, message: Message<*, *>?, messageData: MessageData<MsgType>?) {
+    override fun onMessage(type: MsgType?, subject: PraiseSubject?, message: Message<*, *>?, messageData: MessageData<MsgType>?) {
         when (type) {
             MsgType.PRAISE_STUDENT_P2P -> {
                 val msgHandler: PraiseStudentP2P? = MessageUtils.castOrNull(message, PraiseStudentP2P::class.java)
@@ -47,7 +47,7 @@ class PraiseMessageObserver(iSubject: PraiseSubject) : MessageObserver2<PraiseSu
         }
     }
 
-    override fun onNotify(what: Int, subject: PraiseSubject?, obj: Any?, messageData: MessageData<Int>?) {
+    override fun onEvent(what: Int, subject: PraiseSubject?, obj: Any?, messageData: MessageData<Int>?) {
         // Event 70057 is the dismiss timer or animation-end signal from PraiseView; the show flag
         // is cleared before the view is dismissed.
         if (70057 == what) {
@@ -56,7 +56,7 @@ class PraiseMessageObserver(iSubject: PraiseSubject) : MessageObserver2<PraiseSu
         }
     }
 
-    override fun onBind(context: Context?) {
+    override fun subscribeMessages(context: Context?) {
         // Subscribes to the three praise socket types and to the local 70057 dismiss event; both
         // subscriptions are needed for show and hide.
         MessageManager.getObserverSubscribe().subscribe(

@@ -45,7 +45,7 @@ class PraiseRankObserver(iSubject: PraiseRankFeature) : MessageObserver2<PraiseR
     }
 
     // event code 109 releases all rank views
-    override fun onMessageCode(code: Int, feature: PraiseRankFeature?, objs: Any?, any: MessageData<Int>?) {
+    override fun onEvent(code: Int, feature: PraiseRankFeature?, objs: Any?, any: MessageData<Int>?) {
         // Unlike the close broadcast, this only clears the views and leaves the feature itself
         // open.
         if(code==109&&feature!=null){

@@ -12,8 +12,8 @@ import com.sybelio.library.liveroom.kvo.observer.MessageObserver2
 import com.sybelio.library.liveroom.manager.message.MessageManager
 
 class PraiseRankSubjectObserver(iSubject: PraiseRank3ScreenFeature) : MessageObserver2<PraiseRank3ScreenFeature, MsgType>(iSubject) {
-    override fun initSubscribes(context: Context?) {
-        // Socket message types arrive in onEvent; the numeric event codes arrive in onNotify.
+    override fun subscribeMessages(context: Context?) {
+        // Socket message types arrive in onMessage; the numeric event codes arrive in onEvent.
         MessageManager.getObserverSubscribe().subscribe(this, MsgType.PRAISE_LIST_BROADCAST,  MsgType.PRAISE_LIST_LIKE_COUNT_BROADCAST, MsgType.PRAISE_LIST_STOP_BROADCAST)
         MessageManager.getEventSubscribe().subscribe(this, 109, 60201, 60202)
     }
@@ -22,14 +22,14 @@ class PraiseRankSubjectObserver(iSubject: PraiseRank3ScreenFeature) : MessageObs
      * Of the subscribed event codes only 109 is handled here, by tearing down the rank view; 60201
      * and 60202 are ignored.
      */
-    override fun onNotify(code: Int, t: PraiseRank3ScreenFeature?, data: Any?, at: MessageData<Int>?) {
+    override fun onEvent(code: Int, t: PraiseRank3ScreenFeature?, data: Any?, at: MessageData<Int>?) {
         if (code == 109) {
             t?.dismissView()
         }
 
     }
 
-    override fun onEvent(msgType: MsgType?, t: PraiseRank3ScreenFeature?, messageObject: Message<*, *>?,  at: MessageData<MsgType>?) {
+    override fun onMessage(msgType: MsgType?, t: PraiseRank3ScreenFeature?, messageObject: Message<*, *>?,  at: MessageData<MsgType>?) {
         when (msgType) {
             MsgType.PRAISE_LIST_BROADCAST -> { //排行榜广播
                 // Safe casts skip a message whose payload is not the expected type instead of

@@ -19,15 +19,15 @@ public class StarRedObserver extends MessageObserver2<StarRedFeature, MsgType> {
     }
 
     @Override
-    public void initSubscribe(Context context) {
-        // RED_PACKET_BUBBLE_BROADCAST is subscribed but has no branch in onHandleMessage, so it is
+    public void subscribeMessages(Context context) {
+        // RED_PACKET_BUBBLE_BROADCAST is subscribed but has no branch in onMessage, so it is
         // ignored.
         MessageManager.getObserverSubscribe().subscribe(this, MsgType.START_RED_PACKET_BROADCAST, MsgType.RED_PACKET_BUBBLE_BROADCAST,
                 MsgType.STOP_RED_PACKET_BROADCAST, MsgType.RED_PACKET_NO_FINISH_P2P, MsgType.SUBMIT_RED_PACKET_RES);
     }
 
     @Override
-    public void onHandleMessage(MsgType type, StarRedFeature observerView, Message<?, ?> data, MessageData<MsgType> extraData) {
+    public void onMessage(MsgType type, StarRedFeature observerView, Message<?, ?> data, MessageData<MsgType> extraData) {
         // The feature may already be gone when a message arrives.
         if (observerView == null) {
             return;

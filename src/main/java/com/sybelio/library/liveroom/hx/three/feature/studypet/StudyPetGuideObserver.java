@@ -13,7 +13,7 @@ public class StudyPetGuideObserver extends MessageObserver2<StudyPetGuideFeature
     }
 
     @Override
-    public void handleMessage(int what, StudyPetGuideFeature feature, Object args, MessageData<Integer> message) {
+    public void onEvent(int what, StudyPetGuideFeature feature, Object args, MessageData<Integer> message) {
         switch (what) {
             // 70011 is the only message this observer handles.
             case 70011:   //展示引导
@@ -23,11 +23,11 @@ public class StudyPetGuideObserver extends MessageObserver2<StudyPetGuideFeature
     }
 
     @Override
-    public void initMessageTypes(Context context) {
-        // Must list 70011, or handleMessage never receives it.
+    public void subscribeMessages(Context context) {
+        // Must list 70011, or onEvent never receives it.
         int[] types = new int[]{
                 70011
         };
-        addMessageTypes(types);
+        subscribeCodes(types);
     }
 }

@@ -16,7 +16,7 @@ public class StudyPetObserver extends MessageObserver2<StudyPetFeature, MsgType>
 	}
 
 	@Override
-	public void handleMessage(int what, StudyPetFeature feature, Object obj, MessageData<Integer> messageData) {
+	public void onEvent(int what, StudyPetFeature feature, Object obj, MessageData<Integer> messageData) {
 		switch (what) {
 		// Both 70012 and 70014 lead to the show clip; 70013 leads to the disappear clip.
 		case 70013: // 展示移出
@@ -42,11 +42,11 @@ public class StudyPetObserver extends MessageObserver2<StudyPetFeature, MsgType>
 	}
 
 	@Override
-	public void initMessageTypes(Context context) {
-		// A case added to handleMessage has no effect unless its id is also listed here.
+	public void subscribeMessages(Context context) {
+		// A case added to onEvent has no effect unless its id is also listed here.
 		int[] types = new int[] { 70012, 70013,
 				70014, 70042,
 				100002 };
-		addMessageTypes(types);
+		subscribeCodes(types);
 	}
 }

@@ -28,14 +28,14 @@ class ClickerObserver(iSubject: ClickerFeature) : CountingObserver<ClickerFeatur
      * Each message type is subscribed on its own; the raw int 109 is routed to the deprecated
      * int-based handler below.
      */
-    override fun registerMessages(context: Context?) {
-        subscribe(arrayOf(MsgType.VOTE_START_BROADCAST))
-        subscribe(arrayOf(MsgType.VOTE_START_NEW_BROADCAST))
-        subscribe(arrayOf(MsgType.VOTE_STOP_BROADCAST))
-        subscribe(arrayOf(MsgType.VOTE_NO_FINISH_P2P))
-        subscribe(arrayOf(MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_P2P))
-        subscribe(arrayOf(MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_REFRESH_BROADCAST))
-        subscribe(intArrayOf(109))
+    override fun subscribeMessages(context: Context?) {
+        subscribeTypes(*arrayOf(MsgType.VOTE_START_BROADCAST))
+        subscribeTypes(*arrayOf(MsgType.VOTE_START_NEW_BROADCAST))
+        subscribeTypes(*arrayOf(MsgType.VOTE_STOP_BROADCAST))
+        subscribeTypes(*arrayOf(MsgType.VOTE_NO_FINISH_P2P))
+        subscribeTypes(*arrayOf(MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_P2P))
+        subscribeTypes(*arrayOf(MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_REFRESH_BROADCAST))
+        subscribeCodes(109)
     }
 
 

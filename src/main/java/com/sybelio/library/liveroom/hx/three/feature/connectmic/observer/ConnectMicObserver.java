@@ -34,13 +34,17 @@ public class ConnectMicObserver extends MessageObserver2<ConnectMicFeature, MsgT
     }
 
     @Override
-    public void onAttached(Context context) {
-        subscribe(new MsgType[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.PUBLIC_CLASS_START_STAGE_UP_BROADCAST, MsgType.PUBLIC_CLASS_PICK_HANDS_UP_USER_TO_STAGE_P2P,
+                MsgType.PUBLIC_CLASS_USER_STAGE_UP_BROADCAST, MsgType.PUBLIC_CLASS_LET_USER_STAGE_DOWN_BROADCAST,
+                MsgType.PUBLIC_CLASS_STOP_STAGE_UP_BROADCAST, MsgType.USER_LIST_CHANGE_BROADCAST,
+                MsgType.SMALL_STOVE_ASK_AUTHORITY_BROADCAST, MsgType.SMALL_STOVE_CONNECT_STUDENTS_P2P,
+                MsgType.SMALL_STOVE_DISCONNECT_STUDENTS_P2P, MsgType.SMALL_STOVE_CONNECT_STOP_BROADCAST);
         // 小班课的连麦不在此处理
         if (LiveCourseGlobalConfig.isSmallClass()) {
             return;
         }
-        subscribe(new int[]{});
+        subscribeCodes(60106, 60164, 60135, 60200, 60137, 60138);
     }
 
     @Override

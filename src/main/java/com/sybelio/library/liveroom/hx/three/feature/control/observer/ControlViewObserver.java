@@ -20,17 +20,19 @@ public class ControlViewObserver extends MessageObserver2<ControlFeature, MsgTyp
     }
 
     @Override
-    public void onRegister(Context context) {
-        registerSocketMessages(new MsgType[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.SUBJECTIVE_PHONETIC_START_BROADCAST, MsgType.READ_SENTENCE_START_BROADCAST,
+                MsgType.VOICE_READ_START_BROADCAST, MsgType.LIVE_STATUS_CHANGE_BROADCAST,
+                MsgType.ASISTANT_STAGE_DOWN_BROADCAST, MsgType.ASISTANT_STAGE_UP_BROADCAST);
 
-        registerIntMessages(new int[]{});
+        subscribeCodes(60800, 60180, 60178, 60147, 60186, 60188, 60179, 60182, 60185, 70015, 60184);
 
-        registerNotifies(new Class[]{});
+        subscribeNotifies(CourseNavSwitchDefinitionNotify.class);
 
     }
 
     @Override
-    public void onSocketMessage(@NonNull MsgType key, @NonNull ControlFeature target, @Nullable Message<?, ?> message, @Nullable MessageData<MsgType> data) {
+    public void onMessage(@NonNull MsgType key, @NonNull ControlFeature target, @Nullable Message<?, ?> message, @Nullable MessageData<MsgType> data) {
         switch (key) {
             case SUBJECTIVE_PHONETIC_START_BROADCAST:
             case READ_SENTENCE_START_BROADCAST:
@@ -58,7 +60,7 @@ public class ControlViewObserver extends MessageObserver2<ControlFeature, MsgTyp
     }
 
     @Override
-    public void onIntMessage(int key, @NonNull ControlFeature target, @Nullable Object extra, @Nullable MessageData<Integer> data) {
+    public void onEvent(int key, @NonNull ControlFeature target, @Nullable Object extra, @Nullable MessageData<Integer> data) {
         switch (key) {
             case 60800:
                 target.dismissAllViewWithAnim();

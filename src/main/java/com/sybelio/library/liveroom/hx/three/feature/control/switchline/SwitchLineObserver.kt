@@ -12,7 +12,7 @@ import com.sybelio.library.liveroom.kvo.observer.BaseMessageObserver
  * notifications are ignored.
  */
 class SwitchLineObserver : BaseMessageObserver<SwitchLineViewNew>() {
-    override fun onMessage(notifyClass: Class<out MessageNotify>?, view: SwitchLineViewNew?, data: Any?, message: MessageData<Class<out MessageNotify>>?) {
+    override fun onNotify(notifyClass: Class<out MessageNotify>?, view: SwitchLineViewNew?, data: Any?, message: MessageData<Class<out MessageNotify>>?) {
         when (notifyClass) {
             SwitchLineRefreshUINotify::class.java -> {
                 // The view may be null, in which case the message is dropped.
@@ -22,8 +22,8 @@ class SwitchLineObserver : BaseMessageObserver<SwitchLineViewNew>() {
         }
     }
 
-    override fun onRegister(context: Context?) {
-        // Only this notification is subscribed, so onMessage sees no other class from here.
-        addNotify(SwitchLineRefreshUINotify::class.java)
+    override fun subscribeMessages(context: Context?) {
+        // Only this notification is subscribed, so onNotify sees no other class from here.
+        subscribeNotifies(SwitchLineRefreshUINotify::class.java)
     }
 }

@@ -48,7 +48,7 @@ public class CoursewareMessageHandler extends CountingObserver<CoursewareFeature
     }
 
     @Override
-    public void onSocketMessage(MsgType type, CoursewareFeature host, Message<?, ?> message, MessageData<MsgType> messageData) {
+    public void onMessage(MsgType type, CoursewareFeature host, Message<?, ?> message, MessageData<MsgType> messageData) {
         LiveLog.d(logTag, "handleMessage: what: " + type.getValue());
         switch (type) {
             // H -> 学生端：学生直接收到【开始答题】消息
@@ -315,7 +315,7 @@ public class CoursewareMessageHandler extends CountingObserver<CoursewareFeature
     }
 
     @Override
-    public void onEventMessage(int eventId, CoursewareFeature host, Object data, MessageData<Integer> messageData) {
+    public void onEvent(int eventId, CoursewareFeature host, Object data, MessageData<Integer> messageData) {
         switch (eventId) {
             case 70010:
                 host.produceUserAnswerData();
@@ -369,8 +369,8 @@ public class CoursewareMessageHandler extends CountingObserver<CoursewareFeature
     }
 
     @Override
-    public void onNotifyMessage(Class<? extends MessageNotify> notifyerClass, CoursewareFeature host, Object data, MessageData<Class<? extends MessageNotify>> messageData) {
-        super.onNotifyMessage(notifyerClass, host, data, messageData);
+    public void onNotify(Class<? extends MessageNotify> notifyerClass, CoursewareFeature host, Object data, MessageData<Class<? extends MessageNotify>> messageData) {
+        super.onNotify(notifyerClass, host, data, messageData);
         if (VoiceGameAudioPermissionFailNotify.class.equals(notifyerClass)) {
             host.audioPermissionFail();
         }
@@ -381,9 +381,13 @@ public class CoursewareMessageHandler extends CountingObserver<CoursewareFeature
     }
 
     @Override
-    public void registerMessages(Context context) {
-        registerMsgTypes(new MsgType[]{});
-        registerEvents(new int[]{});
-        registerNotifies(new Class[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.COURSEWARE_EXERCISE_START_BROADCAST, MsgType.COURSEWARE_QUESTION_REPORT_RES,
+                MsgType.COURSEWARE_EXERCISE_STOP_BROADCAST, MsgType.CHECK_COURSEWARE_EXERCISE_STATUS_RES,
+                MsgType.VOICE_GAME_ANSWER_BROADCAST, MsgType.VOICE_GAME_ANSWER_RES, MsgType.CHECK_VOICE_GAME_RES,
+                MsgType.CHECK_PARENT_EXPERIENCE_RES, MsgType.GET_ANSWER_DATA_RES,
+                MsgType.PARENT_EXPERIENCE_START_BROADCAST, MsgType.PARENT_EXPERIENCE_STOP_BROADCAST);
+        subscribeCodes(70010, 2011, 2013, 2015, 2016, 2017, 60176, 60195, 60196, 205, 206);
+        subscribeNotifies(VoiceGameAudioPermissionFailNotify.class, OssFileUploadNotify.class);
     }
 }

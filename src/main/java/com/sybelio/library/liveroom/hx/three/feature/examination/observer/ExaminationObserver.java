@@ -41,9 +41,11 @@ public class ExaminationObserver extends CountingObserver<ExaminationFeature, Ms
     }
 
     @Override
-    public void register(Context context) {
-        subscribeMessages(new MsgType[]{});
-        subscribeCommands(new int[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.CHECK_EXAMINATION_STATUS_RES, MsgType.START_EXAMINATION_BROADCAST,
+                MsgType.GET_EXAMINATION_BY_ID_RES, MsgType.STUDENT_COMPLETE_EXAMINATION_RES,
+                MsgType.REPORT_EXAMINATION_RESULT_RES, MsgType.STOP_EXAMINATION_BROADCAST);
+        subscribeCodes(2013, 70040);
     }
 
 
@@ -240,7 +242,7 @@ public class ExaminationObserver extends CountingObserver<ExaminationFeature, Ms
     }
 
     @Override
-    public void onCommand(int message,
+    public void onEvent(int message,
                           ExaminationFeature owner,
                           Object data,
                           MessageData<Integer> data2) {

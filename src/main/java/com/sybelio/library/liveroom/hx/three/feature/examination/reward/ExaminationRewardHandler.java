@@ -14,7 +14,7 @@ public class ExaminationRewardHandler extends CountingObserver<ExaminationReward
     }
 
     @Override
-    public void register(Context context) {
+    public void subscribeMessages(Context context) {
         subscribeNotifies(new Class[]{ExaminationRewardNotify.class});
     }
 

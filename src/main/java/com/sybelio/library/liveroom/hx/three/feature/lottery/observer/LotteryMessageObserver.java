@@ -19,9 +19,9 @@ public class LotteryMessageObserver extends MessageObserver2<OpenClassLotteryFea
     }
 
     @Override
-    public void init(Context context) {
-        subscribeTypes(new MsgType[]{});
-        subscribeCodes(new int[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.LOTTERY_BROADCAST, MsgType.SYS_PUSH_COMMODITY_P2P);
+        subscribeCodes(70017);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LotteryMessageObserver extends MessageObserver2<OpenClassLotteryFea
     }
 
     @Override
-    public void onMessage(int what, OpenClassLotteryFeature feature, Object data, MessageData<Integer> messageData) {
+    public void onEvent(int what, OpenClassLotteryFeature feature, Object data, MessageData<Integer> messageData) {
         if (70017 == what) {
             feature.dismissFeatureView();
         }

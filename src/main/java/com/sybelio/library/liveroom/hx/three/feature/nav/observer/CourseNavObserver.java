@@ -23,14 +23,14 @@ public class CourseNavObserver extends MessageObserver2<CourseNavView, MsgType> 
     @Override
     public void handleMessage(Class<? extends MessageNotify> notifyClazz, Object message, MessageData<Class<? extends MessageNotify>> msgdata) {
         if (notifyClazz == SwitchDefinitionRefreshUINotify.class) {
-            if (target != null) {
-                target.refreshRateIcon();
+            if (feature != null) {
+                feature.refreshRateIcon();
             }
         }
     }
 
     @Override
-    public void handleSocketMessage(MsgType msgType, final CourseNavView Target, Message<?, ?> genericMessage, MessageData<MsgType> msgdata) {
+    public void onMessage(MsgType msgType, final CourseNavView Target, Message<?, ?> genericMessage, MessageData<MsgType> msgdata) {
         switch (msgType) {
             case CREATE_TAG_RES: {
                 if (MessageUtils.isSuccess(msgdata)) {
@@ -74,7 +74,7 @@ public class CourseNavObserver extends MessageObserver2<CourseNavView, MsgType> 
     }
 
     @Override
-    public void handleCodeChange(int code, CourseNavView Target, Object message, MessageData<Integer> msgdata) {
+    public void onEvent(int code, CourseNavView Target, Object message, MessageData<Integer> msgdata) {
         switch (code) {
             case 304:
             case 305:
@@ -94,9 +94,10 @@ public class CourseNavObserver extends MessageObserver2<CourseNavView, MsgType> 
     }
 
     @Override
-    public void reset(Context context) {
-        registerMessageTypes(new MsgType[]{});
-        registerCodes(new int[]{});
-        registerNotifyClasses(new Class[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.CREATE_TAG_RES, MsgType.GET_USER_LIST_RES, MsgType.LIVE_STATUS_CHANGE_BROADCAST,
+                MsgType.ASISTANT_STAGE_UP_BROADCAST, MsgType.ASISTANT_STAGE_DOWN_BROADCAST);
+        subscribeCodes(304, 305, 60147);
+        subscribeNotifies(SwitchDefinitionRefreshUINotify.class);
     }
 }

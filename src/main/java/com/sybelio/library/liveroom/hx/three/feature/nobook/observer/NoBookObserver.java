@@ -65,7 +65,7 @@ public class NoBookObserver extends MessageObserver2<NoBookFeature, MsgType> {
     }
 
     @Override
-    public void onCommand(int code, NoBookFeature feature, Object data, MessageData<Integer> socketData) {
+    public void onEvent(int code, NoBookFeature feature, Object data, MessageData<Integer> socketData) {
         switch (code) {
             case 2013:
                 feature.dismissFeatureView();
@@ -76,8 +76,9 @@ public class NoBookObserver extends MessageObserver2<NoBookFeature, MsgType> {
     }
 
     @Override
-    public void onAttach(Context context) {
-        registerSocketTypes(new MsgType[]{});//处理这些socket
-        registerCommands(new int[]{});// 处理这些命令
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.PUSH_LIVE_NOBOOK_EXPERIMENTATION_BROADCAST, MsgType.COMMIT_LIVE_NOBOOK_EXPERIMENTATION_RES,
+                MsgType.STOP_LIVE_NOBOOK_EXPERIMENTATION_BROADCAST, MsgType.CHECK_NOBOOK_EXPERIMENTATION_STATUS_RES);//处理这些socket
+        subscribeCodes(2013);// 处理这些命令
     }
 }

@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
 class LiveRoom3ScreenMVPAnimObserver(subject: LiveRoom3ScreenMVPAnimFeature) :
         MessageObserver2<LiveRoom3ScreenMVPAnimFeature, MsgType>(subject) {
 
-    override fun onAttach(context: Context?) {
+    override fun subscribeMessages(context: Context?) {
         MessageManager.getObserverSubscribe().subscribe(this,
                 MsgType.PRAISE_LIST_STOP_BROADCAST
         )
@@ -34,7 +34,7 @@ class LiveRoom3ScreenMVPAnimObserver(subject: LiveRoom3ScreenMVPAnimFeature) :
         }
     }
 
-    override fun onMessageCode(code: Int, subject: LiveRoom3ScreenMVPAnimFeature?, obj: Any?,
+    override fun onEvent(code: Int, subject: LiveRoom3ScreenMVPAnimFeature?, obj: Any?,
                                data: MessageData<Int>?) {
         when (code) {
             109 -> {

@@ -17,7 +17,7 @@ public class PlaybackControlObserver extends KvoObserver<OpenClassPlaybackContro
     }
 
     @Override
-    public void onMessageReceived(int tag, OpenClassPlaybackControlView holder, Object data, MessageData<Integer> message) {
+    public void onEvent(int tag, OpenClassPlaybackControlView holder, Object data, MessageData<Integer> message) {
         switch (tag) {
             case 60189:
                 // The cast assumes an Integer payload. Any other type throws a ClassCastException.
@@ -38,7 +38,7 @@ public class PlaybackControlObserver extends KvoObserver<OpenClassPlaybackContro
 
     @Override
     public void subscribeMessages(Context context) {
-        // The tags subscribed here must match the cases handled in onMessageReceived.
+        // The tags subscribed here must match the cases handled in onEvent.
         MessageManager.getEventSubscribe().subscribe(this, 60187,
                 10025,
                 60189);

@@ -19,7 +19,7 @@ public class CoursePreviewInfoObserver extends MessageObserver2<CoursePreviewInf
     }
 
     @Override
-    public void onCodeNotify(int code, CoursePreviewInfoView view, Object msg, MessageData<Integer> data) {
+    public void onEvent(int code, CoursePreviewInfoView view, Object msg, MessageData<Integer> data) {
         switch (code) {
             case 304:
             case 305:
@@ -41,7 +41,7 @@ public class CoursePreviewInfoObserver extends MessageObserver2<CoursePreviewInf
     }
 
     @Override
-    public void onMsgTypeNotify(MsgType code, CoursePreviewInfoView view, Message<?, ?> msg, MessageData<MsgType> data) {
+    public void onMessage(MsgType code, CoursePreviewInfoView view, Message<?, ?> msg, MessageData<MsgType> data) {
         switch (code) {
             case ASISTANT_STAGE_UP_BROADCAST:
                 if (view != null) {
@@ -57,8 +57,8 @@ public class CoursePreviewInfoObserver extends MessageObserver2<CoursePreviewInf
     }
 
     @Override
-    public void subscribe(Context context) {
-        addMsgTypes(new MsgType[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.ASISTANT_STAGE_UP_BROADCAST, MsgType.ASISTANT_STAGE_DOWN_BROADCAST);
         MessageManager.getNotifySubscribe()
                 .subscribe(this, LiveRoomTeacherTypeNotify.class, LiveRoomChatSwitchNotify.class);
         MessageManager.getEventSubscribe().subscribe(this,

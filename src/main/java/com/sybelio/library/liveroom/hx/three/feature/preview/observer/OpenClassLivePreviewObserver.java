@@ -21,7 +21,7 @@ public class OpenClassLivePreviewObserver extends MessageObserver2<OpenClassLive
     }
 
     @Override
-    public void onCodeNotify(int code, OpenClassLivePreviewView view, Object msg, MessageData<Integer> data) {
+    public void onEvent(int code, OpenClassLivePreviewView view, Object msg, MessageData<Integer> data) {
         switch (code) {
             case 60147:
                 if (view != null) {
@@ -44,7 +44,7 @@ public class OpenClassLivePreviewObserver extends MessageObserver2<OpenClassLive
     }
 
     @Override
-    public void onMsgTypeNotify(MsgType code, OpenClassLivePreviewView view, Message<?, ?> msg, MessageData<MsgType> data) {
+    public void onMessage(MsgType code, OpenClassLivePreviewView view, Message<?, ?> msg, MessageData<MsgType> data) {
         switch (code) {
             case USER_LIST_CHANGE_BROADCAST:
                 if (msg instanceof ResponseMessage.UserListChangeBroadcast) {
@@ -74,7 +74,7 @@ public class OpenClassLivePreviewObserver extends MessageObserver2<OpenClassLive
     }
 
     @Override
-    public void onClassNotify(Class<? extends MessageNotify> clazz, OpenClassLivePreviewView view, Object msg, MessageData<Class<? extends MessageNotify>> data) {
+    public void onNotify(Class<? extends MessageNotify> clazz, OpenClassLivePreviewView view, Object msg, MessageData<Class<? extends MessageNotify>> data) {
         if (clazz.equals(LiveRoomPausePlayerNotify.class)) {
             view.pausePlayer();
         }
@@ -84,18 +84,18 @@ public class OpenClassLivePreviewObserver extends MessageObserver2<OpenClassLive
     }
 
     @Override
-    public void subscribe(Context context) {
-        addCodes(new int[]{
+    public void subscribeMessages(Context context) {
+        subscribeCodes(new int[]{
                 60147,
                 60183,
                 70061,
         });
-        addMsgTypes(new MsgType[]{
+        subscribeTypes(new MsgType[]{
                 MsgType.USER_LIST_CHANGE_BROADCAST,
                 MsgType.READY_TO_START_CLASS_BROADCAST,
                 MsgType.ASISTANT_STAGE_UP_BROADCAST,
                 MsgType.ASISTANT_STAGE_DOWN_BROADCAST
         });
-        addNotifies(new Class[]{LiveRoomPausePlayerNotify.class, LiveRoomResumePlayerNotify.class});
+        subscribeNotifies(new Class[]{LiveRoomPausePlayerNotify.class, LiveRoomResumePlayerNotify.class});
     }
 }

@@ -13,7 +13,7 @@ public class OpenClassPlaybackPreviewObserver extends KvoObserver<OpenClassPlayb
     }
 
     @Override
-    public void onCodeNotify(int code, OpenClassPlaybackPreviewView view, Object msg, MessageData<Integer> data) {
+    public void onEvent(int code, OpenClassPlaybackPreviewView view, Object msg, MessageData<Integer> data) {
         switch (code) {
             case 60183:
                 view.startVideoScreenShot();
@@ -26,8 +26,8 @@ public class OpenClassPlaybackPreviewObserver extends KvoObserver<OpenClassPlayb
     }
 
     @Override
-    public void subscribe(Context context) {
-        addCodes(
+    public void subscribeMessages(Context context) {
+        subscribeCodes(
                 60183,
                 70061
         );

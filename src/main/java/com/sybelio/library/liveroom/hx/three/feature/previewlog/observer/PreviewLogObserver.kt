@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.kvo.observer.KvoObserver
 
 class PreviewLogObserver(reality: OpenClassPreviewLogFeature?) :
     KvoObserver<OpenClassPreviewLogFeature>(reality) {
-    override fun onMessage(
+    override fun onEvent(
         what: Int,
         inner: OpenClassPreviewLogFeature?,
         userInfo: Any?,
@@ -37,8 +37,8 @@ class PreviewLogObserver(reality: OpenClassPreviewLogFeature?) :
         }
     }
 
-    override fun observeMessages(context: Context?) {
-        registerMessages(
+    override fun subscribeMessages(context: Context?) {
+        subscribeCodes(
             70060,
             70062
         )

@@ -20,11 +20,10 @@ public class RewardMessageObserver extends MessageObserver2<RewardFeature, MsgTy
     }
 
     @Override
-    public void onInit(Context context) {
-        registerMsgTypes(new MsgType[]{
-        });
-        registerCommands(new int[]{
-        });
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.REWARD_INDIVIDUAL_P2P, MsgType.REWARD_EVERYONE_BROADCAST,
+                MsgType.COME_TO_CLASS_REWARD_P2P, MsgType.SMALL_CLASS_GET_PHOTO_WALL_REWARD_RES);
+        subscribeCodes(70020, 70041);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class RewardMessageObserver extends MessageObserver2<RewardFeature, MsgTy
     }
 
     @Override
-    public void onCommand(final int code, final RewardFeature observer, Object cmd, MessageData<Integer> messageData) {
+    public void onEvent(final int code, final RewardFeature observer, Object cmd, MessageData<Integer> messageData) {
         switch (code) {
             case 70020: {
                 observer.dismissRewardAnimationDialog();

@@ -17,13 +17,13 @@ public class StudentOpenMouthObserver extends MessageObserver2<StudentOpenMouthF
     }
 
     @Override
-    public void subscribe(Context context) {
-        subscribeMsgTypes(new MsgType[]{MsgType.STUDENT_QUERY_OPEN_MOUTH_INFO_RES});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(new MsgType[]{MsgType.STUDENT_QUERY_OPEN_MOUTH_INFO_RES});
         subscribeCodes(new int[]{60175});
     }
 
     @Override
-    public void onMsgReceived(MsgType msgType, StudentOpenMouthFeature feature, Message<?, ?> msg, MessageData<MsgType> payload) {
+    public void onMessage(MsgType msgType, StudentOpenMouthFeature feature, Message<?, ?> msg, MessageData<MsgType> payload) {
         switch (msgType) {
             case STUDENT_QUERY_OPEN_MOUTH_INFO_RES:
                 //查询开口统计
@@ -39,7 +39,7 @@ public class StudentOpenMouthObserver extends MessageObserver2<StudentOpenMouthF
     }
 
     @Override
-    public void onCodeReceived(int code, StudentOpenMouthFeature feature, Object result, MessageData<Integer> payload) {
+    public void onEvent(int code, StudentOpenMouthFeature feature, Object result, MessageData<Integer> payload) {
         switch (code) {
             case 60175:
                 long[] openMouthInfo = (long[]) result;

@@ -24,13 +24,14 @@ public class SubjectiveVoiceObserver extends MessageObserver2<SubjectiveVoiceFea
     }
 
     @Override
-    public void subscribe(Context context) {
-        subscribeMsgTypes(new MsgType[]{});
-        subscribeCodes(new int[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.SUBJECTIVE_PHONETIC_START_BROADCAST, MsgType.SUBJECTIVE_PHONETIC_STOP_BROADCAST,
+                MsgType.SUBJECTIVE_PHONETIC_SUBMIT_RES, MsgType.SUBJECTIVE_PHONETIC_NO_FINISH_P2P);
+        subscribeCodes(60194, 106, 10029, 70009);
     }
 
     @Override
-    public void onMsgReceived(MsgType msgType, SubjectiveVoiceFeature feature, Message<?, ?> msg, MessageData<MsgType> payload) {
+    public void onMessage(MsgType msgType, SubjectiveVoiceFeature feature, Message<?, ?> msg, MessageData<MsgType> payload) {
         if (null == feature) {
             return;
         }
@@ -91,7 +92,7 @@ public class SubjectiveVoiceObserver extends MessageObserver2<SubjectiveVoiceFea
     }
 
     @Override
-    public void onCodeReceived(int code, SubjectiveVoiceFeature feature, Object result, MessageData<Integer> payload) {
+    public void onEvent(int code, SubjectiveVoiceFeature feature, Object result, MessageData<Integer> payload) {
         switch (code) {
             case 60194:
                 feature.startRecordView();

@@ -14,13 +14,13 @@ public class StudentOpenMouthAnimObserver extends MessageObserver2<StudentOpenMo
     }
 
     @Override
-    public void subscribe(Context context) {
+    public void subscribeMessages(Context context) {
         subscribeNotifies(new Class[]{SubjectiveVoiceOverlayNotify.class});
     }
 
     @Override
-    public void onNotifyReceived(Class<? extends MessageNotify> clazz, StudentOpenMouthAnimFeature feature, Object result, MessageData<Class<? extends MessageNotify>> payload) {
-        super.onNotifyReceived(clazz, feature, result, payload);
+    public void onNotify(Class<? extends MessageNotify> clazz, StudentOpenMouthAnimFeature feature, Object result, MessageData<Class<? extends MessageNotify>> payload) {
+        super.onNotify(clazz, feature, result, payload);
         if (feature == null) {
             return;
         }

@@ -19,7 +19,7 @@ public class VoiceReadObserver extends MessageObserver2<VoiceReadFeature, MsgTyp
     }
 
     @Override
-    public void onSocketMessage(MsgType type, VoiceReadFeature feature, Message<?, ?> origin, MessageData<MsgType> data) {
+    public void onMessage(MsgType type, VoiceReadFeature feature, Message<?, ?> origin, MessageData<MsgType> data) {
         switch (type){
             case READ_SENTENCE_STOP_BROADCAST:
                 feature.cancelReadSentenceDialog();
@@ -50,7 +50,7 @@ public class VoiceReadObserver extends MessageObserver2<VoiceReadFeature, MsgTyp
     }
 
     @Override
-    public void onEventMessage(int id, VoiceReadFeature feature, Object message, MessageData<Integer> data) {
+    public void onEvent(int id, VoiceReadFeature feature, Object message, MessageData<Integer> data) {
         switch (id){
             case 2013:
                 feature.cancelReadSentenceDialog();
@@ -63,10 +63,11 @@ public class VoiceReadObserver extends MessageObserver2<VoiceReadFeature, MsgTyp
     }
 
     @Override
-    public void onRegister(Context context) {
-        observeSocketTypes(new MsgType[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.READ_SENTENCE_STOP_BROADCAST, MsgType.SENTENCE_NO_FINISH_P2P,
+                MsgType.READ_SENTENCE_START_BROADCAST);
 
-        observeEventIds(new int[]{});
+        subscribeCodes(2013, 60101);
 
     }
 }

@@ -21,9 +21,9 @@ public class VoiceScoreObserver extends CountingObserver<VoiceScoreFeature, MsgT
     }
 
     @Override
-    public void register(Context context) {
-        subscribeMessages(new MsgType[]{});
-        subscribeEvents(new int[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.VOICE_READ_START_BROADCAST, MsgType.VOICE_NO_FINISH_P2P, MsgType.VOICE_READ_STOP_BROADCAST);
+        subscribeCodes(2013);
     }
 
     @Override

@@ -36,15 +36,17 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
     }
 
     @Override
-    public void initFeature(Context context) {
+    public void subscribeMessages(Context context) {
         // 要监听的MsgType
-        listenTypes();
+        subscribeTypes(MsgType.VOTE_START_BROADCAST, MsgType.VOTE_START_NEW_BROADCAST, MsgType.VOTE_STOP_BROADCAST,
+                MsgType.VOTE_NO_FINISH_P2P, MsgType.PUSH_USER_AND_GROUP_INFO_P2P, MsgType.START_PK_BROADCAST,
+                MsgType.STOP_PK_BROADCAST, MsgType.SUBMIT_VOTE_RES);
         // 要监听的Code
-        listenCodes();
+        subscribeCodes(60201, 60202);
     }
 
     @Override
-    public void handleVoteMessage(MsgType msgType, VoteFeature feature, Message<?, ?> message, MessageData<MsgType> data) {
+    public void onMessage(MsgType msgType, VoteFeature feature, Message<?, ?> message, MessageData<MsgType> data) {
 
         switch (msgType) {
             // 发起投票
@@ -184,13 +186,13 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
     }
 
     @Override
-    public void handleNotify(Class<? extends MessageNotify> selector, VoteFeature feature, Object notification, MessageData<Class<? extends MessageNotify>> data) {
+    public void onNotify(Class<? extends MessageNotify> selector, VoteFeature feature, Object notification, MessageData<Class<? extends MessageNotify>> data) {
 
     }
 
     @Override
-    public void handleLayoutChange(int msgType, VoteFeature feature, Object content, MessageData<Integer> data) {
-        super.handleLayoutChange(msgType, feature, content, data);
+    public void onEvent(int msgType, VoteFeature feature, Object content, MessageData<Integer> data) {
+        super.onEvent(msgType, feature, content, data);
         switch (msgType) {
             // 60201 落空到 60202，布局参数会设置两次
             case 60201:

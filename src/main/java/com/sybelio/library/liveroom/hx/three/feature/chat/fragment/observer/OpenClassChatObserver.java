@@ -14,7 +14,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager;
 
 /**
  * Routes chat events and notifies to the fragment it was built with; it only sees the event ids
- * and notify classes registered in subscribe2.
+ * and notify classes registered in subscribeMessages.
  */
 public class OpenClassChatObserver extends MessageObserver2<OpenClassChatFragment, MsgType> {
     public OpenClassChatObserver(OpenClassChatFragment data) {
@@ -22,7 +22,7 @@ public class OpenClassChatObserver extends MessageObserver2<OpenClassChatFragmen
     }
 
     @Override
-    public void onMessage(int message, OpenClassChatFragment mHoster, Object object, MessageData<Integer> data) {
+    public void onEvent(int message, OpenClassChatFragment mHoster, Object object, MessageData<Integer> data) {
         switch (message) {
             case 305:
                 mHoster.checkAsistantState();
@@ -54,8 +54,8 @@ public class OpenClassChatObserver extends MessageObserver2<OpenClassChatFragmen
     }
 
     @Override
-    public void subscribe2(Context context) {
-        // These ids must match the cases in onMessage; an id handled there but not subscribed here
+    public void subscribeMessages(Context context) {
+        // These ids must match the cases in onEvent; an id handled there but not subscribed here
         // is never delivered.
         MessageManager.getEventSubscribe().subscribe(this,
                 70007,

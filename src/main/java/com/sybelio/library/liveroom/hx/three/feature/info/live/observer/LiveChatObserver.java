@@ -28,14 +28,15 @@ public class LiveChatObserver extends MessageObserver2<OpenClassLiveChatView, Ms
     }
 
     @Override
-    public void initRegisterMsgDispatcher(Context context) {
-        registerSocketTypes(new MsgType[]{});
-        registerLocalTypes(new int[]{});
-        registerNotifyTypes(new Class[]{});
+    public void subscribeMessages(Context context) {
+        subscribeTypes(MsgType.NOTICE_QUERY_RES, MsgType.NOTICE_PUBLISH_BROADCAST, MsgType.NOTICE_DELETE_BROADCAST,
+                MsgType.PUSH_USER_AND_GROUP_INFO_P2P);
+        subscribeCodes(10005, 60181);
+        subscribeNotifies(I3ScreenPKNotify.class, NativeEnergyNumChangeNotify.class);
     }
 
     @Override
-    public void handleNotifyMessage(Class<? extends MessageNotify> type, OpenClassLiveChatView result, Object info, MessageData<Class<? extends MessageNotify>> message) {
+    public void onNotify(Class<? extends MessageNotify> type, OpenClassLiveChatView result, Object info, MessageData<Class<? extends MessageNotify>> message) {
         if (null != result && null != type) {
             if (I3ScreenPKNotify.class == type) {
                 if (info instanceof PkRoundScoreEvent) {
@@ -61,7 +62,7 @@ public class LiveChatObserver extends MessageObserver2<OpenClassLiveChatView, Ms
     }
 
     @Override
-    public void handleLocalMessage(int type, OpenClassLiveChatView result, Object info, MessageData<Integer> message) {
+    public void onEvent(int type, OpenClassLiveChatView result, Object info, MessageData<Integer> message) {
         switch (type) {
             case 10005:
                 if (null != result) {
@@ -79,7 +80,7 @@ public class LiveChatObserver extends MessageObserver2<OpenClassLiveChatView, Ms
     }
 
     @Override
-    public void handleSocketMessage(MsgType type, OpenClassLiveChatView result, Message<?, ?> msg,
+    public void onMessage(MsgType type, OpenClassLiveChatView result, Message<?, ?> msg,
                      MessageData<MsgType> message) {
 
         switch (type) {

@@ -28,20 +28,20 @@ public class PlaybackInfoObserver extends MessageObserver2<OpenClassPlaybackInfo
     }
 
     @Override
-    public void onRegisterMessages(Context context) {
+    public void subscribeMessages(Context context) {
         if (LiveCourseGlobalConfig.isPlayback()) {
-            registerMsgTypes(new MsgType[] {});
+            subscribeTypes(MsgType.REWARD_QUERY_RES, MsgType.START_PK_BROADCAST, MsgType.STOP_PK_BROADCAST);
         } else {
-            registerMsgTypes(new MsgType[] {});
+            subscribeTypes(MsgType.REWARD_QUERY_RES, MsgType.START_PK_BROADCAST, MsgType.STOP_PK_BROADCAST);
         }
 
-        registerEvents(new int[] {});
+        subscribeCodes(10005);
 
-        registerNotifies(new Class[] {});
+        subscribeNotifies(I3ScreenPKNotify.class, NativeEnergyNumChangeNotify.class);
     }
 
     @Override
-    public void onHandleMsgType(MsgType type, OpenClassPlaybackInfoView object, Message<?, ?> message, MessageData<MsgType> messageData) {
+    public void onMessage(MsgType type, OpenClassPlaybackInfoView object, Message<?, ?> message, MessageData<MsgType> messageData) {
         switch (type) {
             case REWARD_QUERY_RES :
                 if (object != null) {
@@ -65,7 +65,7 @@ public class PlaybackInfoObserver extends MessageObserver2<OpenClassPlaybackInfo
     }
 
     @Override
-    public void onHandleNotify(Class<? extends MessageNotify> clazz, OpenClassPlaybackInfoView object, Object data, MessageData<Class<? extends MessageNotify>> messageData) {
+    public void onNotify(Class<? extends MessageNotify> clazz, OpenClassPlaybackInfoView object, Object data, MessageData<Class<? extends MessageNotify>> messageData) {
         if (object == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class PlaybackInfoObserver extends MessageObserver2<OpenClassPlaybackInfo
     }
 
     @Override
-    public void onHandleEvent(int what, OpenClassPlaybackInfoView object, Object data, MessageData<Integer> messageData) {
+    public void onEvent(int what, OpenClassPlaybackInfoView object, Object data, MessageData<Integer> messageData) {
         switch (what) {
             case 10005: {
                 if (object != null) {
