@@ -12,8 +12,6 @@ public class BaseImageCodeViewSimple extends BaseImageCodeView {
 
 	public BaseImageCodeViewSimple(Context context) {
 		super(context);
-		initView(context);
-		
 	}
 	
 	private Context context4;
