@@ -150,7 +150,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
     }
 
     /** Adds the loading layouts that the mode allows, and hides them behind negative padding. */
-    protected void updateUIForMode() {
+    private void updateUIForMode() {
         if (headerLayout.getParent() == this) {
             removeView(headerLayout);
         }
@@ -221,7 +221,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
     }
 
     /** Scrolls the view so that a loading layout shows: negative reveals the header. */
-    protected final void setHeaderScroll(int value) {
+    private void setHeaderScroll(int value) {
         int max = getMaximumPullScroll();
         value = Math.min(max, Math.max(-max, value));
         if (isVertical()) {
@@ -235,7 +235,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         return isVertical() ? getScrollY() : getScrollX();
     }
 
-    protected final void smoothScrollTo(int target) {
+    private void smoothScrollTo(int target) {
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
         }

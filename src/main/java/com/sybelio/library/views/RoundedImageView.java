@@ -120,34 +120,6 @@ public class RoundedImageView extends ImageView {
         super.setBackgroundDrawable(wrapped);
     }
 
-    public void setCornerRadius(float radius) {
-        cornerRadii[0] = cornerRadii[1] = cornerRadii[2] = cornerRadii[3] = radius;
-        updateAttrs(getDrawable());
-        invalidate();
-    }
-
-    public void setBorderWidth(float width) {
-        borderWidth = width;
-        updateAttrs(getDrawable());
-        invalidate();
-    }
-
-    public void setBorderColor(int color) {
-        borderColor = ColorStateList.valueOf(color);
-        updateAttrs(getDrawable());
-        invalidate();
-    }
-
-    public void setOval(boolean oval) {
-        isOval = oval;
-        updateAttrs(getDrawable());
-        invalidate();
-    }
-
-    public boolean isOval() {
-        return isOval;
-    }
-
     private void updateAttrs(Drawable drawable) {
         if (cornerRadii == null) {
             // Still in the ImageView constructor; this constructor applies them at its end.

@@ -105,8 +105,8 @@ public class LibraryExample {
         AlwaysMarqueeTextView marquee = new AlwaysMarqueeTextView(activity);
         marquee.setText("跑马灯文字");
         page.addView(marquee);
-        RoundedImageView rounded = new RoundedImageView(activity);
-        rounded.setOval(true);
+        RoundedImageView rounded = new RoundedImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.base_riv_oval, "true").build());
         rounded.setImageResource(R.drawable.base_default_normal_loading);
         page.addView(rounded);
         CustomAnimationList frames = new CustomAnimationList(activity);

@@ -123,7 +123,7 @@ public class DatePicker extends Dialog implements View.OnClickListener {
     }
 
     /** The chosen date at midnight. */
-    public Date getDate() {
+    private Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(startYear + yearView.getCurrentItem(), monthView.getCurrentItem(),

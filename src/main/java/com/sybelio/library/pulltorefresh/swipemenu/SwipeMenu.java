@@ -25,7 +25,6 @@ public class SwipeMenu {
 
     private final Context context;
     private final List<Item> items = new ArrayList<Item>();
-    private int viewType;
 
     public SwipeMenu(Context context) {
         this.context = context;
@@ -41,14 +40,5 @@ public class SwipeMenu {
 
     public List<Item> getMenuItems() {
         return items;
-    }
-
-    /** The adapter's view type of the row, so that rows of different types get different menus. */
-    public int getViewType() {
-        return viewType;
-    }
-
-    public void setViewType(int viewType) {
-        this.viewType = viewType;
     }
 }

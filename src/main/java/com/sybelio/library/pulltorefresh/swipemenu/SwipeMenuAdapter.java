@@ -36,7 +36,6 @@ public class SwipeMenuAdapter implements WrapperListAdapter, SwipeMenuView.OnSwi
         View content = adapter.getView(position, layout == null ? null : layout.getContentView(), parent);
         if (layout == null || content != layout.getContentView()) {
             SwipeMenu menu = new SwipeMenu(context);
-            menu.setViewType(adapter.getItemViewType(position));
             createMenu(menu);
             SwipeMenuView menuView = new SwipeMenuView(menu);
             menuView.setOnSwipeItemClickListener(this);
