@@ -67,7 +67,7 @@ class SvgaBuilder(
     override fun replaceImgFromPath(forKey: String, path: String?, defaultResId: Int): SvgaBuilder {
         // When the file cannot be decoded, the default resource is used; the click area is
         // registered for the key either way.
-        val cachedBitmap = SvgaCacheManager.instance.decodeBitmapFile(path)
+        val cachedBitmap = SvgaCacheManager.decodeBitmapFile(path)
         if (cachedBitmap != null) {
             dynamicEntity.setDynamicImage(cachedBitmap, forKey)
         } else {
@@ -91,7 +91,7 @@ class SvgaBuilder(
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun replaceImg(forKey: String, url: String?, defaultResId: Int): SvgaBuilder {
-        val bitmap = SvgaCacheManager.instance.getCachedBitmap(url)
+        val bitmap = SvgaCacheManager.getCachedBitmap(url)
             ?: BitmapFactory.decodeResource(context?.resources, defaultResId)
         if (bitmap != null) {
             dynamicEntity.setDynamicImage(bitmap, forKey)
@@ -215,7 +215,7 @@ class SvgaBuilder(
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun replaceImg(forKey: String, url: String?, defaultResId: Int, isReverse: Boolean): SvgaBuilder {
-        var bitmap = SvgaCacheManager.instance.getCachedBitmap(url)
+        var bitmap = SvgaCacheManager.getCachedBitmap(url)
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(context?.resources, defaultResId)
         }

@@ -133,14 +133,14 @@ object SvgaBitmapUtils {
 
     @JvmStatic
     fun setDynamicImageFromCache(entity: SVGADynamicEntity, cacheKey: String?, forKey: String) {
-        SvgaCacheManager.instance.getCachedBitmap(cacheKey)?.let { bitmap -> entity.setDynamicImage(bitmap, forKey) }
+        SvgaCacheManager.getCachedBitmap(cacheKey)?.let { bitmap -> entity.setDynamicImage(bitmap, forKey) }
     }
 
     @JvmStatic
     fun setDynamicImageOrResource(entity: SVGADynamicEntity, cacheKey: String?, forKey: String, context: Context, @DrawableRes resId: Int) {
         // The cached bitmap wins; the drawable resource is decoded only when the cache has nothing
         // for cacheKey.
-        val bitmap = SvgaCacheManager.instance.getCachedBitmap(cacheKey) ?: BitmapFactory.decodeResource(context.resources, resId)
+        val bitmap = SvgaCacheManager.getCachedBitmap(cacheKey) ?: BitmapFactory.decodeResource(context.resources, resId)
         entity.setDynamicImage(toCircleBitmap(toOpaqueBitmap(bitmap)), forKey)
     }
 }

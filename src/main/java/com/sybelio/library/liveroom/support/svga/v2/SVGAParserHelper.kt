@@ -29,6 +29,9 @@ class SVGAParserHelper {
         @JvmStatic
         val Default: SVGAParserHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SVGAParserHelper() }
 
+        @JvmStatic
+        fun getInstance(): SVGAParserHelper = Default
+
         fun decodeFromAssets(name: String?, completion: SVGAParser.ParseCompletion?) {
             Default.decodeFromAssets(name, completion)
         }
@@ -37,6 +40,8 @@ class SVGAParserHelper {
             Default.decodeFromAssets(name, view, completion)
         }
     }
+
+    fun release() = onDestory()
 
     fun onDestory() {
         appParser = null

@@ -9,7 +9,7 @@ import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig
 import com.sybelio.library.liveroom.support.file.FileCacheLoader
 import com.sybelio.library.liveroom.support.svga.v2.SvgaLoader
 
-object SvgaCacheLoader {
+object SvgaCacheManager {
     private var lock = Any()
     @Deprecated("废弃")
     private var builders: MutableList<SvgaBuilder> = mutableListOf()
@@ -20,7 +20,7 @@ object SvgaCacheLoader {
      * Duplicates are ignored, so each loader is destroyed at most once per release.
      */
     @JvmStatic
-    fun addLoader(builder: SvgaLoader) {
+    fun addBuilder(builder: SvgaLoader) {
         synchronized(lock) {
             if (loaders.contains(builder).not()) {
                 loaders.add(builder)
@@ -29,7 +29,7 @@ object SvgaCacheLoader {
     }
 
     @JvmStatic
-    fun removeLoader(builder: SvgaLoader) {
+    fun removeBuilder(builder: SvgaLoader) {
         synchronized(lock) {
             loaders.remove(builder)
         }
@@ -37,7 +37,7 @@ object SvgaCacheLoader {
 
     @JvmStatic
     fun initCache() {
-        FileCacheLoader.getInstance().register()
+        FileCacheLoader.default.register()
 
         // Lets SVGA decoding reuse Glide's bitmap pool of the current activity; with no valid
         // activity get returns null and put drops the bitmap.
@@ -71,7 +71,7 @@ object SvgaCacheLoader {
 
     @JvmStatic
     fun releaseCache() {
-        FileCacheLoader.getInstance().unregister()
+        FileCacheLoader.default.unregister()
         SVGABitmapSource.init(null)
         // Pending loads are stopped before loaders are destroyed, so none finishes into a
         // destroyed loader.
@@ -113,7 +113,7 @@ object SvgaCacheLoader {
 
     //region 通过路径获取Bitmap的方案
 
-    fun getBitmapFromUrl(url: String?): Bitmap? {
+    fun getCachedBitmap(url: String?): Bitmap? {
         // A null url yields null without touching the cache.
         url ?: return null
         //从文件缓存中读取，解码失败时将该缓存标记为失效
@@ -124,7 +124,7 @@ object SvgaCacheLoader {
                 // A cached file that fails to decode is marked invalid so it is not served again;
                 // null is still returned.
                 if (bitmap == null) {
-                    FileCacheLoader.getInstance().markInvalidate(url)
+                    FileCacheLoader.default.markInvalidate(url)
                 }
                 return bitmap
             } catch (ex: Throwable) {
@@ -140,7 +140,7 @@ object SvgaCacheLoader {
     //endregion
 
 
-    fun getBitmapFromPath(url: String?): Bitmap? {
+    fun decodeBitmapFile(url: String?): Bitmap? {
         url ?: return null
         try {
             return BitmapFactory.decodeFile(url)
