@@ -60,6 +60,12 @@ class PlaybackInteractionInfoFactory {
 
         @JvmStatic
         val Default: PlaybackInteractionInfoFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PlaybackInteractionInfoFactory() }
+
+        @JvmStatic
+        fun getInstance(): PlaybackInteractionInfoFactory = Default
+
+        @JvmStatic
+        fun getDefault5(): PlaybackInteractionInfoFactory = Default
     }
     /**
      * saveKeyLoaders and infoTypeLoaders are filled with the same keys and loaders, so a key found
@@ -140,7 +146,7 @@ class PlaybackInteractionInfoFactory {
         // When two loaders claim the same key, the one later in the list wins, because the maps
         // are overwritten in list order.
         for (loader in interactionLoaders){
-            for (key in loader.allKeys){
+            for (key in loader.getAllKeys()){
                 infoTypeLoaders[key] = loader
                 saveKeyLoaders[key] = loader
             }
@@ -154,6 +160,8 @@ class PlaybackInteractionInfoFactory {
         infoTypeLoaders.clear()
         interInfos.clear()
     }
+
+    fun clear() = onDestroy()
 
     /**
      * Keeps a record only when its type is listed for the current screen mode and its op is 0 or
@@ -228,6 +236,8 @@ class PlaybackInteractionInfoFactory {
      * non-array value reaches the loader as null. Any Throwable from parsing is printed and
      * swallowed, so one bad key does not stop the rest.
      */
+    fun loadDataByKey(jsonObject: JSONObject?, version: Int, dataKey: String) = parseInterJSON(jsonObject, version, dataKey)
+
     fun parseInterJSON(jsonObject: JSONObject?, version: Int, dataKey: String){
         if (!saveKeyLoaders.containsKey(dataKey)){
             return

@@ -62,7 +62,7 @@ abstract class BasePlaybackLoader<T : PlaybackBaseInfo> {
             // object.
             dbHelper.save(info)
             // 将数据添加到缓存
-            PlaybackInteractionInfoFactory.instance.cacheInterInfo(info)
+            PlaybackInteractionInfoFactory.getInstance().cacheInterInfo(info)
         }
     }
 

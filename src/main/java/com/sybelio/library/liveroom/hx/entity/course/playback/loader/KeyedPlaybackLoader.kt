@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 单点的回放加载器基类 (Keyed/Point Loader):
  * 每条数据按时间戳去重后以 op=0 存储。
  */
-abstract class KeyedPlaybackLoader<T : PlaybackBaseInfo> : BasePlaybackLoader<T>() {
+abstract class KeyedPlaybackLoader<T : PlaybackBaseInfo> : BasePlaybackInfoLoader<T>() {
 
     /**
      * A point loader uses one key for ack, sync and remove.

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * 适用于有明确开始和结束时间点的业务。
  * 数据库会同时生成 "Start"(op=1) 和 "End"(op=2) 两条索引数据。
  */
-abstract class RangedPlaybackLoader<T : PlaybackBaseInfo> : BasePlaybackLoader<T>() {
+abstract class RangedPlaybackLoader<T : PlaybackBaseInfo> : BasePlaybackInfoLoader<T>() {
 
     /**
      * Sync and remove types are left for subclasses.

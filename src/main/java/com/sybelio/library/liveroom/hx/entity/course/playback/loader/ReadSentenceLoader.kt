@@ -8,11 +8,11 @@ class ReadSentenceLoader : RangedPlaybackLoader<ReadSentencePlaybackInfo>() {
     /**
      * Sync and remove both use typeKey, so one event type both updates and clears this info.
      */
-    override val syncType: String
-        get() = typeKey
+    override fun getSyncType(): String =
+        getTypeKey()
 
-    override val removeType: String
-        get() = typeKey
+    override fun getRemoveType(): String =
+        getTypeKey()
 
     /**
      * Each element supplies its own start and stop offsets, so ranges are saved per question; an
@@ -44,8 +44,8 @@ class ReadSentenceLoader : RangedPlaybackLoader<ReadSentencePlaybackInfo>() {
         return true
     }
 
-    override val typeKey: String
-        get() = "readsentence_info"
-    override val displayName: String
-        get() = "朗读提"
+    override fun getTypeKey(): String =
+        "readsentence_info"
+    override fun getDisplayName(): String =
+        "朗读提"
 }

@@ -6,8 +6,8 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackRedPa
 import org.json.JSONArray
 
 class RedPacketLoader : IntervalPlaybackInfoLoader<PlaybackRedPacketInfo>() {
-    override val typeKey: String
-        get() = PlaybackRedPacketInfo.typeKey
+    override fun getTypeKey(): String =
+        PlaybackRedPacketInfo.infoType
 
     override fun parseArray(dataKey: String, array: JSONArray?) {
         // Start and stop both read "offset_time", so each interval begins and ends at a single
@@ -27,11 +27,11 @@ class RedPacketLoader : IntervalPlaybackInfoLoader<PlaybackRedPacketInfo>() {
     /**
      * Sync is driven by the stop event and removal by the start event.
      */
-    override val syncType: String
-        get() = "red_packet_stop"
-    override val removeType: String
-        get() = "red_packet_start"
+    override fun getSyncType(): String =
+        "red_packet_stop"
+    override fun getRemoveType(): String =
+        "red_packet_start"
 
-    override val displayName: String
-        get() = "金币红包"
+    override fun getDisplayName(): String =
+        "金币红包"
 }

@@ -6,8 +6,8 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackRedRa
 import org.json.JSONArray
 
 class RedRainLoader : IntervalPlaybackInfoLoader<PlaybackRedRainInfo>() {
-    override val typeKey: String
-        get() = PlaybackRedRainInfo.typeKey
+    override fun getTypeKey(): String =
+        PlaybackRedRainInfo.infoType
 
     override fun parseArray(dataKey: String, array: JSONArray?) {
         // Keyed by "red_rain_id" rather than "question_id"; start and stop share "offset_time".
@@ -26,11 +26,11 @@ class RedRainLoader : IntervalPlaybackInfoLoader<PlaybackRedRainInfo>() {
     /**
      * Sync follows the stop event and removal the start event, mirroring the red packet loader.
      */
-    override val syncType: String
-        get() = "small_class_red_rain_stop"
-    override val removeType: String
-        get() = "small_class_red_rain_start"
+    override fun getSyncType(): String =
+        "small_class_red_rain_stop"
+    override fun getRemoveType(): String =
+        "small_class_red_rain_start"
 
-    override val displayName: String
-        get() = "红包雨"
+    override fun getDisplayName(): String =
+        "红包雨"
 }
