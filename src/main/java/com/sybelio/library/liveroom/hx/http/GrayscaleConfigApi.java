@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.http.RequestTools;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.common.config.ModeSteamUtilSP;
 import com.sybelio.library.liveroom.hx.log.LiveEventLogger;
-import com.sybelio.library.liveroom.hx.trans.TransGrayscaleApi;
+import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager;
 import com.sybelio.library.liveroom.hx.utils.HxFeatureFlags;
 import com.sybelio.utils.ContextProvider;
 
@@ -53,7 +53,7 @@ public class GrayscaleConfigApi {
      */
     public static void queryGrayscaleConfig() {
         // During a live session the grayscale server is queried directly. Otherwise the query goes
-        // through TransGrayscaleApi. Both branches write the same fields into grayConfig.
+        // through the playback proxy. Both branches write the same fields into grayConfig.
         if (LiveCourseGlobalConfig.isLiving()) {
             updateBaseUrl();
             // 请求参数
@@ -128,8 +128,8 @@ public class GrayscaleConfigApi {
                 }
             });
         } else {
-            TransGrayscaleApi.updateBaseUrl();
-            TransGrayscaleApi.getGrayScaleConfig(new HttpCallback<String>() {
+            updateBaseUrl();
+            PlaybackHttpManager.getGrayScaleConfig(new HttpCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
                     if (response != null) {

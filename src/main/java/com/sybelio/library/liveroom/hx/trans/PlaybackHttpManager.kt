@@ -1,5 +1,6 @@
 package com.sybelio.library.liveroom.hx.trans
 
+import android.os.Build
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.entity.LoginCourseData
 import com.sybelio.library.liveroom.http.HttpCallback
@@ -17,12 +18,18 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.loader.ClassPraise
 import com.sybelio.library.liveroom.hx.entity.course.playback.loader.PersonalPraiseLoader
 import com.sybelio.library.liveroom.hx.entity.course.playback.loader.ProgressStarLoader
 import com.sybelio.library.liveroom.hx.kvo.notify.PlaybackLyckyBagLoadingFinishedNotify
+import com.sybelio.library.liveroom.hx.player.MediaPlayerLogSupport
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
+import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage
+import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
+import com.sybelio.library.liveroom.hx.support.aspect.HttpRequests
+import com.sybelio.library.liveroom.hx.trans.base.SocketTransHttp
 import com.sybelio.library.liveroom.hx.trans.callback.FlagCallback
 import com.sybelio.library.liveroom.hx.trans.callback.JsonResultCallback
 import com.sybelio.library.liveroom.hx.trans.callback.ProgressErrorCallback
+import com.sybelio.library.liveroom.hx.trans.callback.ProgressErrorListener
 import com.sybelio.library.liveroom.hx.trans.callback.SuccessErrorCallback
 import com.sybelio.library.liveroom.hx.trans.callback.SuccessErrorListener
 import com.sybelio.library.liveroom.manager.message.MessageManager
@@ -31,13 +38,642 @@ import org.json.JSONObject
 
 class PlaybackHttpManager {
 
+    /**
+     * 消息协议的tcpClient
+     */
+    var tcpClient :PlaybackTransClient ?= null;
+
+    /**
+     * 初始化
+     */
+    fun init() {
+        // Each call replaces the client without clearing the previous one; onDestory is what
+        // clears it.
+        tcpClient = PlaybackTransClient();
+    }
+
+    /**
+     * 销毁
+     */
+    fun onDestory() {
+        // The client is cleared before the reference is dropped, so its pending work is released
+        // first. Later calls to addTrans, removeTrans and sendRequest then do nothing until init
+        // runs again.
+        tcpClient?.apply {
+            this.clear();
+        }
+        tcpClient = null;
+    }
+
+    fun release() = onDestory()
+
+    /**
+     * 添加http消息
+     */
+    fun addTrans(transHttp: SocketTransHttp) {
+        // Messages are only registered while a client exists; before init or after onDestory the
+        // call is silently ignored.
+        tcpClient?.apply {
+            this.addTransHttp(transHttp);
+        }
+    }
+
+    /**
+     * 移除http消息
+     */
+    fun removeTrans(transHttp:SocketTransHttp) {
+        tcpClient?.apply {
+            this.removeTransHttp(transHttp);
+        }
+    }
+
+    /**
+     * 发送socket信息
+     */
+    fun sendRequest(msgType :MsgType,builder :RequestMessage.Builder,callback:LiveSocketManager.SocketCallback ?= null) {
+        // The request is dropped with no callback when there is no client, so a caller waiting on
+        // callback may never hear back.
+        tcpClient?.apply {
+            this.sendRequestWithListener(msgType,builder,callback);
+        }
+    }
+
     companion object {
         /**
          * One shared instance is created lazily on first access.
          */
-        val INSTANCE: PlaybackHttpManager by lazy { PlaybackHttpManager() }
+        val INSTANCE: PlaybackHttpManager by lazy { Default }
 
         val TAG: String = "PlaybackHttpManager"
+
+        const val interfaceKey: String = "";
+
+        /**
+         * Builds a proxy URL that routes by interface and method and always appends token, liveId
+         * and userId. Each value falls back to interfaceKey when null, so the query keys are
+         * always present.
+         */
+        fun url(inter: String, method: String): String {
+            return LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/playback?interface=" + inter + "&method=" + method + "&token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&liveId=" + (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+        }
+
+        /**
+         * One shared instance, created on first access under a lock, so concurrent first callers
+         * get the same object.
+         */
+        @JvmStatic
+        val Default: PlaybackHttpManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            PlaybackHttpManager()
+        }
+
+        @JvmStatic
+        fun getInstance(): PlaybackHttpManager = Default
+
+        @JvmStatic
+        fun getTag(): String = TAG
+
+        /**
+         * 获取福袋信息
+         */
+        @JvmStatic
+        fun getLuckyBagInfo() {
+            // Token and ids are put into the map as they are, nulls included, unlike the JSON-body
+            // calls that substitute interfaceKey.
+            val params = java.util.HashMap<String, Any?>();
+            params["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId;
+            params["group_id"] = LiveCourseGlobalConfig.COURSE_DATA.groupId;
+            params["uid"] = LiveCourseGlobalConfig.COURSE_DATA.userId;
+            params["token"] = LiveCourseGlobalConfig.COURSE_DATA.token;
+            params["version"] = "1";
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_DOMAIN_URL + "/v4/get-lucky-bag-info",
+                params, null, false, LuckyBagInfoCallback(), false, 5000);
+        }
+
+        /**
+         * 获取PK回合数据
+         */
+        @JvmStatic
+        fun pkRound(callback: HttpCallback<String?>) {
+            val jsonObject = JSONObject();
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put(
+                "team_id",
+                LiveCourseGlobalConfig.PAYBACK_INFO.K?.team_info?.team_id ?: interfaceKey
+            );
+            jsonObject.put(
+                "opponent_team_id",
+                LiveCourseGlobalConfig.PAYBACK_INFO.K?.opponent_team_info?.team_id ?: interfaceKey
+            );
+            // student_id has no fallback here, so a null user id goes in as null rather than
+            // interfaceKey.
+            jsonObject.put("student_id", LiveCourseGlobalConfig.COURSE_DATA.userId);
+            HttpRequests.postEarlyDual(
+                url("pk.PBPkLoader", "pkRound"), jsonObject.toString(),
+                null, false, callback, false, 5000
+            );
+        }
+
+        /**
+         * 获取课后小班学生列表
+         */
+        @JvmStatic
+        fun loadAfterSmallClassStudentList() {
+            val jsonObject = JSONObject();
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("group_id", LiveCourseGlobalConfig.COURSE_DATA.groupId ?: interfaceKey);
+            // Each praise loader sends the current playback value from PAYBACK_INFO.s alongside
+            // the user, live and group ids.
+            jsonObject.put("playback_time", LiveCourseGlobalConfig.PAYBACK_INFO.s);
+            HttpRequests.postEarlyDual(
+                url("praise.PBPraiseLoader", "afterClassList"), jsonObject.toString(),
+                null, false, AfterClassListCallback(), false, 5000
+            );
+        }
+
+        /**
+         * 鼓励分组信息
+         */
+        @JvmStatic
+        fun loadEncourageGroup() {
+            val jsonObject = JSONObject();
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("group_id", LiveCourseGlobalConfig.COURSE_DATA.groupId ?: interfaceKey);
+            jsonObject.put("playback_time", LiveCourseGlobalConfig.PAYBACK_INFO.s);
+            HttpRequests.postEarlyDual(
+                url("praise.PBPraiseLoader", "encourageGroup"), jsonObject.toString(),
+                null, false, LoadEncourageGroupCallback(), false, 5000
+            );
+        }
+
+        /**
+         *  获取小组表扬信息
+         */
+        @JvmStatic
+        fun loadGroupPraise() {
+            val jsonObject = JSONObject();
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("group_id", LiveCourseGlobalConfig.COURSE_DATA.groupId ?: interfaceKey);
+            jsonObject.put("playback_time", LiveCourseGlobalConfig.PAYBACK_INFO.s);
+            HttpRequests.postEarlyDual(
+                url("praise.PBPraiseLoader", "group"), jsonObject.toString(),
+                null, false, LoadGroupPraiseCallback(), false, 5000
+            );
+        }
+
+        /**
+         *  获取学生表扬信息
+         */
+        @JvmStatic
+        fun loadStudentPraise() {
+            // Unlike the group variant, this body carries no group_id.
+            val jsonObject = JSONObject();
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("playback_time", LiveCourseGlobalConfig.PAYBACK_INFO.s);
+            HttpRequests.postEarlyDual(
+                url("praise.PBPraiseLoader", "student"), jsonObject.toString(),
+                null, false, LoadPlaybackCallback(), false, 5000
+            );
+        }
+
+        /**
+         *  获取用户信息
+         */
+        @JvmStatic
+        fun loadBasicInfo(callback: HttpCallback<String?>?) {
+            val jsonObject = JSONObject();
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            HttpRequests.postEarlyDual(
+                url("user.PBUserLoader", "loadBasicInfo"), jsonObject.toString(),
+                null, false, callback, false, 5000
+            );
+        }
+
+        /**
+         *  获得海星
+         */
+        @JvmStatic
+        fun getSeaStar(
+            uniqueKey: String,
+            currency_channel_name: String?,
+            count: Int?,
+            pet_reward_count: Int?,
+            petId: Int?,
+            callback: ProgressErrorCallback?
+        ) {
+            // Without a currency channel the request is never built, and the caller learns of it
+            // only through onError.
+            if (currency_channel_name == null) {
+                callback?.onError(Throwable("没有金币渠道"))
+                return;
+            }
+            val jsonObject = JSONObject();
+            jsonObject.put("student_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("currency_channel_name", currency_channel_name);
+            jsonObject.put("playback", 1);
+            jsonObject.put("unique_key", uniqueKey);
+            // The optional counts and pet id are left out of the body entirely when null, rather
+            // than sent as JSON null.
+            if (count != null) {
+                jsonObject.put("count", count);
+            }
+            if (pet_reward_count != null) {
+                jsonObject.put("pet_reward_count", pet_reward_count);
+            }
+            if (petId != null) {
+                jsonObject.put("petId", petId)
+            }
+            val url: String =
+                url("starfish.service.StudentGetStarfishService", "gainStarfish");
+            // Any exception thrown while dispatching the request is routed to the callback, so the
+            // caller sees a single error path.
+            try {
+                HttpRequests.post(url, jsonObject.toString(), null,
+                    GetSeaStarCallback(callback, uniqueKey), 5000
+                )
+            } catch (e: Throwable) {
+                callback?.onError(e)
+            }
+        }
+
+        /**
+         *  用户质押奖励
+         */
+        @JvmStatic
+        fun userStakeReward(
+            callback: HttpCallback<String?>?
+        ) {
+            // User and live ids are sent under both snake_case and camelCase keys, and token,
+            // userId and liveId are repeated in the query string as well.
+            val parms: HashMap<String, Any?> = HashMap();
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token;
+            parms["user_id"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["userId"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["liveId"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["lesson_segment_id"] = LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId ?: interfaceKey;
+            HttpRequests.postMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/live/v1/playback/stake-reward?token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId
+                    ?: interfaceKey) + "&liveId=" + (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                    ?: interfaceKey), parms, null, false, callback, false, 5000
+            );
+
+        }
+
+        /**
+         *  用户签到
+         */
+        @JvmStatic
+        fun userSignUp(nextSegmentLessonId: String, nextLiveId: String, callback: HttpCallback<String?>?) {
+            // The same dual-key parameter set as the stake reward call, plus the next segment and
+            // next live ids supplied by the caller.
+            val parms: HashMap<String, Any?> = HashMap();
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token;
+            parms["user_id"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["userId"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["liveId"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["next_lesson_segment_id"] = nextSegmentLessonId;
+            parms["next_live_id"] = nextLiveId;
+            HttpRequests.postMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/live/v1/playback/sign-up?token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId
+                    ?: interfaceKey) + "&liveId=" + (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                    ?: interfaceKey), parms, null, false, callback, false, 5000
+            );
+
+        }
+
+        /**
+         *  获取知识点信息
+         */
+        @JvmStatic
+        fun listKnowledge() {
+            val jsonObject = JSONObject();
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            HttpRequests.postEarlyDual(
+                url("knowledge.PBKnowledgeLoader", "listKnowledge"), jsonObject.toString(),
+                null, false, ListKnowledgeCallback(), false, 5000
+            );
+        }
+
+        /**
+         *  查询海星
+         */
+        @JvmStatic
+        fun searchSeaStarCount(
+            callback: ProgressErrorCallback?
+        ) {
+            val jsonObject = JSONObject();
+            jsonObject.put("student_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            // Uses postFlag with a wrapper callback that converts the response for
+            // GetSeaStarCallback.
+            HttpRequests.postFlag(
+                url(
+                    "starfish.service.StudentGetStarfishService",
+                    "loadStudentGetLiveStarfishBySId"
+                ), jsonObject.toString(), null, SeaStarCountCallback(callback), false, 5000
+            );
+        }
+
+        /**
+         *  上传文件秘钥信息
+         */
+        @JvmStatic
+        fun getOssConfig(callback: HttpCallback<String?>?) {
+            // The parameter map stays empty because token, userId and liveId travel only in the
+            // query string.
+            val params = HashMap<String, Any>();
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/get-oss-sts-config?token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId
+                    ?: interfaceKey) + "&liveId=" +
+                        (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                            ?: interfaceKey), params, null, false, callback, false, 5000
+            );
+        }
+
+        /**
+         * 查询海星是不是已经使用过
+         */
+        @JvmStatic
+        fun checkSeaStar(uniqueKey: String, callback: FlagCallback?) {
+            // A key already known locally is reported as used without any request; only otherwise
+            // is the server asked.
+            if (LiveCourseGlobalConfig.PAYBACK_INFO.d(uniqueKey)) {
+                callback?.onResult(true);
+                return;
+            }
+            val jsonObject = JSONObject();
+            jsonObject.put("student_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey);
+            jsonObject.put("unique_key", uniqueKey);
+            // The unique key is passed to the callback wrapper as well, so the result can be tied
+            // to the key that was checked.
+            HttpRequests.post(
+                url(
+                    "starfish.service.StarfishUniqueKeyService",
+                    "existenceUniqueKeyByKey"
+                ), jsonObject.toString(), null, CheckSeaStarCallback(callback, uniqueKey), 5000
+            );
+        }
+
+        /**
+         * 获取答题信息
+         */
+        @JvmStatic
+        fun findStudentAnswer(
+            callback: SuccessErrorCallback?
+        ) {
+            // The env value from PAYBACK_INFO is sent in both the answer lookup and the answer
+            // submit.
+            val jsonObject = JSONObject()
+            jsonObject.put("user_id", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey)
+            jsonObject.put("live_id", LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey)
+            jsonObject.put("env", LiveCourseGlobalConfig.PAYBACK_INFO.r)
+            HttpRequests.postFlag(
+                url("answer.PBAnswerLoader", "findStudentAnswer"),
+                jsonObject.toString(), null, FindStudentAnswerCallback(callback), false, 5000
+            )
+        }
+
+        /**
+         *  提交答题
+         */
+        @JvmStatic
+        fun submitStudentAnswer(
+            submitData: PaybackAnswer,
+            callback: ProgressErrorListener?
+        ) {
+            // The submit payload's own JSON object is extended in place, so the added keys remain
+            // on submitData after this call.
+            val jsonObject = submitData.jsonObject;
+            jsonObject.put("message_type", submitData.messageType);
+            jsonObject.put("whether_gain_star", submitData.isPending());
+            // The channel name comes from errorMessage and is added only when it is non-null; the
+            // reward count is likewise optional.
+            submitData.errorMessage?.apply {
+                jsonObject.put("currency_channel_name", this);
+            };
+            submitData.rewardCount?.apply {
+                jsonObject.put("gain_star_count", this);
+            }
+            jsonObject.put("env", LiveCourseGlobalConfig.PAYBACK_INFO.r);
+            HttpRequests.post(
+                url("answer.PBAnswerLoader", "submitStudentAnswer"), jsonObject.toString(),
+                null, AnswerSubmitCallback(callback, submitData), 5000
+            );
+        }
+
+        /**
+         * 加载基础状态
+         */
+        @JvmStatic
+        fun loadBaseStatus(
+            nextSegmentLessonId: String, nextLiveId: String,
+            callback: HttpCallback<String?>?
+        ) {
+            // Sent as GET, so these map entries travel as query parameters next to the same ids in
+            // both naming styles.
+            val parms: HashMap<String, Any?> = HashMap();
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token;
+            parms["user_id"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["userId"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["liveId"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["lesson_segment_id"] = LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId ?: interfaceKey;
+            parms["next_lesson_segment_id"] = nextSegmentLessonId;
+            parms["next_live_id"] = nextLiveId;
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/live/v1/playback/base-status", parms, null, false,
+                callback, false, 5000
+            );
+        }
+
+        /**
+         *  在当前播放位置添加学生标记
+         */
+        @JvmStatic
+        fun addStudentTag(callback: (success: Boolean, offset: Int) -> Unit) {
+            val mediaPlayer = MediaPlayerLogSupport.getPlayer() ?: return
+            // Playback position is read in whole seconds, so any position under 1000 ms yields 0
+            // and no tag is sent; the callback is not invoked in that case, nor when no player
+            // exists.
+            val offset = (mediaPlayer.currentPosition / 1000).toInt()
+            if (offset == 0)
+                return
+            val parms = HashMap<String, Any>()
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey
+            parms["uid"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token ?: interfaceKey
+            parms["nickname"] = LiveCourseGlobalConfig.COURSE_DATA.nickname ?: interfaceKey
+            parms["user_type"] = "1"
+            parms["offset"] = offset
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.sAddStudentTagUrl, parms, null, false,
+                CodeResultCallback(callback, offset), false, 5000
+            )
+        }
+
+        /**
+         *  免费领取画框配饰
+         */
+        @JvmStatic
+        fun giveFreePendant(commodityId :String,callback: SuccessErrorListener?) {
+            // Sent through postEarlyFlag, which takes no timeout argument here, unlike the other
+            // calls that pass 5000.
+            val jsonObject = JSONObject();
+            jsonObject.put("studentId", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            jsonObject.put("commodityId", commodityId);
+            HttpRequests.postEarlyFlag(
+                url(
+                    "starfish.service.StudentGetStarfishService",
+                    "giveFreePendant"
+                ), jsonObject.toString(), null, false,
+                GiveFreePendantCallback(callback)
+            )
+        }
+
+        /**
+         *  获取画框配饰
+         */
+        @JvmStatic
+        fun loadPendant(callback: JsonResultCallback?) {
+            val jsonObject = JSONObject();
+            jsonObject.put("studentId", LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey);
+            HttpRequests.postEarlyFlag(
+                url(
+                    "starfish.service.StudentGetStarfishService",
+                    "loadPendant"
+                ), jsonObject.toString(), null, false,
+                GiveFreePendantDataCallback(callback)
+            )
+        }
+
+        /**
+         *  获取排行榜数据
+         */
+        @JvmStatic
+        fun rewardQueryAndVoteRank(type :Int) {
+            // Java-facing overload that sends the request with no callback.
+            rewardQueryAndVoteRank(type,null);
+        }
+
+        fun rewardQueryAndVoteRank(
+            type: Int,
+            callback: HttpCallback<Any?>?
+        ) {
+            val parms: HashMap<String, Any> = HashMap();
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token ?: interfaceKey;
+            parms["version"] = 1;
+            parms["uid"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            // Small-class mode takes the group from the live info's team id rather than the course
+            // group id; both fall back to interfaceKey when absent.
+            parms["group_id"] =
+                if (LiveCourseGlobalConfig.isSmallClass())
+                    LiveCourseGlobalConfig.LIVE_INFO.Z?.team_id ?: interfaceKey
+                else LiveCourseGlobalConfig.COURSE_DATA.groupId ?: interfaceKey;
+            parms["type"] = type;
+            val mediaPlayer = MediaPlayerLogSupport.getPlayer()
+            // Offset is whole seconds of playback, and a missing player counts as 0. Values below
+            // 2 are sent as 1, so the server always receives at least 1: for example, 1500 ms
+            // gives 1 and 3700 ms gives 3.
+            var offset = if (mediaPlayer == null) 0L else mediaPlayer.currentPosition / 1000
+            if (offset < 2)
+                offset = 1
+            parms["offset"] = offset
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_DOMAIN_URL + "/v4/get-rank-list-info",
+                parms, null, false, RankListCallback(type, callback), false, 5000
+            );
+        }
+
+        /**
+         * Records a stake for the next segment and live; the URL repeats token, userId and liveId
+         * in its query.
+         */
+        @JvmStatic
+        fun userStake(
+            nextSegmentLessonId: String, nextLiveId: String,
+            onReport: (Boolean, String) -> Unit
+        ) {
+            // Success or failure is reported through onReport via StakeReportCallback instead of
+            // an HttpCallback.
+            val parms: HashMap<String, Any?> = HashMap();
+            parms["token"] = LiveCourseGlobalConfig.COURSE_DATA.token;
+            parms["user_id"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["userId"] = LiveCourseGlobalConfig.COURSE_DATA.userId ?: interfaceKey;
+            parms["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["liveId"] = LiveCourseGlobalConfig.COURSE_DATA.liveId ?: interfaceKey;
+            parms["next_lesson_segment_id"] = nextSegmentLessonId;
+            parms["next_live_id"] = nextLiveId;
+            HttpRequests.postMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/live/v1/playback/stake?token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId
+                    ?: interfaceKey) + "&liveId=" + (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                    ?: interfaceKey), parms, null, false, StakeReportCallback(onReport), false, 5000
+            );
+        }
+
+        /**
+         * Queries the grayscale configuration for this live as a student client.
+         */
+        @JvmStatic
+        fun getGrayScaleConfig(
+            callback: HttpCallback<String?>?
+        ) {
+            // Query parameters carry the current time in milliseconds and the platform release
+            // string, so every request differs.
+            val params = java.util.HashMap<String, Any>()
+            params["live_id"] = LiveCourseGlobalConfig.COURSE_DATA.liveId + ""
+            params["user_type"] = "1"
+            params["student_device_type"] = "3"
+            params["timestamp"] = "" + System.currentTimeMillis()
+            params["os_version"] = Build.VERSION.RELEASE
+            HttpRequests.getMapsEarlyDual(
+                LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL + "/i/grayscale/i/client/grayscale/query?token=" + (LiveCourseGlobalConfig.COURSE_DATA.token
+                    ?: interfaceKey) + "&userId=" + (LiveCourseGlobalConfig.COURSE_DATA.userId
+                    ?: interfaceKey) + "&liveId=" + (LiveCourseGlobalConfig.COURSE_DATA.liveId
+                    ?: interfaceKey) + '&', params, null, false, callback, false, 5000
+            )
+        }
+
+
+    
+
+        /**
+         * Sea stars granted under a key, as getSeaStar.
+         */
+        @JvmStatic
+        fun sendWithCallback(uniqueKey: String, currency_channel_name: String?, count: Int?, pet_reward_count: Int?, petId: Int?, callback: ProgressErrorCallback?) =
+            getSeaStar(uniqueKey, currency_channel_name, count, pet_reward_count, petId, callback)
+
+        @JvmStatic
+        fun requestRewardEveryone(uniqueKey: String, currency_channel_name: String?, count: Int?, pet_reward_count: Int?, petId: Int?, callback: ProgressErrorCallback?) =
+            getSeaStar(uniqueKey, currency_channel_name, count, pet_reward_count, petId, callback)
+
+        /**
+         * Whether the key was granted already, as checkSeaStar.
+         */
+        @JvmStatic
+        fun checkLuckyBagJoined(uniqueKey: String, callback: FlagCallback?) = checkSeaStar(uniqueKey, callback)
+
+        @JvmStatic
+        fun checkComeToClass(uniqueKey: String, callback: FlagCallback?) = checkSeaStar(uniqueKey, callback)
+
+        @JvmStatic
+        fun requestSignUpReward(callback: HttpCallback<String?>?) = userStakeReward(callback)
     }
 
     class GetSeaStarCallback(private val callback: ProgressErrorCallback?, private val key: String): HttpCallback<String> {

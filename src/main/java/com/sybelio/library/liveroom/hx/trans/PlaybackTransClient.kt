@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.hx.support.aspect.LiveRoomAspect
 import com.sybelio.library.liveroom.hx.trans.base.SocketTransHttp
 import com.sybelio.library.liveroom.hx.trans.base.TransFactory
 import com.sybelio.library.liveroom.hx.trans.base.Transaction
-import com.sybelio.library.liveroom.hx.trans.impl.CourseWareQuestionReportTrans
+import com.sybelio.library.liveroom.hx.trans.impl.CourseWareTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.ExaminationReportTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.ExaminationTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.LuckyBagPartakeNumberTrans
@@ -24,7 +24,7 @@ import com.sybelio.library.liveroom.hx.trans.impl.RedPacketTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.RedRainTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.RewardQueryTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.RewardTransHttp
-import com.sybelio.library.liveroom.hx.trans.impl.SignUpReportTrans
+import com.sybelio.library.liveroom.hx.trans.impl.ContractSignUpReportTrans
 import com.sybelio.library.liveroom.hx.trans.impl.SignUpSignTrans
 import com.sybelio.library.liveroom.hx.trans.impl.SmallPkRewardTransHttp
 import com.sybelio.library.liveroom.hx.trans.impl.SpeaktogetherTransHttp
@@ -53,28 +53,25 @@ class PlaybackTransClient : ConnectionListener {
         mutableListOf<TransFactory<*>>().apply {
             add(VoteTransHttp.Builder())
             add(VoiceReadTrans.VoiceReadTransFactory())
-            add(ExaminationTransHttp.Factory())
-            add(ExaminationReportTransHttp.Factory())
-            add(CourseWareQuestionReportTrans.CourseWareQuestionReportFactory())
+            add(ExaminationTransHttp.Builder())
+            add(ExaminationReportTransHttp.Builder())
+            add(CourseWareTransHttp.Builder())
             add(RewardTransHttp.Builder())
             add(RedPacketTransHttp.Builder())
             add(RedRainTransHttp.Builder())
-            add(SpeaktogetherTransHttp.Factory())
+            add(SpeaktogetherTransHttp.Builder())
             add(RewardQueryTransHttp.Builder())
-            add(ReadTransHttp.Factory())
-            add(NobookTransHttp.Creator())
-            add(PkRewardTransHttp.Factory())
-            add(SmallPkRewardTransHttp.Factory())
-            // This factory is registered twice, and since keys are request types, the second entry
-            // simply overwrites the first with an equal one.
-            add(SmallPkRewardTransHttp.Factory())
-            add(LuckyBagRewardTransHttp.Creator())
-            add(LuckyBagRewardUsersListTrans.Creator())
-            add(LuckyBagPartakeNumberTrans.Factory())
+            add(ReadTransHttp.Builder())
+            add(NobookTransHttp.Builder())
+            add(PkRewardTransHttp.Builder())
+            add(SmallPkRewardTransHttp.Builder())
+            add(LuckyBagRewardTransHttp.Builder())
+            add(LuckyBagRewardUsersListTrans.Builder())
+            add(LuckyBagPartakeNumberTrans.Builder())
 
-            add(SignUpSignTrans.Factory())
-            add(SignUpReportTrans.SignUpReportFactory())
-            add(PkEnergyPanelTrans.Factory())
+            add(SignUpSignTrans.Builder())
+            add(ContractSignUpReportTrans.Builder())
+            add(PkEnergyPanelTrans.Builder())
         }.also {
             // The map is rebuilt under the instance lock, the same lock that guards lookups in the
             // send methods and the clearing in clear().
@@ -162,7 +159,7 @@ class PlaybackTransClient : ConnectionListener {
         // Exceptions thrown while starting are printed and swallowed, so a failing transaction
         // never propagates to the caller.
         try {
-            trans?.start()
+            trans?.exec()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -187,7 +184,7 @@ class PlaybackTransClient : ConnectionListener {
             LiveLog.e("PlaybackHttpClient", "请求没有实现短连接适配接口 msgType：${msgType.name}")
         }
         try {
-            trans?.start()
+            trans?.exec()
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -47,7 +47,7 @@ class RankListCallback(
                             }
                         }
                         // Handle vote rank update
-                        PlaybackHttpManager.post(VoteRankCallback(voteRankBuilder))
+                        PlaybackHttpManager.findStudentAnswer(PlaybackHttpManager.VoteRankCallback(voteRankBuilder))
                         // The caller is handed the raw voteRank object, not the built message.
                         callback?.onSuccess(rankModel.data?.voteRank)
                     }

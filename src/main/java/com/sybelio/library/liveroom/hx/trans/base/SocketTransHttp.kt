@@ -99,7 +99,7 @@ abstract class SocketTransHttp(
         entity.request = requestMessage
         // This receives the transaction before its frame exists, so entity.requestId is still
         // unset at that point.
-        PlaybackHttpManager.getInstance().findStudentAnswer(this)
+        PlaybackHttpManager.getInstance().addTrans(this)
         val frame = SocketFrameFactory.createFrame(requestType)
         // The frame's msg_no becomes the request id, tying the response envelope to this request.
         entity.requestId = frame.msg_no
@@ -124,9 +124,9 @@ abstract class SocketTransHttp(
         if (shouldSendMessage()) {
             MessageManager.getObserverSubscribe2().sendAsyncMessage(entity.responseType, entity)
         }
-        // The transaction is handed over after both the callback and the broadcast have run, even
-        // on failure.
-        PlaybackHttpManager.getInstance().addTrans(this);
+        // The transaction leaves the running list after both the callback and the broadcast have
+        // run, even on failure.
+        PlaybackHttpManager.getInstance().removeTrans(this);
     }
 
 }

@@ -34,7 +34,7 @@ abstract class SuspendSocketTransHttp(
                 }
             }
 
-            // Errors from the callback or broadcast are swallowed so that addTrans below still
+            // Errors from the callback or broadcast are swallowed so that removeTrans below still
             // runs.
             withContext(Dispatchers.Main) {
                 try {
@@ -49,7 +49,7 @@ abstract class SuspendSocketTransHttp(
                     }
                 } catch (e: Throwable) {
                 }
-                PlaybackHttpManager.getInstance().addTrans(this@SuspendSocketTransHttp);
+                PlaybackHttpManager.getInstance().removeTrans(this@SuspendSocketTransHttp);
             }
         }
     }

@@ -139,7 +139,7 @@ class VoteTransHttp(
         api.updatePending()
         api.setErrorMessage(errorString)
 
-        PlaybackHttpManager.submitAnswer(api, object : ProgressErrorListener {
+        PlaybackHttpManager.submitStudentAnswer(api, object : ProgressErrorListener {
             override fun onProgress(rewardCount: Int, petRewardCount: Int) {
                 try {
                     // The result is reported before the panel is notified. The belong_total_right
