@@ -40,7 +40,7 @@ object DownloadTools {
     }
 
     internal fun download(url: String, savePath: String, token: String?, listener: OnDownloadListener?, timeout: Long) {
-        fetch(url, File(savePath), null, timeout) { error ->
+        fetch(url, File(savePath), null, timeout) { _, error ->
             mainHandler.post {
                 if (error == null) {
                     listener?.onDownloadSuccess(savePath, url, token)
@@ -52,13 +52,14 @@ object DownloadTools {
     }
 
     /**
-     * Fetches [url] into [target] on OkHttp's threads and calls [done] there with null or the error.
+     * Fetches [url] into [target] on OkHttp's threads and calls [done] there with the call and null
+     * or the error.
      */
-    internal fun fetch(url: String, target: File, tag: String?, timeout: Long, done: (Throwable?) -> Unit): Call? {
+    internal fun fetch(url: String, target: File, tag: String?, timeout: Long, done: (Call?, Throwable?) -> Unit): Call? {
         val request = try {
             Request.Builder().url(url).tag(tag).build()
         } catch (e: IllegalArgumentException) {
-            done(e)
+            done(null, e)
             return null
         }
         val call = RequestHelper.getClient().newBuilder()
@@ -69,7 +70,7 @@ object DownloadTools {
             .newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                done(e)
+                done(call, e)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -79,9 +80,9 @@ object DownloadTools {
                             throw IOException("HTTP " + it.code() + " " + url)
                         }
                         save(it, target)
-                        done(null)
+                        done(call, null)
                     } catch (e: IOException) {
-                        done(e)
+                        done(call, e)
                     }
                 }
             }
