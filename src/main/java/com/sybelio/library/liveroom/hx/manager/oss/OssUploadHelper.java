@@ -10,9 +10,9 @@ import com.sybelio.library.liveroom.http.HttpCallback;
 import com.sybelio.library.liveroom.http.HttpRequests;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.entity.course.live.CourseLiveInfo;
-import com.sybelio.library.liveroom.hx.manager.oss.base.OssConfigCallback;
 import com.sybelio.library.liveroom.hx.manager.oss.base.OssUploadTask;
 import com.sybelio.library.liveroom.hx.manager.oss.base.ReportListener;
+import com.sybelio.library.liveroom.hx.manager.oss.base.UploadCallback;
 import com.sybelio.library.liveroom.hx.manager.oss.bean.StsCredentials;
 import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager;
 import com.sybelio.library.liveroom.support.handler.ActivityHandler;
@@ -75,7 +75,7 @@ public class OssUploadHelper {
         // stale id cannot block the queue.
         queue.remove(0);
         if (task != null && task.getUploader() != null) {
-            task.start();
+            task.exec();
         }
     }
 
@@ -116,7 +116,7 @@ public class OssUploadHelper {
         }
     }
 
-    private void fetchOssConfig(final OssConfigCallback callback) {
+    private void fetchOssConfig(final UploadCallback callback) {
         if (ossConfig != null) {
             LiveLog.d("OssUpload ", "OSSConfig exists");
             if (callback != null) {
@@ -292,7 +292,7 @@ public class OssUploadHelper {
         handler = new OssUploadHelper.UploadHandler(thread.getLooper(), this);
     }
 
-    private void fetchLiveOssConfig(final OssConfigCallback callback) {
+    private void fetchLiveOssConfig(final UploadCallback callback) {
         if (ossConfig != null) {
             LiveLog.d("OssUpload ", "OSSConfig exists");
             if (callback != null) {
@@ -349,7 +349,7 @@ public class OssUploadHelper {
      * Otherwise they come from the playback manager. Both paths skip the request when a config is
      * already cached.
      */
-    public void ensureOssConfig(OssConfigCallback callback) {
+    public void ensureOssConfig(UploadCallback callback) {
 
         if (LiveCourseGlobalConfig.isLiving()) {
             fetchLiveOssConfig(callback);
@@ -398,7 +398,7 @@ public class OssUploadHelper {
             uploader.setCallback(new OssUploader.UploadCallback() {
 
                 @Override
-                public void onProgress(int current) {
+                public void onProgress2(int current) {
 
                 }
 
@@ -414,7 +414,7 @@ public class OssUploadHelper {
                 }
 
                 @Override
-                public void onSuccess(String name, String putUrl) {
+                public void onSuccess2(String name, String putUrl) {
                     LiveLog.d("OssUpload ", "requestSuccess: " + putUrl);
                     if (null != listener) {
                         listener.onUploaded(name, putUrl);
@@ -423,7 +423,7 @@ public class OssUploadHelper {
             });
 
             uploader.setTokenInfo(credentials);
-            uploader.startUpload();
+            uploader.uploadFile();
         }
     }
 

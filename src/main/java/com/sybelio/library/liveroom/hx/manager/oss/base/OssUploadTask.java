@@ -70,7 +70,7 @@ public abstract class OssUploadTask {
                 startTime = System.currentTimeMillis();
                 LiveLog.d("OssUpload " + getTaskId(), "exec startTime:" + startTime);
             }
-            uploader.prepare(new UploadCallback() {
+            uploader.ensureOssConfig(new UploadCallback() {
                 @Override
                 public void onSuccess() {
                     LiveLog.d("OssUpload " + getTaskId(), "execUpload");

@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.manager.oss.base;
 
 /**
- * Callback that OssUploadHelper.prepare reports to, either success or failure.
+ * Callback that OssUploadHelper.ensureOssConfig reports to, either success or failure.
  */
 public interface UploadCallback {
     void onSuccess();
