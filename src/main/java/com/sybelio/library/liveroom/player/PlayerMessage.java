@@ -169,7 +169,7 @@ public class PlayerMessage {
         return msg;
     }
 
-    public static PlayerMessage of(PlayerState state, long position) {
+    public static PlayerMessage ofSeek(PlayerState state, long position) {
         PlayerMessage msg = new PlayerMessage();
         msg.state = state;
         msg.position = position;
@@ -177,7 +177,7 @@ public class PlayerMessage {
         return msg;
     }
 
-    public static PlayerMessage of(PlayerState state, float speed) {
+    public static PlayerMessage ofSpeed(PlayerState state, float speed) {
         PlayerMessage msg = new PlayerMessage();
         msg.state = state;
         msg.speed = speed;

@@ -12,12 +12,14 @@ import org.json.JSONObject
 import java.util.Locale
 
 object WhiteListCheck {
+    @JvmField
+    val instance: WhiteListCheck = this
 
     /**
      * Listed models and devices below Android O skip the whitelist check and upload codec info
      * once per install.
      */
-    fun check(context: Context,
+    fun checkWhiteList(context: Context,
     ) {
         val model = Build.MODEL.lowercase(Locale.getDefault())
         if (model.contains("vivo x20") || model.contains("vivo x9") || model.contains("vivo x20 plus") || model.contains(

@@ -280,7 +280,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
         if (courseVideoPlayer != null) {
             courseVideoPlayer.setSpeed(playerMessage.speed);
             if (onPlayerActionListener != null) {
-                onPlayerActionListener.onChangeSpeed(playerMessage);
+                onPlayerActionListener.onSpeedSwitch(playerMessage);
             }
         }
     }
@@ -345,7 +345,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
             courseVideoPlayer.pause();
         }
         if (onPlayerActionListener != null) {
-            onPlayerActionListener.onPause(playerMessage);
+            onPlayerActionListener.onPlayerPause(playerMessage);
         }
     }
 
@@ -400,7 +400,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                 MessageManager.getEventSubscribe().sendAsyncEmptyMessage(20);
                 return;
             }
-            onPlayerListener.onPrepare(playerMessage, courseVideoPlayer.getViews());
+            onPlayerListener.onStartPlayer(playerMessage, courseVideoPlayer.getViews());
 
         }
         if (courseVideoPlayer == null) {
@@ -728,7 +728,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
         }
         if (courseVideoPlayer != null) {
             if (onPlayerActionListener != null) {
-                onPlayerActionListener.onResume(playerMessage);
+                onPlayerActionListener.onPlayerResume(playerMessage);
             }
             resetPlaySeekTime();
             if (Build.VERSION.SDK_INT >= 21) {
@@ -754,7 +754,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
         }
         if (courseVideoPlayer != null) {
             if (onPlayerActionListener != null) {
-                onPlayerActionListener.onSeek(playerMessage);
+                onPlayerActionListener.onSeekStart(playerMessage);
             }
             // The target is kept as a pending seek point, so an error or stop before the seek
             // finishes can resume from it. onSeekComplete clears it.
@@ -805,13 +805,13 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                 handler.removeMessages(122);
             }
             if (onPlayerListener != null) {
-                onPlayerListener.onStop(playerMessage);
+                onPlayerListener.onReleasePlayer(playerMessage);
             }
             courseVideoPlayer.stopPlayback();
             courseVideoPlayer = null;
         } else {
             if (onPlayerListener != null) {
-                onPlayerListener.onStop(playerMessage);
+                onPlayerListener.onReleasePlayer(playerMessage);
             }
         }
         // Clearing this makes later stop calls use the incoming message instead of the old
@@ -1207,7 +1207,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                     return;
                 }
                 if (onPlayerTimeListener != null) {
-                    onPlayerTimeListener.onTimeChanged(total, current);
+                    onPlayerTimeListener.onPlayerTime(total, current);
                 }
             }
         } catch (Exception e) {

@@ -12,13 +12,19 @@ import org.json.JSONObject
  * is only touched under the class lock.
  */
 object MediaPlayerLogSupport {
-    var player: CoursePreiewPlayer? = null
+    private var player: CoursePlayer? = null
     private val EVENT_MAP = mutableMapOf<String, MutableList<EventData>>()
     /**
      * Window length in milliseconds: 5000 ms.
      */
     const val STACK_TIME = 1000 * 5
     const val MAX_STACK_COUNT = 3
+
+    fun getPlayer(): CoursePlayer? = player
+
+    fun setPlayer(player: CoursePlayer?) {
+        this.player = player
+    }
 
     fun getCurrentPosition(): Long {
         return player?.currentPosition ?: 0L
@@ -28,6 +34,7 @@ object MediaPlayerLogSupport {
         return privateMediaPlayer(player?.mediaPlayer?.getMediaPlayer())?.speed ?: 0f
     }
 
+    @JvmStatic
     fun initLogContext() {
         synchronized(MediaPlayerLogSupport::class.java) {
             EVENT_MAP.clear()
@@ -35,7 +42,7 @@ object MediaPlayerLogSupport {
     }
 
     // Stuck when at least MAX_STACK_COUNT events arrived within the last STACK_TIME ms.
-    fun isStuck(): Boolean {
+    fun isStuck2(): Boolean {
         synchronized(MediaPlayerLogSupport::class.java) {
             // Only events newer than now minus 5000 ms count, across all info types together.
             val timeMs = System.currentTimeMillis() - STACK_TIME
@@ -79,7 +86,7 @@ object MediaPlayerLogSupport {
     @JvmStatic
     fun stat(jsonObject: JSONObject) {
         LiveLog.d("mcmnet stat=", jsonObject.toString())
-        LiveLog.d("mcmnet isStuck()=", isStuck().toString())
+        LiveLog.d("mcmnet isStuck()=", isStuck2().toString())
         // Each list only keeps events from the last STACK_TIME ms, so it never grows past what
         // arrived in that window.
         synchronized(MediaPlayerLogSupport::class.java) {

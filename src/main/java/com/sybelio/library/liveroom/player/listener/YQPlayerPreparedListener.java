@@ -1,0 +1,5 @@
+package com.sybelio.library.liveroom.player.listener;
+
+public interface YQPlayerPreparedListener {
+    void onPrepared();
+}
