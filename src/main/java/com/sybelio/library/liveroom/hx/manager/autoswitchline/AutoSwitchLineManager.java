@@ -15,6 +15,6 @@ public class AutoSwitchLineManager {
      * once, with class-loading guarding the creation.
      */
     private static class SingletonHolder {
-        private static SwitchLineManager instance = SwitchLineManager.Companion.create();
+        private static SwitchLineManager instance = SwitchLineManager.Companion.getInstance();
     }
 }

@@ -45,7 +45,7 @@ class SwitchLineManager private constructor() {
     private var timeoutHandler: CourseVideoPlayerHandler? = null
 
     private val timeoutWatcher = object: LineSwitchListener {
-        override fun onLineSwitch(lineSwitchReason: SwitchLineReason?) {
+        override fun onLineSwitch(lineSwitchReason: LineSwitchReason?) {
             LiveLog.d(TAG, "AutomaticSwitchLineWatcher notification() reason: ${lineSwitchReason}")
             autoSwitchLineNew(lineSwitchReason)
         }
@@ -204,7 +204,7 @@ class SwitchLineManager private constructor() {
                 || supportAutoSwitchLines.size == 1 && isCurrentClassSupportMultiRate()
     }
 
-    fun autoSwitchLineNew(reason: SwitchLineReason?) {
+    fun autoSwitchLineNew(reason: LineSwitchReason?) {
         LiveLog.d(TAG, "autoSwitchLineNew() current:$currentIndex, isPlayback:" + LiveCourseGlobalConfig.isPlayback)
         if (LiveCourseGlobalConfig.isPlayback){
             return
