@@ -11,6 +11,16 @@ class PlaybackLiveInfo {
     var answers: ArrayList<Knowledge> = ArrayList()
 
     /**
+     * Every knowledge point of the playback (exercises) and those matched to a page (answers).
+     */
+    val allPoints: ArrayList<Knowledge> get() = exercises
+    val matchedPoints: ArrayList<Knowledge> get() = answers
+
+    fun parse(jsonObject: JSONObject) = parseJSON(jsonObject)
+
+    fun clear() = reset()
+
+    /**
      * reset() sets timestamp to 0 rather than back to its initial null, so callers can't use null
      * to tell "never set" from "reset".
      */

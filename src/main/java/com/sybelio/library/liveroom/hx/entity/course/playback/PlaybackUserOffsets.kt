@@ -12,6 +12,10 @@ class PlaybackUserOffsets {
     /**
      * offsets is nullable but starts non-null; reset() empties it and does not replace it.
      */
+    fun parse(jsonObject: JSONObject) = parseJSON(jsonObject)
+
+    fun clear() = reset()
+
     fun reset() {
         liveId = null
         userId = null

@@ -23,6 +23,10 @@ public class SpriteInfo {
     @JvmField
     public var cellHeight: Int = 0
 
+    public fun parse(jsonObject: JSONObject) = fromJson(jsonObject)
+
+    public fun clear() = reset()
+
     public fun reset() {
         host = null
         path.clear()
