@@ -16,7 +16,7 @@ public class LegacyPermissions {
      */
     @Deprecated
     public static void release() {
-        PermissionManager.release();
+        PermissionManager.clearAll();
     }
 
     /**
@@ -43,7 +43,7 @@ public class LegacyPermissions {
     public static void requestPermissions(Activity activity, BasePermission permission) {
         // Passes a null callback, so callers learn the result only through
         // onRequestPermissionsResult.
-        PermissionManager.requestPermissions(permission,null);
+        PermissionManager.requestPermission(permission,null);
     }
 
     /**
@@ -53,6 +53,6 @@ public class LegacyPermissions {
     public static void onRequestPermissionsResult(Activity activity, int requestCode, int[] grantResults) {
         // Must be forwarded from the Activity's own result callback, or the pending request is
         // never finished.
-        PermissionManager.onRequestPermissionsResult(activity, requestCode, grantResults);
+        PermissionManager.handleResult(activity, requestCode, grantResults);
     }
 }

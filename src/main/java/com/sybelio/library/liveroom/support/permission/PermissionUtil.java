@@ -89,8 +89,8 @@ public final class PermissionUtil {
         boolean granted = true;
         for (String p : permissions) {
             // 测试环境下，模拟权限是否允许，以便单元测试
-            if (p != null && PermissionTestHelper.isTestPermission(p)) {
-                if (!PermissionTestHelper.isTestPermissionGranted(context, p)) {
+            if (p != null && PermissionTestHelper.needsLegacyCheck(p)) {
+                if (!PermissionTestHelper.isPermissionGranted(context, p)) {
                     granted = false;
                 }
             }

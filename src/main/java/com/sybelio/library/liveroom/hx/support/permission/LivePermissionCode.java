@@ -191,7 +191,7 @@ public class LivePermissionCode extends BasePermission implements PermissionProv
      * same constants for every instance.
      */
     @Override
-    public BasePermission getPermission(int code) {
+    public BasePermission getRequest(int code) {
         return getByCode(code);
     }
 }

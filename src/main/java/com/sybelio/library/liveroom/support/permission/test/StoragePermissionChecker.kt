@@ -9,7 +9,7 @@ import com.sybelio.utils.ContextProvider
 import java.io.File
 
 internal class StoragePermissionChecker : PermissionCheck {
-    override fun hasStoragePermission(): Boolean {
+    override fun isGranted(): Boolean {
         // On Q and above the answer comes only from the granted state of WRITE_EXTERNAL_STORAGE;
         // no file is written.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -110,7 +110,7 @@ class SvgaText(
 
     }
 
-    class Builder(var forKey: String) : SvgaItem.DelegatingSvgaItem<SvgaText>() {
+    class Builder(var forKey: String) : SvgaItem.Builder<SvgaText>() {
         /**
          * Text starts as an empty string and withText maps null to empty, so text from this
          * builder is never null.
