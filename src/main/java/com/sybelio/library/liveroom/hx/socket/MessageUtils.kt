@@ -43,3 +43,6 @@ object MessageUtils {
     }
 
 }
+
+/** [MessageUtils.castOrNull] on the receiver. */
+fun <T> Any?.castOrNull(targetType: Class<T>?): T? = MessageUtils.castOrNull(this, targetType)

@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.socket
 
-import com.sybelio.library.liveroom.common.utils.ExceptionExecute
+import com.sybelio.library.liveroom.common.utils.system.ExceptionExecute
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage

@@ -30,6 +30,15 @@ class SocketSessionSupport {
             SocketSessionSupport()
         }
 
+        @JvmStatic
+        fun getInstance(): SocketSessionSupport = Default
+
+        @JvmStatic
+        fun getSession(): SocketSessionSupport = Default
+
+        val instance: SocketSessionSupport
+            @JvmName("instance") get() = Default
+
         private const val TAG = "SocketSessionSupport"
     }
 
@@ -228,9 +237,7 @@ class SocketSessionSupport {
     fun printMockInfo(key: Any) {
         if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportEventListenerLog()) {
             val stack = Thread.currentThread().stackTrace
-            // Reading stack[4] needs at least five frames, so a stack of exactly four would throw
-            // out of range.
-            if (stack.size >= 4) {
+            if (stack.size > 4) {
                 // Index 4 is read as the caller of the mock method, going past the trace frame,
                 // this method and mockResponse.
                 val e = stack[4]
@@ -327,10 +334,18 @@ class SocketSessionSupport {
         mockResponse(msgType, message, 0)
     }
 
+    fun send(msgType: MsgType?, message: Message<*, *>?) = mockResponse(msgType, message)
+
+    fun sendMessage(msgType: MsgType?, message: Message<*, *>?) = mockResponse(msgType, message)
+
+    fun sendReport(msgType: MsgType?, message: Message<*, *>?) = mockResponse(msgType, message)
+
+    fun sendMessageWithTimeout(msgType: MsgType?, message: Message<*, *>?, delayed: Long) = mockResponse(msgType, message, delayed)
+
     fun localChatSuccess(chatId: Int?) {
         val chatRes = ResponseMessage.ChatRes.Builder().apply {
             // A null chat id becomes 0 in the faked reply.
-            this.chat_id(chatId ?: 0)
+            this.chat_id((chatId ?: 0).toLong())
         }.build()
         // This fakes a successful chat reply on the client, with no server round trip.
         mockResponse(MsgType.STUDENT_CHAT_RES, chatRes)
@@ -350,7 +365,7 @@ class SocketSessionSupport {
             // A missing result frame counts as code 0, so it is parsed as success.
             val code = rp.result_frame?.code ?: 0
             return if (code == 0) {
-                SocketResponseMessageExport.getInstanceLazy()
+                SocketResponseMessageExport.INSTANCE
                     .getMessage(rp.logical_frame, rp.head_frame?.msg_type, rp.head_frame?.msg_no)
             } else {
                 null

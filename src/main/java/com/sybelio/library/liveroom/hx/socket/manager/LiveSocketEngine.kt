@@ -35,7 +35,7 @@ class LiveSocketEngine(listener: ClientStateListener?, sessionId: String) : Nett
             val requestPackage = RequestPackage.ADAPTER.decode(b)
             if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog()) {
                 val msgNo = requestPackage?.head_frame?.msg_no ?: ""
-                SocketSessionSupport.getInstance().findRequestMessage(msgNo)?.also {
+                SocketSessionSupport.getInstance().requestMessage(msgNo)?.also {
                     LiveLog.d(
                         "SOCKET::MSG",
                         "SEND ######" + (requestPackage?.head_frame?.msg_no ?: "") + "######\n" +
@@ -57,10 +57,10 @@ class LiveSocketEngine(listener: ClientStateListener?, sessionId: String) : Nett
 
     fun sendRequest(requestPackage: RequestPackage?) {
         //用户主动断开时不再发送
-        if (isDisconnectedByUser) {
+        if (disconnectedByUser) {
             return
         }
-        YrLogger.d("SOCKET::ENGINE", "request+$isDisconnectedByUser")
+        YrLogger.d("SOCKET::ENGINE", "request+$disconnectedByUser")
         val isActive = channel?.isActive
         if (isActive == true) {
             try {

@@ -19,7 +19,7 @@ class AckHandler constructor(socketManager: LiveSocketManager?) : SocketHandler(
         }
         // Decoding may throw on malformed bytes; handleData declares Exception, so the caller
         // deals with it.
-        val ack = Ack.ADAPTER.decode(bytes)
+        val ack = Ack.ADAPTER.decode(bytes ?: return)
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog) {
             LiveLog.d("SOCKET::ACK", "ack 2:$ack")
         }

@@ -20,7 +20,7 @@ class CmdHandler constructor(socketManager: LiveSocketManager?) : SocketHandler(
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog) {
             LiveLog.d("SOCKET::CMD", "1:")
         }
-        val cmd = Cmd.ADAPTER.decode(bytes)
+        val cmd = Cmd.ADAPTER.decode(bytes ?: return)
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog) {
             LiveLog.d("SOCKET::CMD", "cmd=======>$cmd")
         }
@@ -31,10 +31,7 @@ class CmdHandler constructor(socketManager: LiveSocketManager?) : SocketHandler(
         when (cmd.tp) {
 
             Cmd.Type.PONG -> {
-                // The manager is disconnected before the pong payload is read, so the user-count
-                // event still goes out after disconnect.
-                socketManager!!.disconnect()
-                // A pong without a payload only disconnects; no count event is sent.
+                // A pong without a payload sends no count event.
                 val pongData = cmd.d?.let { Cmd.Pong.ADAPTER.decode(it) }
                 pongData?.let {
                     // toInt truncates if userSize is wider than Int.

@@ -20,7 +20,7 @@ class FreeHandler constructor(socketManager: LiveSocketManager?) : SocketHandler
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog) {
             LiveLog.d("SOCKET::FREE", "3:")
         }
-        val free = Free.ADAPTER.decode(bytes)
+        val free = Free.ADAPTER.decode(bytes ?: return)
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportSocketLog) {
             LiveLog.d("SOCKET::FREE", "free=======>$free")
         }

@@ -18,7 +18,7 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
     override fun accepts(i: Int): Boolean = i == 0
     override fun handleData(bs: ByteArray?) {
         if (socketManager == null) return
-        val response = ResponsePackage.ADAPTER.decode(bs)
+        val response = ResponsePackage.ADAPTER.decode(bs ?: return)
 
         // Without a message type the package cannot be routed, so it is logged (when socket
         // logging is supported) and dropped before any other step.
@@ -30,11 +30,11 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
 
         val socketSession = SocketSessionSupport.getInstance()
         //过滤不需要处理的消息
-        if (socketSession.isIgnoredMessage(response.head_frame?.msg_type)) return
+        if (socketSession.igornMessage(response.head_frame?.msg_type)) return
 
         // A null logical frame is not an error by itself; the package is still logged, checked and
         // dispatched below with a null frame.
-        val logicalFrame = SocketSessionSupport.getInstance().decodeLogicalFrame(response) as Message<*, *>?
+        val logicalFrame = SocketSessionSupport.getInstance().parseMessage(response) as Message<*, *>?
         logicalFrame?.let { frame ->
             val msg_no = response.head_frame?.msg_no ?: ""
             if (response.result_frame != null) {
@@ -60,7 +60,7 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
         // hook before the result check can return early.
         if (LiveCourseGlobalConfig.isTest()) {
             //自动化
-            LiveRoomAspect.getInstance().receiveSocketResponse(
+            LiveRoomAspect.Default.receiveSocketResponse(
                 response.head_frame?.msg_type,
                 logicalFrame
             )
@@ -74,7 +74,7 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
                 if (response.head_frame?.msg_type != MsgType.JOIN_ROOM_RES && response.head_frame?.msg_type != MsgType.RE_JOIN_RES) {
                     // Failed replies still go to dispatchResponse so the waiting request learns of
                     // the failure, but they skip the room state updates and receiveMsg.
-                    SocketSessionSupport.getInstance().dispatchResponse(response, logicalFrame)
+                    SocketSessionSupport.getInstance().reciveErrorMsg(response, logicalFrame)
                     LiveLog.e(
                         "SOCKET::MSG",
                         "NSG ######${response.head_frame?.msg_no ?: ""}######\n head_frame <====== ${response.head_frame}\n result_frame <====== ${response.result_frame}\n "
@@ -164,19 +164,19 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
         logicalFrame: Message<*, *>?
     ) {
         when (msgType) {
-            MsgType.PUB_NOTICE_BROADCAST -> {
+            MsgType.NOTICE_PUBLISH_BROADCAST -> {
                 LiveCourseGlobalConfig.LIVE_INFO.notice =
                     response.logical_frame?.notice_publish_broadcast
             }
             // Deleting the notice clears it regardless of the frame contents.
-            MsgType.DEL_NOTICE_BROADCAST -> {
+            MsgType.NOTICE_DELETE_BROADCAST -> {
                 LiveCourseGlobalConfig.LIVE_INFO.notice = null
             }
-            MsgType.QUERY_NOTICE_RES -> {
+            MsgType.NOTICE_QUERY_RES -> {
                 LiveCourseGlobalConfig.LIVE_INFO.notice =
                     response.logical_frame?.notice_query_res
             }
-            MsgType.GIVE_COME2EASSROOM_REWARD_P2P -> {
+            MsgType.COME_TO_CLASS_REWARD_P2P -> {
                 LiveCourseGlobalConfig.LIVE_INFO.come2ClassReward =
                     response.logical_frame?.come2class_reward_p2p
             }
@@ -190,17 +190,17 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
                     response.logical_frame?.get_live_config_res
 
             }
-            MsgType.QUERY_VOTE_NO_FINISH_P2P -> {
+            MsgType.VOTE_NO_FINISH_P2P -> {
                 LiveCourseGlobalConfig.LIVE_INFO.voteStart =
                     response.logical_frame?.vote_no_finish_p2p
 
             }
-            MsgType.QUERY_LATEST_VOICE_NO_FINISH_BROADCAST_P2P -> {
+            MsgType.VOICE_NO_FINISH_P2P -> {
                 LiveCourseGlobalConfig.LIVE_INFO.voiceRead =
                     response.logical_frame?.voice_no_finish_p2p
 
             }
-            MsgType.QUERY_LATEST_SENTENCE_NO_FINISH_BROADCAST_P2P -> {
+            MsgType.SENTENCE_NO_FINISH_P2P -> {
                 LiveCourseGlobalConfig.LIVE_INFO.readSentenceStart =
                     response.logical_frame?.sentence_no_finish_p2p
 
@@ -221,7 +221,7 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
                 }
             }
 
-            MsgType.QUERY_USER_REWARD_COUNT_P2P_RES ->{
+            MsgType.REWARD_QUERY_RES ->{
                 response.logical_frame?.let {frame->
                     val count = frame.reward_query_res?.user_count ?:0
                     // The reward count only ever grows: a query reply or notification carrying a
@@ -252,7 +252,7 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
                 }
             }
 
-            MsgType.USER_DATA_GROUP_INFO_P2P ->{
+            MsgType.PUSH_USER_AND_GROUP_INFO_P2P ->{
                 response.logical_frame?.let {frame->
                     LiveCourseGlobalConfig.LIVE_INFO.applyUserGroupInfo(frame.user_data_group_info_p2p)
                     // hasHomework changes only when a photo wall is present; otherwise the
@@ -296,6 +296,6 @@ class SocketResponseHandler(manager: LiveSocketManager?): SocketHandler(manager)
             else -> {
             }
         }
-        SocketSessionSupport.getInstance().receiveMsg(response, logicalFrame)
+        SocketSessionSupport.getInstance().reciveMsg(response, logicalFrame)
     }
 }
