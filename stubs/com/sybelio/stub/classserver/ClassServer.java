@@ -4,9 +4,9 @@
  * Wire messages: [4-byte big-endian length][flag byte, 0x80 = gzip][packet type][body].
  * - Packet type 0, RequestPackage: every request that has a matching *_RES type is answered with a
  *   ResponsePackage under the same msg_no, Result code 0 (or the code the input file gives for that
- *   type) and the response body in its ResponseMessage field, filled from the fields of the request
- *   body that the response has too, then from the input file. A join or rejoin reply carries a room
- *   token: the one the input file or the rejoin request gives, else a new one.
+ *   type) and, when the code is 0, the response body in its ResponseMessage field, filled from the
+ *   fields of the request body that the response has too, then from the input file. A join or rejoin
+ *   reply carries a room token: the one the input file or the rejoin request gives, else a new one.
  * - Packet type 1, Cmd: PING is answered with PONG{userSize}: the input file's user_size, else the
  *   number of joined clients.
  * - After a client joins, the broadcasts listed in the input file are pushed to it, each after its
@@ -215,11 +215,15 @@ public final class ClassServer {
                 : WireJson.firstSetField(RequestMessage.ADAPTER.decode(request.logical_frame));
         JSONObject spec = input.optJSONObject("responses") == null ? null
                 : input.optJSONObject("responses").optJSONObject(responseType.name());
+        int code = spec == null ? 0 : spec.optInt("code", 0);
         ResponseMessage.Builder body = new ResponseMessage.Builder();
         Field field = bodyField(responseType, spec == null ? null : spec.optString("field", null));
-        if (field != null) {
+        if (field != null && code == 0) {
             Message.Builder<?, ?> builder = WireJson.newBuilder(field.getType());
-            WireJson.copyMatching(requestBody, builder);
+            if (responseType != MsgType.JOIN_ROOM_RES) {
+                // the join request carries the login token, not a room token
+                WireJson.copyMatching(requestBody, builder);
+            }
             WireJson.fill(builder, spec == null ? null : spec.optJSONObject("fields"));
             if (responseType == MsgType.JOIN_ROOM_RES || responseType == MsgType.RE_JOIN_RES) {
                 Field token = builder.getClass().getField("token");
@@ -230,7 +234,7 @@ public final class ClassServer {
             field.set(body, builder.build());
         }
         Result result = new Result.Builder()
-                .code(spec == null ? 0 : spec.optInt("code", 0))
+                .code(code)
                 .msg(spec == null ? "" : spec.optString("msg", ""))
                 .build();
         send(client, head.newBuilder().msg_type(responseType).build(), result, body.build());

@@ -237,7 +237,9 @@ open class SocketManager : ClientStateListener {
         }
         retryCount = 0
         SocketEventCenter.logEvent("socket_connected", sessionId)
-        sendJoin()
+        // The channel becomes active before the engine's blocking connect returns on the connect
+        // thread and stores it; queued there, the join goes out once the engine holds the channel.
+        connector.execute { sendJoin() }
     }
 
     override fun onInactive(sessionId: String) {
