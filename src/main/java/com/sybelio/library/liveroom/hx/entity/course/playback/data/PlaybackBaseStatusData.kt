@@ -15,6 +15,8 @@ class PlaybackBaseStatusData {
     @SerializedName("data")
     var data: Data? = null
 
+    fun signUpData(): Data? = data
+
     /**
      * Data and its parts stay null when the response omits them, so check before reading.
      */
@@ -24,6 +26,12 @@ class PlaybackBaseStatusData {
 
         @SerializedName("config_info")
         val config_info: ConfigInfo? = null
+
+        val statusInfo: StatusInfo? get() = status_info
+
+        fun signUpState(): StatusInfo? = status_info
+
+        fun rewardInfo(): ConfigInfo? = config_info
 
         class StatusInfo {
             @SerializedName("is_sign_in")
@@ -40,6 +48,17 @@ class PlaybackBaseStatusData {
 
             @SerializedName("has_stake")
             val hasStake: Boolean = false
+
+            fun isStakeReward(): Boolean = stakeReward
+
+            /**
+             * The stake's reward is paid in sea stars.
+             */
+            fun isStarfishRewarded(): Boolean = stakeReward
+
+            fun canSignUp(): Boolean = !signUp
+
+            fun hasStake(): Boolean = hasStake
         }
 
         class ConfigInfo {
@@ -48,6 +67,8 @@ class PlaybackBaseStatusData {
              */
             @SerializedName("stake_num")
             val stakeNum: Int = 0
+
+            fun rewardTotal(): Int = stakeNum
         }
     }
 }
