@@ -22,6 +22,12 @@ class ChatSessionManager {
             ChatSessionManager()
         }
 
+        @JvmStatic
+        fun getInstance(): ChatSessionManager = Default
+
+        @JvmStatic
+        fun getDefault2(): ChatSessionManager = Default
+
         private const val TAG = "ChatSessionManager"
     }
 
@@ -38,6 +44,10 @@ class ChatSessionManager {
 
         multiChatPresenter?.subscribeEvents(true)
         privateChatPresenter?.subscribeMessages()
+    }
+
+    fun release() {
+        onDestroy()
     }
 
     /**

@@ -9,6 +9,15 @@ import org.json.JSONObject
 
 object EmojiHelper {
 
+    /**
+     * The object under the names its Java callers use.
+     */
+    @JvmField
+    val instance: EmojiHelper = this
+
+    @JvmField
+    val Companion: EmojiHelper = this
+
     var emojiMap: MutableMap<String, EmojiData> = mutableMapOf()
     var defaultSmallEmojiList: MutableList<EmojiData> = mutableListOf()
     var smallEmojiMap: MutableMap<String, EmojiData> = mutableMapOf()
@@ -59,7 +68,8 @@ object EmojiHelper {
     }
 
     // Emojis loaded from the server take precedence over the local defaults
-    fun checkEmoji(text: String): EmojiData? {
+    @JvmStatic
+    fun getEmoji(text: String): EmojiData? {
         // Each class type checks its own local map, so the same tag like "[1]" resolves to a
         // different drawable for small and three classes.
         return if (LiveCourseGlobalConfig.isSmallClass()) {
@@ -90,9 +100,10 @@ object EmojiHelper {
     }
 
     /**
-     * Only local entries are checked here, skipping emojiMap, unlike checkEmoji.
+     * Only local entries are checked here, skipping emojiMap, unlike getEmoji.
      */
-    fun checkLocalEmoji(text: String): EmojiData? {
+    @JvmStatic
+    fun getEmojiForClass(text: String): EmojiData? {
         return if (LiveCourseGlobalConfig.isSmallClass()) {
             smallEmojiMap[text]
         } else {

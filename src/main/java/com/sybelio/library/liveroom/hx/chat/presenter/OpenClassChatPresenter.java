@@ -206,7 +206,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
             if (!LiveCourseGlobalConfig.LIVE_INFO.isChatClosed && !LiveCourseGlobalConfig.LIVE_INFO.isForbidChat) {
                 // Type 2 marks course text chats, 0 every other chat.
                 int type = object instanceof CourseChatText ? 2 : 0;
-                boolean isChatLock = ChatIdManager.getInstance().isChatLock(chatMessage.chatId, this.hashCode());
+                boolean isChatLock = ChatIdManager.getInstance().isChatLock(chatMessage.content, this.hashCode());
                 model.sendChat(chatMessage, isChatLock, type, new LiveSocketManager.SocketCallback() {
                     @Override
                     public void onResponse(@Nullable MsgType msgType, Message<?, ?> body, @Nullable MessageEnvelope envelope) {
@@ -299,7 +299,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
                     return;
                 }
 
-                if(model.addChatId(chatRes.chat_id)){
+                if(model.restoreChatIdByRequest(chatRes.chat_id)){
                     refreshList();
                 }
                 break;

@@ -129,7 +129,7 @@ public class PrivateChatPresenter extends RefreshCallback implements CourseMsgOb
             case PRIVATE_MSG_P2P:
                 if (message instanceof PrivateChat) {
                     PrivateChat privateChat = (PrivateChat) message;
-                    ChatHistoryModel.getInstance().setLastContent(privateChat.content);
+                    ChatHistoryModel.getInstance().setLatestContent(privateChat.content);
                     LiveCourseGlobalConfig.LIVE_INFO.sceneType = privateChat.scene_type;
                     LiveCourseGlobalConfig.LIVE_INFO.sceneId = privateChat.scene_id;
                     // An existing nickname is kept; only an empty one is filled. The id, by
@@ -168,7 +168,7 @@ public class PrivateChatPresenter extends RefreshCallback implements CourseMsgOb
                         ChatHistoryModel chatHistoryModel = ChatHistoryModel.getInstance();
                         // The last element is taken as the newest content; this assumes the server
                         // returns the page oldest first.
-                        chatHistoryModel.setLastContent(res.data.get(res.data.size() - 1).content);
+                        chatHistoryModel.setLatestContent(res.data.get(res.data.size() - 1).content);
                         // This loop finds the index of the last assistant message, but the result
                         // in temp is not used afterwards.
                         int temp = res.data.size() - 1;
@@ -296,7 +296,7 @@ public class PrivateChatPresenter extends RefreshCallback implements CourseMsgOb
         }
 
         @Override
-        public void handleMessage3(Message msg, PrivateChatPresenter presenter) {
+        public void onHandleMessage(Message msg, PrivateChatPresenter presenter) {
             // Removing the task again covers the case where a new postAutoReply ran after this
             // message was queued.
             if (msg.what == AUTO_REPLY_WHAT) {

@@ -15,20 +15,20 @@ import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import kotlin.jvm.JvmStatic
 
-class ChatSendManager {
+class ChatIdManager {
 
     /**
      * Ids start at 1 and grow by one per built message.
      */
     var chatIdIndex = 1
-    val chatIdSet: MutableSet<Int> = HashSet()
+    val chatIdSet: MutableSet<Int> = LinkedHashSet()
 
     private val emojiTimeMap = HashMap<String, SendEmojiTimeData>()
 
     /**
      * Resets ids to 1, so ids handed out before this can be reused.
      */
-    fun onDestory() {
+    fun onDestroy() {
         chatIdSet.clear()
         chatIdIndex = 1
     }
@@ -118,8 +118,7 @@ class ChatSendManager {
 
         chatIdSet.add(chatId)
         if(chatIdSet.size > 20) {
-            // Removes only the id 0, so other ids stay in the set once more than 20 are stored.
-            chatIdSet.remove(0)
+            chatIdSet.remove(chatIdSet.first())
         }
         if (!emojiLock) {
             if (CourseVideoType.OPEN_CLASS_PLAYBACK == LiveCourseGlobalConfig.getCourseVideoType()) {
@@ -144,7 +143,7 @@ class ChatSendManager {
         }
         chatIdSet.add(chatId)
         if(chatIdSet.size > 20) {
-            chatIdSet.remove(0)
+            chatIdSet.remove(chatIdSet.first())
         }
 
         return LiveSocketManager.sendChat(builder, callback)
@@ -156,8 +155,11 @@ class ChatSendManager {
         private const val TAG = "ChatIdManager"
 
         @JvmStatic
-        val DEFAULT: ChatSendManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ChatSendManager()
+        val DEFAULT: ChatIdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ChatIdManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ChatIdManager = DEFAULT
     }
 }
