@@ -299,7 +299,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
                     return;
                 }
 
-                if(model.restoreChatIdByRequest(chatRes.chat_id)){
+                if(model.restoreChatIdByRequest((int) chatRes.chat_id)){
                     refreshList();
                 }
                 break;
