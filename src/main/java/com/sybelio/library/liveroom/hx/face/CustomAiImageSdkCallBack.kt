@@ -23,7 +23,7 @@ object CustomAiImageSdkCallBack : AIImageSdkCallBack {
             //标记模型初始化成功
             AIImageSdkHelper.setInitSuccess(true)
             //头饰初始化成功
-            HeadWareHelper.onAiInitSuccess()
+            HeadWareHelper.aiImageInitSuccess()
             //专注度检测初始化成功
             AttentionDetectionHelper.aiImageInitSuccess()
             //手势初始化成功

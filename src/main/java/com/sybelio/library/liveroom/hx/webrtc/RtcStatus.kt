@@ -14,6 +14,13 @@ class RtcStatus {
     @JvmField
     var timestamp: Long = 0
 
+    fun reset(message: String?) {
+        statusCode = 0
+        label = ""
+        errorMessage = message
+        timestamp = 0
+    }
+
     fun clearErrorMessage() {
         errorMessage = null
     }

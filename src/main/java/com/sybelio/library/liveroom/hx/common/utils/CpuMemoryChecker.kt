@@ -8,6 +8,7 @@ import com.sybelio.library.liveroom.hx.utils.HxFeatureFlags
 import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import util.ValuePair
 
 /**
  * 周期性采集 CPU 与内存使用情况，并按批次上报统计结果
@@ -59,7 +60,7 @@ class CpuMemoryChecker {
         const val TAG = "CpuMemoryChecker"
 
         @JvmStatic
-        val Default: CpuMemoryChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CpuMemoryChecker() }
+        val instance: CpuMemoryChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CpuMemoryChecker() }
 
         const val MAX_DATA_COUNT = 60
 
@@ -160,9 +161,9 @@ class CpuMemoryChecker {
      * Returns up to ten recent integer CPU values joined by commas plus their largest value;
      * returns an empty string and 0 once weighted sampling is active.
      */
-    fun tenTimesCpu(): Pair<String, Int> {
+    fun tenTimesCpu(): ValuePair<String, Int> {
         return if (isWeightUsage.get()) {
-            return Pair("", 0)
+            return ValuePair("", 0)
         } else {
             // The samples may number fewer than ten when little data has been collected.
             val usageByCount = getUsageByCount(10)
@@ -179,7 +180,7 @@ class CpuMemoryChecker {
             if (builder.isNotEmpty()) {
                 builder.delete(builder.length - 1, builder.length)
             }
-            return Pair(builder.toString(), usageMax)
+            return ValuePair(builder.toString(), usageMax)
         }
     }
 
@@ -294,7 +295,7 @@ class CpuMemoryChecker {
             // The switch happens once, because the check requires the current checker to be
             // TopCpuChecker; old samples are discarded so the two methods' values are never mixed
             // in one report.
-            cpuChecker = CpuWeightUsage()
+            cpuChecker = CPUWeightUsage()
             isWeightUsage.set(true)
             synchronized(TAG) {
                 useages.clear()
@@ -303,7 +304,7 @@ class CpuMemoryChecker {
         }
 
         // 计算和超时竞争
-        cpuChecker.exec2(isStop, isRunning, object : CpuCheckerCallback {
+        cpuChecker.exec(isStop, isRunning, object : CpuCheckerCallback {
             override fun onResult(usage: Double) {
                 // Runs before the sample is stored so the timeout is cancelled and the next cycle
                 // is scheduled even if storing or reporting takes time.

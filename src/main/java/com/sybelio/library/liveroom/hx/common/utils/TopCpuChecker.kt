@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * « top -n 1 -d 0 »
  */
 class TopCpuChecker : CpuChecker {
-    override fun exec2(isStop: AtomicBoolean, isRunning: AtomicBoolean, callback: CpuCheckerCallback?) {
+    override fun exec(isStop: AtomicBoolean, isRunning: AtomicBoolean, callback: CpuCheckerCallback?) {
         var exec: Process? = null
         try {
             // Older systems take -d 0 for no delay between refreshes; -n 1 limits output to a

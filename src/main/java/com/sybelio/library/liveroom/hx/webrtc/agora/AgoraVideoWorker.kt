@@ -28,7 +28,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
      */
     @Deprecated("准备废弃")
     private fun disableLocalAudio() {
-        AgoraWorkerManager.instance?.rtcEngine?.let { rtcEngine ->
+        AgoraWorkerManager.getInstance()?.rtcEngine?.let { rtcEngine ->
             val enableLocalAudioRes: Int? =
                 rtcEngine.enableLocalAudio(false)
             if (Constants.ERR_OK == enableLocalAudioRes) {
@@ -37,11 +37,11 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
                 }
             }
         }
-        AgoraWorkerManager.instance?.rtcEngine?.muteLocalAudioStream(true)
+        AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalAudioStream(true)
     }
     @Deprecated("准备废弃")
     private fun disableLocalVideo() {
-        AgoraWorkerManager.instance?.rtcEngine?.let { rtcEngine ->
+        AgoraWorkerManager.getInstance()?.rtcEngine?.let { rtcEngine ->
             val enableLocalVideoRes: Int? =
                 rtcEngine.enableLocalVideo(false)
             if (Constants.ERR_OK == enableLocalVideoRes) {
@@ -54,7 +54,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
     }
     @Deprecated("准备废弃")
     private fun enableLocalAudio() {
-        AgoraWorkerManager.instance?.rtcEngine?.let { rtcEngine ->
+        AgoraWorkerManager.getInstance()?.rtcEngine?.let { rtcEngine ->
             val enableLocalAudioRes: Int? =
                 rtcEngine.enableLocalAudio(true)
             if (Constants.ERR_OK == enableLocalAudioRes) {
@@ -65,11 +65,11 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
                 }
             }
         }
-        AgoraWorkerManager.instance?.rtcEngine?.muteLocalAudioStream(false)
+        AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalAudioStream(false)
     }
     @Deprecated("准备废弃")
     private fun enableLocalVideo() {
-        AgoraWorkerManager.instance?.rtcEngine?.let { rtcEngine ->
+        AgoraWorkerManager.getInstance()?.rtcEngine?.let { rtcEngine ->
             val enableLocalVideoRes: Int? =
                 rtcEngine.enableLocalVideo(true)
             if (Constants.ERR_OK == enableLocalVideoRes) {
@@ -90,8 +90,8 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
         super.onDestroy()
         // Clears the local canvas before removing localCanvas from the event handler, so no local
         // frames are drawn after destroy.
-        AgoraWorkerManager.instance?.rtcEngine?.setupLocalVideo(VideoCanvas(null, RENDER_MODE_HIDDEN, 0))
-        AgoraWorkerManager.instance?.engineEventHandler()?.removeEventHandler(
+        AgoraWorkerManager.getInstance()?.rtcEngine?.setupLocalVideo(VideoCanvas(null, RENDER_MODE_HIDDEN, 0))
+        AgoraWorkerManager.getInstance()?.engineEventHandler?.removeEventHandler(
             localCanvas
         )
 
@@ -118,7 +118,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
         // A uid equal to the engine config's timestamp marks the local user, so the local capture
         // path is taken; any other id is treated as a remote uid and narrowed to Int for the
         // engine.
-        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.instance?.engineConfig()?.timestamp) {
+        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.getInstance()?.engineConfig?.timestamp) {
             // With a handler the local switch is posted and runs later, so the log line above and
             // the caller return before the engine state changes; without one it runs inline.
             if (handler != null) {
@@ -127,7 +127,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
                 enableLocalAudio()
             }
         } else {
-            AgoraWorkerManager.instance?.rtcEngine?.muteRemoteAudioStream(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteAudioStream(
                 liveItemInfo.parseIdAsLong().toInt(), false
             )
         }
@@ -136,14 +136,14 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
 
     override fun disabledAudio(liveItemInfo: RtcItemInfo?) {
         RtcLog.logDebug("disabledAudio:" + liveItemInfo!!.parseIdAsLong())
-        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.instance?.engineConfig()?.timestamp) {
+        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.getInstance()?.engineConfig?.timestamp) {
             if (handler != null) {
                 handler?.post { disableLocalAudio() }
             } else {
                 disableLocalAudio()
             }
         } else {
-            AgoraWorkerManager.instance?.rtcEngine?.muteRemoteAudioStream(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteAudioStream(
                 liveItemInfo.parseIdAsLong().toInt(), true
             )
         }
@@ -151,7 +151,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
 
     override fun disabledVideo(liveItemInfo: RtcItemInfo?, view: View?) {
         RtcLog.logDebug("disabledVideo:" + liveItemInfo!!.parseIdAsLong())
-        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.instance?.engineConfig()?.timestamp) {
+        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.getInstance()?.engineConfig?.timestamp) {
             if (handler != null) {
                 handler?.post { disableLocalVideo() }
             } else {
@@ -160,7 +160,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
             // This repeats the disable inline and is not posted, so when a handler exists the
             // engine is told twice and cameraState may already be NONE before the posted call
             // runs.
-            AgoraWorkerManager.instance?.rtcEngine?.let { rtcEngine ->
+            AgoraWorkerManager.getInstance()?.rtcEngine?.let { rtcEngine ->
                 val enableLocalVideoRes: Int? =
                     rtcEngine.enableLocalVideo(false)
                 if (Constants.ERR_OK == enableLocalVideoRes) {
@@ -169,18 +169,18 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
                     }
                 }
             }
-            AgoraWorkerManager.instance?.rtcEngine?.muteLocalVideoStream(true)
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalVideoStream(true)
             // Binding a null view detaches the local preview, and the observers registered in
             // enableVideo are released here.
-            AgoraWorkerManager.instance?.rtcEngine?.setupLocalVideo(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.setupLocalVideo(
                 VideoCanvas(null, RENDER_MODE_HIDDEN, 0)
             )
             MediaProcessor.unregisterObservers()
         } else {
-            AgoraWorkerManager.instance?.rtcEngine?.muteRemoteVideoStream(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteVideoStream(
                 liveItemInfo.parseIdAsLong().toInt(), true
             )
-            AgoraWorkerManager.instance?.rtcEngine?.setupRemoteVideo(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.setupRemoteVideo(
                 VideoCanvas(
                     null,
                     RENDER_MODE_HIDDEN,
@@ -192,7 +192,7 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
 
     override fun enableVideo(liveItemInfo: RtcItemInfo?, view: View?) {
         RtcLog.logDebug("enableVideo:" + liveItemInfo!!.parseIdAsLong())
-        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.instance?.engineConfig()?.timestamp) {
+        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.getInstance()?.engineConfig?.timestamp) {
             // 本地流
             if (handler != null) {
                 handler?.post { enableLocalVideo() }
@@ -203,17 +203,17 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
             // A local mute recorded in LIVE_INFO wins; otherwise video-mute stream mode only mutes
             // sending in a small class, and every other case sends video.
             if (LiveCourseGlobalConfig.LIVE_INFO.isLocalVideoMuted()) {
-                AgoraWorkerManager.instance?.rtcEngine?.muteLocalVideoStream(true)
+                AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalVideoStream(true)
             } else {
                 if (LiveCourseGlobalConfig.streamMode.isVideoMuteMode() && LiveCourseGlobalConfig.isSmallClass()) {
-                    AgoraWorkerManager.instance?.rtcEngine?.muteLocalVideoStream(true)
+                    AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalVideoStream(true)
                 } else {
-                    AgoraWorkerManager.instance?.rtcEngine?.muteLocalVideoStream(false)
+                    AgoraWorkerManager.getInstance()?.rtcEngine?.muteLocalVideoStream(false)
                 }
             }
             // A view that is not a SurfaceView becomes null, so the local canvas is cleared
             // instead of bound.
-            val videoSource: Int? = AgoraWorkerManager.instance?.rtcEngine?.setupLocalVideo(
+            val videoSource: Int? = AgoraWorkerManager.getInstance()?.rtcEngine?.setupLocalVideo(
                 VideoCanvas(
                     view as? SurfaceView,
                     RENDER_MODE_HIDDEN,
@@ -231,10 +231,10 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
             MediaProcessor.registerObservers()
         } else {
             // 远程流
-            AgoraWorkerManager.instance?.rtcEngine?.muteRemoteVideoStream(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteVideoStream(
                 liveItemInfo.parseIdAsLong().toInt(), false
             )
-            AgoraWorkerManager.instance?.rtcEngine?.setupRemoteVideo(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.setupRemoteVideo(
                 VideoCanvas(
                     view as? SurfaceView,
                     RENDER_MODE_HIDDEN,
@@ -248,11 +248,11 @@ abstract class AgoraVideoWorker(rtcConfig: RtcConfig) : BaseRtcAdapter(rtcConfig
     override fun muteVideo(liveItemInfo: RtcItemInfo?, mute: Boolean) {
         RtcLog.logDebug("muteVideo:" + liveItemInfo!!.parseIdAsLong() + " " + mute)
         // Local video mute is a no-op here; only remote uids are muted or unmuted.
-        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.instance?.engineConfig()?.timestamp) {
+        if (liveItemInfo.parseIdAsLong() == AgoraWorkerManager.getInstance()?.engineConfig?.timestamp) {
             // 本地流
         } else {
             // 远程流
-            AgoraWorkerManager.instance?.rtcEngine?.muteRemoteVideoStream(
+            AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteVideoStream(
                 liveItemInfo.parseIdAsLong().toInt(), mute
             )
         }

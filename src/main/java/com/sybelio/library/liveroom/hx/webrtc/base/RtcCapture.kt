@@ -5,7 +5,7 @@ import android.os.Message
 import com.sybelio.library.liveroom.common.utils.system.LiveRoomCacheUtil
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceHandler
 import com.sybelio.utils.FileUtils
 import java.io.ByteArrayOutputStream
@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 abstract class RtcCapture {
 
     enum class SessionState { NONE, PROCESSING, CAPTURE, FINISHED, DESTORY }
-    var listener: IRtcSnapshotListener? = null
+    var listener: AudioDataCallback? = null
     var saveBitmapCount = 0
     var saveBitmap: Bitmap? = null
     private var token = "-1"
@@ -159,7 +159,7 @@ abstract class RtcCapture {
         takeCapture()
     }
 
-    open fun snapshotRequest(timeout: Long, listener: IRtcSnapshotListener?){
+    open fun snapshotRequest(timeout: Long, listener: AudioDataCallback?){
         // A request made while another is still pending or capturing is dropped without calling
         // the new listener.
         if (state != SessionState.NONE && state != SessionState.FINISHED)

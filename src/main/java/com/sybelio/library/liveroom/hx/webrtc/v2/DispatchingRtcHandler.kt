@@ -5,19 +5,28 @@ import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcPlayState
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Fans each RTC callback out to every registered listener whose state is 1; onReady and
- * onChannelOpened only call the interface defaults and are not forwarded.
+ * Fans each RTC callback out to every registered listener whose state is 1.
  */
 class DispatchingRtcHandler : RtcAdapterListener {
-    override fun onReady() {
-        super.onReady()
+    override fun onAgoraInit() {
+        for (key in handlerStates.keys) {
+            if (handlerStates[key] != 1) {
+                continue
+            }
+            handlers[key]?.onAgoraInit()
+        }
     }
 
-    override fun onChannelOpened(channelId: String) {
-        super.onChannelOpened(channelId)
+    override fun onChannelLeaving(channelId: String) {
+        for (key in handlerStates.keys) {
+            if (handlerStates[key] != 1) {
+                continue
+            }
+            handlers[key]?.onChannelLeaving(channelId)
+        }
     }
 
-    override fun onChannelClosed(channelId: String) {
+    override fun onLeaveChannel(channelId: String) {
         // Iterating the ConcurrentHashMap keys never throws if a handler is added or removed
         // mid-dispatch; such a change may or may not be seen by this loop.
         for (key in handlerStates.keys) {
@@ -26,7 +35,7 @@ class DispatchingRtcHandler : RtcAdapterListener {
             }
             // A key whose state is still 1 can have lost its handler between the check and this
             // lookup, so the safe call skips it.
-            handlers[key]?.onChannelClosed(channelId)
+            handlers[key]?.onLeaveChannel(channelId)
         }
     }
 
@@ -62,48 +71,48 @@ class DispatchingRtcHandler : RtcAdapterListener {
 
     protected var isConnected = false
 
-    override fun onUserLeave(channel: String, uid: String) {
+    override fun onJoinChannel(channel: String, uid: String) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onUserLeave(channel, uid)
+            handlers[key]?.onJoinChannel(channel, uid)
         }
     }
 
-    override fun onRejoinSuccess(channel: String, uid: String) {
+    override fun onChannelJoined(channel: String, uid: String) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onRejoinSuccess(channel, uid)
+            handlers[key]?.onChannelJoined(channel, uid)
         }
     }
 
-    override fun onAudioMuted(muted: Boolean) {
+    override fun onInitialed(initialed: Boolean) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onAudioMuted(muted)
+            handlers[key]?.onInitialed(initialed)
         }
     }
 
-    override fun onUserMuteAudio(uid: String) {
+    override fun onRemoteAudioPrepared(uid: String) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onUserMuteAudio(uid)
+            handlers[key]?.onRemoteAudioPrepared(uid)
         }
     }
 
-    override fun onUserOffline(uid: String) {
+    override fun onUserLeave(uid: String) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onUserOffline(uid)
+            handlers[key]?.onUserLeave(uid)
         }
     }
 
@@ -116,57 +125,57 @@ class DispatchingRtcHandler : RtcAdapterListener {
         }
     }
 
-    override fun onRemoteFrameDecoded(uid: String, width: Int, height: Int) {
+    override fun onRemoteVideoPrepared(uid: String, width: Int, height: Int) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onRemoteFrameDecoded(uid, width, height)
+            handlers[key]?.onRemoteVideoPrepared(uid, width, height)
         }
     }
 
-    override fun onFirstRemoteFrame(uid: String, width: Int, height: Int) {
+    override fun onRenderRemoteVideo(uid: String, width: Int, height: Int) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onFirstRemoteFrame(uid, width, height)
+            handlers[key]?.onRenderRemoteVideo(uid, width, height)
         }
     }
 
-    override fun onNetworkQuality(quality: Int, delay: Int) {
+    override fun onRenderLocalVideo(width: Int, height: Int) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onNetworkQuality(quality, delay)
+            handlers[key]?.onRenderLocalVideo(width, height)
         }
     }
 
-    override fun onRemoteMuted(uid: String, audio: Boolean, video: Boolean) {
+    override fun onUserAudioMuted(uid: String, muted: Boolean, localReason: Boolean) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onRemoteMuted(uid, audio, video)
+            handlers[key]?.onUserAudioMuted(uid, muted, localReason)
         }
     }
 
-    override fun onRemoteUnmuted(uid: String, audio: Boolean, video: Boolean) {
+    override fun onUserVideoMuted(uid: String, muted: Boolean, localReason: Boolean) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onRemoteUnmuted(uid, audio, video)
+            handlers[key]?.onUserVideoMuted(uid, muted, localReason)
         }
     }
 
-    override fun onJoinSuccess(channel: String, uid: String) {
+    override fun onJoinChannelSuccessful(channel: String, uid: String) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onJoinSuccess(channel, uid)
+            handlers[key]?.onJoinChannelSuccessful(channel, uid)
         }
     }
     override fun onError(msg: String, code: Int) {
@@ -177,20 +186,20 @@ class DispatchingRtcHandler : RtcAdapterListener {
             handlers[key]?.onError(msg, code)
         }
     }
-    override fun onPlayStateChanged(state: RtcPlayState) {
+    override fun onLocalAudioStateChanged(state: RtcPlayState) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onPlayStateChanged(state)
+            handlers[key]?.onLocalAudioStateChanged(state)
         }
     }
-    override fun onLoadStateChanged(state: RtcLoadState) {
+    override fun onLocalVideoStateChanged(state: RtcLoadState) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue
             }
-            handlers[key]?.onLoadStateChanged(state)
+            handlers[key]?.onLocalVideoStateChanged(state)
         }
     }
 }

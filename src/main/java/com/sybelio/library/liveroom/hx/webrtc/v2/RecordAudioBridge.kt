@@ -9,7 +9,7 @@ class RecordAudioBridge : IRtcAudioFrameObserver{
     fun start(bean: OralRecordBean,callBack: IEngineCallBack){
         // With no adapter the observer is not attached, yet recording still starts, so no RTC
         // audio reaches the engine.
-        var rtcAdapter = RtcFactory.adapter
+        var rtcAdapter = RtcFactory.getAdapter()
         rtcAdapter?.setAudioFrameObserver(this)
         // Set before recording starts so the engine takes PCM fed through onAudioFrame instead of
         // recording by itself.
@@ -20,7 +20,7 @@ class RecordAudioBridge : IRtcAudioFrameObserver{
     }
 
     fun stop(){
-        var rtcAdapter = RtcFactory.adapter
+        var rtcAdapter = RtcFactory.getAdapter()
         // Detach first so no more frames reach the engine after it is told to stop.
         rtcAdapter?.setAudioFrameObserver(null)
         RecordEnginSupport.getInstance().onClickRecordStop()
@@ -49,14 +49,14 @@ class RecordAudioBridge : IRtcAudioFrameObserver{
      * Unlike start, this does not call init, so the engine must already have a callback set.
      */
     fun startWithBean(bean: OralRecordBean) {
-        val rtcAdapter = RtcFactory.adapter
+        val rtcAdapter = RtcFactory.getAdapter()
         rtcAdapter?.setAudioFrameObserver(this)
         bean.voiceOutSidePcm = true
          RecordEnginSupport.getInstance().onClickRecordStart(bean);
     }
 
     fun stopBridge() {
-        val rtcAdapter = RtcFactory.adapter
+        val rtcAdapter = RtcFactory.getAdapter()
         rtcAdapter?.setAudioFrameObserver(null)
         // Cancels rather than stops the recording, unlike stop.
         RecordEnginSupport.getInstance().onCancel();

@@ -41,9 +41,10 @@ object RtcFactory {
 
     var statusHub: SpeakerDispatcher? = null
 
+    private var sessionManager: RtcConnectFactory? = null
+
     @JvmStatic
-    var sessionManager: RtcConnectFactory? = null
-        private set
+    fun getSessionManager(): RtcConnectFactory? = sessionManager
 
     // 小班课和三分屏各自的状态机，无论怎么切换都是只有一个实例
     var agoraStateListener: AgoraRtcEventHandler? = null
@@ -68,6 +69,7 @@ object RtcFactory {
         }
 
         eventDispatcher = DispatchingRtcHandler()
+        ensureSession()
 
         dataObserver = RtcEventDispatcher()
 
@@ -427,7 +429,7 @@ object RtcFactory {
         return adapter?.createRtcCanvas(talkingConfig)
     }
 
-    fun setRole(role: Int) {
+    fun adjustPlaybackSignalVolume(role: Int) {
         // Only the Agora adapter supports this. For any other adapter the call is ignored.
         if (adapter is AgoraRtcImpl) {
             (adapter as AgoraRtcImpl).adjustPlaybackSignalVolume(role)

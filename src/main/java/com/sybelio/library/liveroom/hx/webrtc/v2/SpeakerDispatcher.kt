@@ -46,7 +46,7 @@ class SpeakerDispatcher : SpeakerListener{
     /**
      * size is passed through unchanged and is not checked against speakers.size.
      */
-    override fun onSpeakersChanged(speakers: Array<SpeakerInfo>, size: Int) {
+    override fun onSpeakersChanged(speakers: Array<out SpeakerInfo>, size: Int) {
         for (key in handlerStates.keys) {
             if (handlerStates[key] != 1) {
                 continue

@@ -5,5 +5,5 @@ interface SpeakerListener {
      * size is passed along with the array, so implementations should not assume it equals
      * speakers.size.
      */
-    fun onSpeakersChanged(speakers: Array<SpeakerInfo>, size:Int)
+    fun onSpeakersChanged(speakers: Array<out SpeakerInfo>, size:Int)
 }

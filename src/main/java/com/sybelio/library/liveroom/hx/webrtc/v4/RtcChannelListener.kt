@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.webrtc.v4
 
-import com.sybelio.library.liveroom.hx.webrtc.v2.meta.CameraState
-import com.sybelio.library.liveroom.hx.webrtc.v2.meta.MicPhoneState
+import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcLoadState
+import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcPlayState
 
 /**
  * Every callback has an empty default body, so an implementer overrides only the events it needs
@@ -35,9 +35,9 @@ interface RtcChannelListener {
 
   fun onReJoinChannelSuccessful(channel: String, uid: String) {}
 
-  fun onLocalVideoStateChanged(channel: String, uid: String, state: CameraState) {}
+  fun onLocalVideoStateChanged(channel: String, uid: String, state: RtcLoadState) {}
 
-  fun onLocalAudioStateChanged(channel: String, uid: String, state: MicPhoneState) {}
+  fun onLocalAudioStateChanged(channel: String, uid: String, state: RtcPlayState) {}
 
   /**
    * 游远端视频准备好

@@ -46,7 +46,7 @@ class RtcEventDispatcher : RtcChannelListener {
      * Such a handler may or may not receive the current event. Dispatch does not take the lock, so
      * callbacks may run while another thread is registering handlers.
      */
-    override fun onInitRtc(isSuccessful: Boolean, first: Boolean) {
+    override fun onInitialed(isSuccessful: Boolean, first: Boolean) {
         val iterator = handlerStates.keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
@@ -61,7 +61,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onStartJoinChannel(uid)
+                handlers[key]?.onJoinChannel(channel, uid)
             }
         }
     }
@@ -71,7 +71,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onUserJoined(channel)
+                handlers[key]?.onUserJoined(uid)
             }
         }
     }
@@ -81,7 +81,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onLeaveChannel(channel, uid)
+                handlers[key]?.onLeaveChannel(channel)
             }
         }
     }
@@ -91,7 +91,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onStartLeaveChannel(uid)
+                handlers[key]?.onChannelLeaving(channel)
             }
         }
     }
@@ -104,7 +104,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onUserLeave(uid, 0, 0)
+                handlers[key]?.onUserLeave(uid)
             }
         }
     }
@@ -139,7 +139,7 @@ class RtcEventDispatcher : RtcChannelListener {
         }
     }
 
-    override fun onLocalVideoStateChanged(channel: String, uid: String, state: RtcPlayState) {
+    override fun onLocalVideoStateChanged(channel: String, uid: String, state: RtcLoadState) {
         val iterator = handlerStates.keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
@@ -149,7 +149,7 @@ class RtcEventDispatcher : RtcChannelListener {
         }
     }
 
-    override fun onLocalAudioStateChanged(channel: String, uid: String, state: RtcLoadState) {
+    override fun onLocalAudioStateChanged(channel: String, uid: String, state: RtcPlayState) {
         val iterator = handlerStates.keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
@@ -164,7 +164,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onReJoinChannelSuccessful(channel, uid)
+                handlers[key]?.onChannelJoined(channel, uid)
             }
         }
     }
@@ -174,21 +174,17 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onRenderLocalVideo(uid, width, height)
+                handlers[key]?.onRenderLocalVideo(width, height)
             }
         }
     }
 
-    /**
-     * Only the frame size is forwarded, so handlers cannot tell from this call which uid is
-     * rendering.
-     */
     override fun onRenderRemoteVideo(channel: String, uid: String, width: Int, height: Int) {
         val iterator = handlerStates.keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onRenderRemoteVideo(width, height)
+                handlers[key]?.onRenderRemoteVideo(uid, width, height)
             }
         }
     }
@@ -198,7 +194,7 @@ class RtcEventDispatcher : RtcChannelListener {
         while (iterator.hasNext()) {
             val key = iterator.next()
             if (handlerStates[key] == 1) {
-                handlers[key]?.onRemoteVideoPrepared(channel, uid)
+                handlers[key]?.onRemoteVideoPrepared(uid, 0, 0)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.common.utils.system.LiveRoomCacheUtil
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
-import com.sybelio.library.liveroom.hx.webrtc.RtcInfoConfig
+import com.sybelio.library.liveroom.hx.webrtc.RtcStatus
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAdapterListener
 import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceHandler
@@ -78,7 +78,7 @@ class AgoraWorkerManager {
 
     private var context: Context? = null
 
-    var engineConfig: RtcInfoConfig? = null
+    var engineConfig: RtcStatus? = null
         private set
 
     var engineEventHandler: EngineEventHandler? = null
@@ -114,14 +114,14 @@ class AgoraWorkerManager {
                     rtcEngine?.enableLocalVideo(false)
                 }
             }
-            eventHandler?.onInitResult(true)
+            eventHandler?.onInitialed(true)
 
             return
         }
 
         RtcLog.logDebug("RTC VERSION AGORA:" + RtcEngine.getSdkVersion())
         context = ContextProvider.getApplicationContext()
-        engineConfig = RtcInfoConfig()
+        engineConfig = RtcStatus()
         engineConfig?.reset("")
         engineEventHandler = EngineEventHandler()
         eventHandler?.let {
@@ -208,7 +208,7 @@ class AgoraWorkerManager {
 
         }
 
-        eventHandler?.onInitResult(true)
+        eventHandler?.onInitialed(true)
     }
 
     /**

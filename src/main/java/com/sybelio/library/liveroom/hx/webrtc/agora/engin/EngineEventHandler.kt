@@ -85,10 +85,10 @@ class EngineEventHandler {
 
         override fun onAudioVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) {
             super.onAudioVolumeIndication(speakers, totalVolume)
-            var ms = RtcFactory.getStatusHub();
+            var ms = RtcFactory.statusHub;
             ms?.let {
                 // speakers 为空时传递空数组
-                var spkcls = Array<SpeakerInfo?>(speakers?.size ?: 0) { index ->
+                var spkcls = Array<SpeakerInfo>(speakers?.size ?: 0) { index ->
                     var info = speakers!![index]
                     var sp = SpeakerInfo(info.uid, info.volume, info.vad, info.channelId)
                     sp
@@ -131,7 +131,7 @@ class EngineEventHandler {
         override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
             RtcLog.logDebug("onFirstLocalVideoFrame $width $height $elapsed")
             adapterListener?.let {
-                adapterListener!!.onFirstLocalVideoFrame(width, height)
+                adapterListener!!.onRenderLocalVideo(width, height)
             }
         }
 
@@ -143,7 +143,7 @@ class EngineEventHandler {
             val userId = uid.toLong() and 0xffffffffL
             RtcLog.logDebug("onFirstRemoteVideoFrame:$userId $elapsed")
             adapterListener?.let {
-                adapterListener!!.onFirstRemoteVideoFrame(userId.toString(), width, height)
+                adapterListener!!.onRenderRemoteVideo(userId.toString(), width, height)
             }
         }
 
@@ -151,7 +151,7 @@ class EngineEventHandler {
             val userId = uid.toLong() and 0xffffffffL
             RtcLog.logDebug("onJoinChannelSuccess $channel $userId $elapsed")
             adapterListener?.let {
-                adapterListener!!.onJoinChannelSuccess(channel, userId.toString())
+                adapterListener!!.onJoinChannelSuccessful(channel, userId.toString())
             }
         }
 
@@ -182,17 +182,17 @@ class EngineEventHandler {
             when (state) {
                 0 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalAudioState(RtcPlayState.NONE)
+                        eventHandler?.onLocalAudioStateChanged(RtcPlayState.NONE)
                     }
                 }
                 1 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalAudioState(RtcPlayState.RUNNING)
+                        eventHandler?.onLocalAudioStateChanged(RtcPlayState.RUNNING)
                     }
                 }
                 3 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalAudioState(RtcPlayState.ERROR)
+                        eventHandler?.onLocalAudioStateChanged(RtcPlayState.ERROR)
                     }
                 }
             }
@@ -232,7 +232,7 @@ class EngineEventHandler {
             when (state) {
                 0 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalVideoState(RtcLoadState.NONE)
+                        eventHandler?.onLocalVideoStateChanged(RtcLoadState.NONE)
                     }
                     RtcLog.logDebug("RTC_REPORT unpublish !!!")
                     // 停止发送音视频流后调用 unpublish
@@ -243,12 +243,12 @@ class EngineEventHandler {
                 }
                 1 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalVideoState(RtcLoadState.RUNNING)
+                        eventHandler?.onLocalVideoStateChanged(RtcLoadState.RUNNING)
                     }
                 }
                 3 -> {
                     eventHandler?.let {
-                        eventHandler?.updateLocalVideoState(RtcLoadState.ERROR)
+                        eventHandler?.onLocalVideoStateChanged(RtcLoadState.ERROR)
                     }
                 }
             }
@@ -272,7 +272,7 @@ class EngineEventHandler {
             val userId = uid.toLong() and 0xffffffffL
             RtcLog.logDebug("onRejoinChannelSuccess $channel $userId $elapsed")
             adapterListener?.let {
-                adapterListener!!.onRejoinChannelSuccess(channel, userId.toString())
+                adapterListener!!.onChannelJoined(channel, userId.toString())
             }
         }
 
@@ -286,28 +286,28 @@ class EngineEventHandler {
                     // reports the same state with the flag false.
                     if (reason == 3) {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteAudio(userId.toString(), true, true)
+                            eventHandler?.onUserAudioMuted(userId.toString(), true, true)
                         }
                     } else {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteAudio(userId.toString(), true, false)
+                            eventHandler?.onUserAudioMuted(userId.toString(), true, false)
                         }
                     }
                 }
                 2 -> {
                     if (reason == 4) {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteAudio(userId.toString(), false, true)
+                            eventHandler?.onUserAudioMuted(userId.toString(), false, true)
                         }
                     } else {
                         // The remote audio entry is removed before updateRemoteAudio is called
                         // with both flags false, so listeners see the removal first. When reason
                         // is 4, the entry is kept and only marked.
                         eventHandler?.let {
-                            eventHandler?.removeRemoteAudio(userId.toString())
+                            eventHandler?.onRemoteAudioPrepared(userId.toString())
                         }
                         eventHandler?.let {
-                            eventHandler?.updateRemoteAudio(userId.toString(), false, false)
+                            eventHandler?.onUserAudioMuted(userId.toString(), false, false)
                         }
                     }
                 }
@@ -322,27 +322,27 @@ class EngineEventHandler {
                 0 -> {
                     if (reason == 3) {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteVideo(userId.toString(), true, true)
+                            eventHandler?.onUserVideoMuted(userId.toString(), true, true)
                         }
                     } else {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteVideo(userId.toString(), true, false)
+                            eventHandler?.onUserVideoMuted(userId.toString(), true, false)
                         }
                     }
                 }
                 2 -> {
                     if (reason == 4) {
                         eventHandler?.let {
-                            eventHandler?.updateRemoteVideo(userId.toString(), false, true)
+                            eventHandler?.onUserVideoMuted(userId.toString(), false, true)
                         }
                     } else {
                         // When reason is not 4, the view size is reset to 0x0 before the stopped
                         // state is reported. This follows the same order as the audio branch.
                         eventHandler?.let {
-                            eventHandler?.resetRemoteVideo(userId.toString(), 0, 0)
+                            eventHandler?.onRemoteVideoPrepared(userId.toString(), 0, 0)
                         }
                         eventHandler?.let {
-                            eventHandler?.updateRemoteVideo(userId.toString(), false, false)
+                            eventHandler?.onUserVideoMuted(userId.toString(), false, false)
                         }
                     }
                 }
@@ -359,14 +359,14 @@ class EngineEventHandler {
                 RtcLog.logDebug("RTC_REPORT subscribe $uid")
                 var manager = RtcFactory.getSessionManager()
                 manager?.let {
-                    manager.setConnectTimeout(userId)
+                    manager.subscribe(userId)
                 }
             } else if (oldState == 3 && newState == 1) {
                 // 取消订阅流成功后调用 setStateReportTime
                 RtcLog.logDebug("RTC_REPORT unsubscribe $uid")
                 var manager = RtcFactory.getSessionManager()
                 manager?.let {
-                    manager.setStateReportTime(userId)
+                    manager.unsubscribe(userId)
                 }
             }
         }
@@ -383,7 +383,7 @@ class EngineEventHandler {
             val userId = uid.toLong() and 0xffffffffL
             RtcLog.logDebug("onUserOffline $userId $reason")
             adapterListener?.let {
-                adapterListener!!.onUserOffline(userId.toString())
+                adapterListener!!.onUserLeave(userId.toString())
             }
         }
     }

@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.hx.webrtc.RtcLog
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager
 import com.sybelio.library.liveroom.hx.webrtc.base.ILiveVideoWorker
 import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcAudioFrameObserver
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAdapterListener
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcCanvas
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcConfig
@@ -70,7 +70,7 @@ abstract class AbstractWebRtcAdapter(config: RtcConfig) : IWebRtcAdapter, ILiveV
     override fun createRtcCanvas(config: RtcViewConfig): RtcCanvas? =
         TODO("Not yet implemented")
 
-    override fun takeSnapshot(timeout: Int, uid: String, listener: IRtcSnapshotListener?) {
+    override fun takeSnapshot(timeout: Int, uid: String, listener: AudioDataCallback?) {
         TODO("Not yet implemented")
     }
 

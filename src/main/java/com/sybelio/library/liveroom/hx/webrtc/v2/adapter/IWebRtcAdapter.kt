@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.webrtc.v2.adapter
 
 import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcAudioFrameObserver
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcCanvas
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcVideoAudioProfile
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcViewConfig
@@ -125,7 +125,7 @@ interface IWebRtcAdapter {
     /**
      * RTC截屏
      */
-    fun takeSnapshot(timeout: Int, uid: String, listener: IRtcSnapshotListener?)
+    fun takeSnapshot(timeout: Int, uid: String, listener: AudioDataCallback?)
 
     /**
      * 设置音频监听

@@ -45,7 +45,7 @@ class RtcUserSession(adapter: BaseRtcAdapter?, channelId: String) {
                         && this.channelId != LiveCourseGlobalConfig.LIVE_INFO.mainChannelId)) {
             // 小班课未被选中且未上台时, 不加入非主频道, 交由会话管理检查频道
             RtcLog.logDebug("joinRoom checkChannel====")
-            RtcFactory.sessionManager?.checkChannel()
+            RtcFactory.getSessionManager()?.checkChannel()
             return
         }
 

@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.entity.RtcItemInfo
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.entity.course.ChannelUserInfo
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcFactory
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcStreamState
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcUserState
@@ -251,9 +251,9 @@ class RtcVideoModel(rtcItemInfo: RtcItemInfo) : RtcRenderView.Callback {
     /**
      * 数据截屏
      */
-    fun snapshot(timeout: Long, listener: IRtcSnapshotListener?) {
+    fun snapshot(timeout: Long, listener: AudioDataCallback?) {
         // Throws if rtcItemInfo or its key is null, for example after onDestroy.
-        RtcFactory.getAgoraDataObserver()?.snapshot(timeout,
+        RtcFactory.agoraDataObserver?.snapshot(timeout,
                 rtcItemInfo!!.key!!,
                 listener)
 

@@ -21,18 +21,18 @@ import com.sybelio.library.liveroom.support.permission.v2.PermissionManager
 
 class RtcConnectFactory : CourseNotifyObserver {
 
-    private val sessions: MutableMap<String, RtcConnectRecord> = LinkedHashMap()
+    private val sessions: MutableMap<String, SessionKey> = LinkedHashMap()
 
     private var joinChannel = false
 
     var checkTime: Long = 0
     var prevTime: Long = 0
 
-    val streamStates = mutableMapOf<RtcStreamType, RtcStreamState>()
+    val streamStates = mutableMapOf<SessionType, RtcSessionInfo>()
 
     var joinToken: Long = -1L
     var lastReason: EventReason = EventReason.EVENT_REASON_DEFAULT
-    var smallClassStateReport: RtcConnectStateReport? = RtcConnectStateReport()
+    var smallClassStateReport: RtcStateReporter? = RtcStateReporter()
 
     init {
         MessageManager.getNotifySubscribe().subscribe(this,RtcLeaveChannelNotify::class.java)
@@ -164,7 +164,7 @@ class RtcConnectFactory : CourseNotifyObserver {
      * 对手流和小队流
      */
     private fun supportStreamState(): Boolean {
-        val streams: MutableMap<RtcStreamType, RtcStreamState>  = LinkedHashMap()
+        val streams: MutableMap<SessionType, RtcSessionInfo>  = LinkedHashMap()
         for (entry in streamStates) {
             if(entry.value.active){
                 streams[entry.key] = entry.value
@@ -336,8 +336,8 @@ class RtcConnectFactory : CourseNotifyObserver {
      * Disabling a stream also records a normal-leave reason, which the next leave() reports. NONE,
      * used for an unknown op_type in a reply, is ignored.
      */
-    private fun disable(streamState: RtcStreamType) {
-        if (streamState == RtcStreamType.NONE) {
+    private fun disable(streamState: SessionType) {
+        if (streamState == SessionType.NONE) {
             return
         }
         val streamInfo = streamStates.get(streamState)
@@ -346,8 +346,8 @@ class RtcConnectFactory : CourseNotifyObserver {
         lastReason = EventReason.EVENT_REASON_NOMAL_LEAVE
     }
 
-    private fun enable(streamState: RtcStreamType) {
-        if (streamState == RtcStreamType.NONE) {
+    private fun enable(streamState: SessionType) {
+        if (streamState == SessionType.NONE) {
             return
         }
         val streamInfo = streamStates.get(streamState)
@@ -362,7 +362,7 @@ class RtcConnectFactory : CourseNotifyObserver {
         if (!LiveCourseGlobalConfig.isSupportRtcCtrl) {
             return
         }
-        notifyStreamState(RtcStreamType.TEAM, is_enter_channel)
+        notifyStreamState(SessionType.TEAM, is_enter_channel)
     }
 
     fun subscribe(uid: Long) {
@@ -404,7 +404,7 @@ class RtcConnectFactory : CourseNotifyObserver {
         if (!LiveCourseGlobalConfig.isSupportRtcCtrl) {
             return
         }
-        notifyStreamState(RtcStreamType.OPPONEN, is_enter_channel)
+        notifyStreamState(SessionType.OPPONEN, is_enter_channel)
     }
 
     /**
@@ -424,7 +424,7 @@ class RtcConnectFactory : CourseNotifyObserver {
             return
         }
         RtcLog.logDebug("小队状态变化: $running")
-        val state = RtcStreamType.TEAM
+        val state = SessionType.TEAM
         if(running){
             createOrResume(state)
         }else {
@@ -446,7 +446,7 @@ class RtcConnectFactory : CourseNotifyObserver {
      * @param start
      */
     fun switchTeamRtc(start: Boolean) {
-        val state = RtcStreamType.TEAM
+        val state = SessionType.TEAM
         if(start){
             checkTeam(true)
         }else {
@@ -471,7 +471,7 @@ class RtcConnectFactory : CourseNotifyObserver {
      *
      * @param sessionKey  业务ID
      */
-    fun createConnectRecord(sessionKey: String): RtcConnectRecord? {
+    fun createConnectRecord(sessionKey: String): SessionKey? {
         if(!LiveCourseGlobalConfig.isSupportRtcCtrl){
             return null
         }
@@ -481,7 +481,7 @@ class RtcConnectFactory : CourseNotifyObserver {
         if(record != null){
             RtcLog.logDebug("复用连接记录: ${record.hashCode()}")
         }else{
-            record = RtcConnectRecord(sessionKey)
+            record = SessionKey(sessionKey)
             sessions[sessionKey] = record
             RtcLog.logDebug("新增连接记录: ${record.hashCode()}")
         }
@@ -491,7 +491,7 @@ class RtcConnectFactory : CourseNotifyObserver {
     /**
      * 释放RTC
      */
-    fun releaseConnect(record: RtcConnectRecord?) {
+    fun releaseConnect(record: SessionKey?) {
         if(!LiveCourseGlobalConfig.isSupportRtcCtrl){
             return
         }
@@ -507,7 +507,7 @@ class RtcConnectFactory : CourseNotifyObserver {
     /**
      * 应用当前状态
      */
-    private fun notifyStreamState(streamState: RtcStreamType, streamOp: Boolean) {
+    private fun notifyStreamState(streamState: SessionType, streamOp: Boolean) {
         if (streamOp) {
             enable(streamState)
         } else {
@@ -540,7 +540,7 @@ class RtcConnectFactory : CourseNotifyObserver {
             return
         }
         RtcLog.logDebug("PK状态变化: $running")
-        val state = RtcStreamType.OPPONEN
+        val state = SessionType.OPPONEN
         if(running){
             createOrResume(state)
         }else {
@@ -554,14 +554,14 @@ class RtcConnectFactory : CourseNotifyObserver {
      * 对手或小队增加缓存
      */
 
-    fun createOrResume(streamState: RtcStreamType) {
+    fun createOrResume(streamState: SessionType) {
         var streamInfo = streamStates.get(streamState)
         if (streamInfo == null) {
-            streamInfo = RtcStreamState(streamState)
+            streamInfo = RtcSessionInfo(streamState)
             streamStates.put(streamState, streamInfo)
             RtcLog.logDebug("新增监听状态: " + streamState.name)
         } else {
-            if (streamState == RtcStreamType.TEAM) {
+            if (streamState == SessionType.TEAM) {
                 if(checkTime != -1L){
                     checkOrControlRtc()
                     return
@@ -583,11 +583,11 @@ class RtcConnectFactory : CourseNotifyObserver {
         // op_type values sent to the server: 1 is team, 2 is opponent. Any other stream type
         // returns without a request.
         val opType = when (streamState) {
-            RtcStreamType.TEAM -> {
+            SessionType.TEAM -> {
                 1
             }
 
-            RtcStreamType.OPPONEN -> {
+            SessionType.OPPONEN -> {
                 2
             }
             else ->{
@@ -618,15 +618,15 @@ class RtcConnectFactory : CourseNotifyObserver {
                     res?.let {
                         val stream = when (res.op_type) {
                             1 -> {
-                                RtcStreamType.TEAM
+                                SessionType.TEAM
                             }
 
                             2 -> {
-                                RtcStreamType.OPPONEN
+                                SessionType.OPPONEN
                             }
 
                             else -> {
-                                RtcStreamType.NONE
+                                SessionType.NONE
                             }
                         }
                         if (res.is_enter_channel) {

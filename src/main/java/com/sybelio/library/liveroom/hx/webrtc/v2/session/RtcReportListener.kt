@@ -111,7 +111,7 @@ class RtcReportListener constructor(var listener: RtcConnectFactory?) : RtcAdapt
         // Uses the same gate as the join report, so selected or on-stage users never update the
         // subscribe time.
         if (!LiveCourseGlobalConfig.isSelected() && !LiveCourseGlobalConfig.isOnStage()) {
-            listener?.updateSubscribeTime(uid.toLong())
+            listener?.flow(uid.toLong())
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.sybelio.library.liveroom.hx.webrtc.v4.engin.adapter
 
 import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcAudioFrameObserver
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcCanvas
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcVideoAudioProfile
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcViewConfig
-import com.sybelio.library.liveroom.hx.webrtc.v4.RtcInitConfig
+import com.sybelio.library.liveroom.hx.webrtc.v4.RtcOptions
 import com.sybelio.library.liveroom.hx.webrtc.v4.model.RtcChannelData
 
 /**
@@ -14,7 +14,7 @@ import com.sybelio.library.liveroom.hx.webrtc.v4.model.RtcChannelData
  */
 interface IRtcAdapter {
 
-    fun initRtc(config: RtcInitConfig)
+    fun initRtc(config: RtcOptions)
 
     fun onDestroy()
 
@@ -60,7 +60,7 @@ interface IRtcAdapter {
     /**
      * The listener may be null, in which case no result can be delivered.
      */
-    fun takeSnapshot(timeout: Int, uid: String, listener: IRtcSnapshotListener?)
+    fun takeSnapshot(timeout: Int, uid: String, listener: AudioDataCallback?)
 
     fun setAudioFrameObserver(audioFrameObserver: IRtcAudioFrameObserver?): Boolean
 

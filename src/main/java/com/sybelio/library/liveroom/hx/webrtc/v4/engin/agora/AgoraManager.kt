@@ -9,7 +9,7 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager
-import com.sybelio.library.liveroom.hx.webrtc.v4.RtcInitConfig
+import com.sybelio.library.liveroom.hx.webrtc.v4.RtcOptions
 import com.sybelio.utils.ContextProvider
 import io.agora.rtc.RtcEngine
 import java.io.File
@@ -58,8 +58,8 @@ class AgoraManager {
         RtcLog.logDebug("release() > start")
         // Resets the worker flag and the socket RTC status together, so they never disagree after
         // release.
-        if (AgoraWorkerManager.isInitialized) {
-            AgoraWorkerManager.isInitialized = false
+        if (AgoraWorkerManager.isInitialized()) {
+            AgoraWorkerManager.setInitialized(false)
             LiveSocketManager.setRtcChannelStatus(false)
         }
         // RtcEngine.destroy() is static, so the null check is the only guard against destroying
@@ -76,7 +76,7 @@ class AgoraManager {
     /**
      * 初始化
      */
-    fun initRtc(config: RtcInitConfig): Boolean {
+    fun initRtc(config: RtcOptions): Boolean {
         // Repeat calls are no-ops that return true while an engine exists, and the new config is
         // ignored.
         if (rtcEngine != null) {

@@ -2,6 +2,7 @@ package com.sybelio.library.liveroom.hx.webrtc.v4.engin.agora
 
 import android.os.Message
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
+import com.sybelio.library.liveroom.hx.webrtc.v2.adapter.impl.agora.AgoraRtcImpl
 import com.sybelio.library.liveroom.hx.webrtc.v4.model.RtcChannelData
 import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceHandler
 
@@ -9,7 +10,7 @@ import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceH
  * Drives join, rejoin and leave for one channel through a handler so that each step runs as a
  * queued message.
  */
-class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: RtcChannelData) {
+internal class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: RtcChannelData) {
     var logined = false
     /**
      * join异常处理
@@ -32,7 +33,7 @@ class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: RtcChannelD
      */
     fun joinRoom() {
         logined = true
-        adapter?.join(channelData)
+        adapter?.joinChannel(channelData.channel)
         joinAgainHandler?.sendMessageDelayed(MSG_JOIN_TIMEOUT, JOIN_TIMEOUT_MS)
     }
 
@@ -54,7 +55,7 @@ class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: RtcChannelD
         if (logined) {
             logined = false
             RtcLog.logDebug("leaveChannel~~~~")
-            adapter?.leave(channelData)
+            adapter?.leaveChannel(channelData.channel)
             joinAgainHandler?.sendMessageDelayed(MSG_JOIN_ROOM, LEAVE_DELAY_MS)
         } else {
             joinAgainHandler?.sendMessage(MSG_JOIN_ROOM)
@@ -71,7 +72,7 @@ class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: RtcChannelD
         // on purpose.
         joinAgainHandler?.removeMessages(MSG_JOIN_TIMEOUT)
         logined = false
-        adapter?.leave(channelData)
+        adapter?.leaveChannel(channelData.channel)
     }
 
     /**

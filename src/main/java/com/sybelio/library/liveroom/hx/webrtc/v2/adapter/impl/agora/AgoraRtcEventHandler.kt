@@ -3,6 +3,7 @@ package com.sybelio.library.liveroom.hx.webrtc.v2.adapter.impl.agora
 import com.sybelio.library.liveroom.hx.webrtc.RtcLog
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAdapterListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.adapter.AbstractWebRtcAdapter
 import com.sybelio.library.liveroom.hx.webrtc.v2.adapter.BaseRtcAdapter
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcEngineState
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcLoadState
@@ -13,14 +14,14 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
  * Maps engine callbacks to adapter state changes and to numeric events posted through
  * MessageManager.
  */
-open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
+open class AgoraRtcEventHandler internal constructor(adapter: AbstractWebRtcAdapter?) :
         RtcAdapterListener {
     var adapter: BaseRtcAdapter?
     /******************************  webrtc监听回调  */
     /**
      * 收到对方音频流时的回调
      */
-    override fun onRemoteAudioState(uid: String, stop: Boolean, mute: Boolean) {
+    override fun onUserAudioMuted(uid: String, stop: Boolean, mute: Boolean) {
         // Muted streams post nothing; otherwise stop posts 60139 and start posts 60138.
         if (!mute) {
             MessageManager.getEventSubscribe2().sendAsyncMessage(if (stop) 60139 else 60138, uid)
@@ -30,8 +31,8 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
     /**
      * 收到对方视频流时的回调
      */
-    override fun onRemoteVideoState(uid: String, stop: Boolean, mute: Boolean) {
-        super.onRemoteAudioState(uid, stop, mute)
+    override fun onUserVideoMuted(uid: String, stop: Boolean, mute: Boolean) {
+        super.onUserVideoMuted(uid, stop, mute)
     }
 
     /**
@@ -41,11 +42,11 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
         // Posts event 60138 with the engine config timestamp; a missing instance or config gives
         // the string "null".
         MessageManager.getEventSubscribe2().sendAsyncMessage(60138,
-                AgoraWorkerManager.getCurrentInstance()?.engineConfig?.timestamp.toString())
+                AgoraWorkerManager.getInstance()?.engineConfig?.timestamp.toString())
     }
 
     // 启动rtc成功
-    override fun onInit(isJoin: Boolean) {
+    override fun onInitialed(isJoin: Boolean) {
         // Marks the engine INITED before joining the default channel.
         adapter?.rtcState = RtcEngineState.INITED
         adapter?.joinDefaultChannel()
@@ -56,31 +57,31 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
      *
      * @param uid
      */
-    override fun onUserJoined(uid: String, id: Int, elapsed: Int) {
+    override fun onUserJoined(uid: String) {
         MessageManager.getEventSubscribe2().sendAsyncMessage(60137, uid + "")
     }
 
-    override fun onUserOffline(uid: String, id: Int, elapsed: Int) {
+    override fun onUserLeave(uid: String) {
         MessageManager.getEventSubscribe2().sendAsyncMessage(60138, uid)
     }
 
-    override fun onJoinChannelSuccess(channel: String, uid: String) {
+    override fun onJoinChannelSuccessful(channel: String, uid: String) {
         RtcLog.logDebug("onJoinChannelSuccess:$uid")
         // Only moves STARTING to STARTED, so a join success after an ERROR or other state leaves
         // that state as it is.
         if (adapter?.rtcState == RtcEngineState.STARTING) {
             adapter?.rtcState = RtcEngineState.STARTED
         }
-        val instance = AgoraWorkerManager.getCurrentInstance()
+        val instance = AgoraWorkerManager.getInstance()
         instance?.engineConfig?.label = uid
         // Cancels the join timeout only for the session registered under this channel name; an
         // unknown channel leaves its retry running.
         adapter?.sessions?.get(channel)?.comfirmJoinSuccess()
         MessageManager.getEventSubscribe2().sendAsyncMessage(60106,
-                AgoraWorkerManager.getCurrentInstance()?.engineConfig?.timestamp.toString() + "")
+                AgoraWorkerManager.getInstance()?.engineConfig?.timestamp.toString() + "")
     }
 
-    override fun onStartJoin(channel: String, uid: String) {
+    override fun onJoinChannel(channel: String, uid: String) {
         adapter?.rtcState = RtcEngineState.STARTING
     }
 
@@ -129,14 +130,14 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
         }
     }
 
-    override fun onLocalJoin(channel: String, uid: String) {
+    override fun onChannelJoined(channel: String, uid: String) {
         // Handled exactly as a join success, so state promotion and timeout cancellation happen
         // here too.
-        onJoinChannelSuccess(channel, uid)
+        onJoinChannelSuccessful(channel, uid)
     }
 
 
-    override fun onPlayStateChanged(state: RtcPlayState) {
+    override fun onLocalAudioStateChanged(state: RtcPlayState) {
         adapter?.setPlayState(state)
         // A play or load error puts the whole engine into ERROR, beyond updating the play or load
         // state.
@@ -145,7 +146,7 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
         }
     }
 
-    override fun onLoadStateChanged(state: RtcLoadState) {
+    override fun onLocalVideoStateChanged(state: RtcLoadState) {
         adapter?.setLoadState(state)
         if (RtcLoadState.ERROR == state) {
             adapter?.rtcState = RtcEngineState.ERROR
@@ -153,6 +154,6 @@ open class AgoraRtcEventHandler internal constructor(adapter: BaseRtcAdapter?) :
     }
 
     init {
-        this.adapter = adapter
+        this.adapter = adapter as? BaseRtcAdapter
     }
 }

@@ -9,7 +9,7 @@ import com.sybelio.library.liveroom.hx.webrtc.RtcLog
 import com.sybelio.library.liveroom.hx.webrtc.agora.AgoraVideoWorker
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager
 import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcAudioFrameObserver
-import com.sybelio.library.liveroom.hx.webrtc.v2.IRtcSnapshotListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.AudioDataCallback
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcCanvas
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcConfig
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcFactory
@@ -44,7 +44,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         }
         // The role is applied through the shared manager. With no manager instance, nothing
         // happens.
-        AgoraWorkerManager.getInstance()?.configEngine2(role)
+        AgoraWorkerManager.getInstance()?.configEngine(role)
     }
 
 
@@ -134,16 +134,16 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         if (LiveCourseGlobalConfig.getCourseVideoType().equals(CourseVideoType.OPEN_CLASS_LIVE)) {
             AgoraWorkerManager.getInstance()?.engineConfig?.clearErrorMessage()
         }
-        listener?.onLeaveChannel(config.defaultChannelId)
+        listener?.onChannelLeaving(config.defaultChannelId)
         RtcLog.logDebug("RTC_REPORT leave !!!")
         RtcFactory.getSessionManager()?.leave()
     }
 
     override fun initRtc() {
-        listener?.onInit()
+        listener?.onAgoraInit()
         setEngineState(RtcEngineState.INITING)
         // The INITING state is set before dispatch so that callbacks raised during init see it.
-        AgoraWorkerManager.getInstance()?.dispatchInit(listener)
+        AgoraWorkerManager.getInstance()?.init(listener)
     }
 
     override fun joinChannel(channelId: String) {
@@ -153,7 +153,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("rejoin_rtc")
             }
             val uid = config.userIntId
-            AgoraWorkerManager.getInstance()?.joinChannel2(
+            AgoraWorkerManager.getInstance()?.joinChannel(
                 channelId,
                 AgoraWorkerManager.getInstance()?.engineConfig?.timestamp
             )
@@ -179,7 +179,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         if (LiveCourseGlobalConfig.getCourseVideoType().equals(CourseVideoType.OPEN_CLASS_LIVE)) {
             AgoraWorkerManager.getInstance()?.engineConfig?.clearErrorMessage()
         }
-        listener?.onLeaveChannel(config.defaultChannelId)
+        listener?.onChannelLeaving(config.defaultChannelId)
         RtcLog.logDebug("RTC_REPORT leave !!!")
         RtcFactory.getSessionManager()?.leave()
     }
@@ -187,7 +187,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
     override fun release() {
         // Local teardown runs before the shared manager releases the engine.
         onDestroy()
-        AgoraWorkerManager.getInstance()?.release2()
+        AgoraWorkerManager.getInstance()?.release()
     }
 
     override fun setAudience() {
@@ -319,7 +319,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
             RtcLog.logDebug("leaveChannel RTC_LEAVE")
             LiveRoomSdkStatisticsManager.onEventAnyInfo("leave_rtc")
         }
-        AgoraWorkerManager.getInstance()?.leaveChannel2(AgoraWorkerManager.getInstance()?.engineConfig?.errorMessage)
+        AgoraWorkerManager.getInstance()?.leaveChannel(AgoraWorkerManager.getInstance()?.engineConfig?.errorMessage)
     }
 
 
@@ -388,8 +388,8 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         AgoraWorkerManager.getInstance()?.rtcEngine?.muteAllRemoteVideoStreams(mute)
     }
 
-    override fun takeSnapshot(timeout: Int, uid: String, listener: IRtcSnapshotListener?) {
-        RtcFactory.getAgoraDataObserver()?.takeSnapshot(timeout, uid, listener)
+    override fun takeSnapshot(timeout: Int, uid: String, listener: AudioDataCallback?) {
+        RtcFactory.agoraDataObserver?.takeSnapshot(timeout, uid, listener)
     }
 
 

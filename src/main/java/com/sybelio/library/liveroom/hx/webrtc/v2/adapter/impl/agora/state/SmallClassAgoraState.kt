@@ -103,12 +103,12 @@ class SmallClassAgoraState(adapter: AbstractWebRtcAdapter?) : AgoraRtcEventHandl
     /**
      * 先关闭所有流，然后按需拉流
      */
-    override fun onJoinChannelSuccess(channel: String, uid: String) {
+    override fun onJoinChannelSuccessful(channel: String, uid: String) {
         // 三屏不处理此消息
         if (LiveCourseGlobalConfig.isThreeScreen()) return;
         // The message says false but the calls pass true: every remote stream joining later starts
         // muted, and the handlers above unmute only the ones they choose.
-        super.onJoinChannelSuccess(channel, uid)
+        super.onJoinChannelSuccessful(channel, uid)
 
         RtcLog.logDebug("SmallClass onJoinChannelSuccessful setDefaultMuteAllRemoteAudioStreams:false")
         AgoraWorkerManager.getInstance()?.rtcEngine?.setDefaultMuteAllRemoteAudioStreams(true)

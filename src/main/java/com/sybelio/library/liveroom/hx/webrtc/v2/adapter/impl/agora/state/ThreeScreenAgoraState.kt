@@ -40,19 +40,19 @@ class ThreeScreenAgoraState(adapter: AbstractWebRtcAdapter?) : AgoraRtcEventHand
     }
 
     // 先关闭所有流，然后按需拉流
-    override fun onJoinChannelSuccess(channel: String, uid: String) {
+    override fun onJoinChannelSuccessful(channel: String, uid: String) {
         // 单屏不处理此消息
         if (LiveCourseGlobalConfig.isSmallClass()) return;
         // Same default-mute setup as the small class: the log says false while the calls mute all
         // remote audio and video by default.
-        super.onJoinChannelSuccess(channel, uid)
+        super.onJoinChannelSuccessful(channel, uid)
 
         RtcLog.logDebug("ThreeScreen onJoinChannelSuccessful setDefaultMuteAllRemoteAudioStreams:false")
         AgoraWorkerManager.getInstance()?.rtcEngine?.setDefaultMuteAllRemoteAudioStreams(true)
         AgoraWorkerManager.getInstance()?.rtcEngine?.setDefaultMuteAllRemoteVideoStreams(true)
     }
 
-    override fun onChannelLeft(channelId: String) {
+    override fun onLeaveChannel(channelId: String) {
         // 单屏不处理此消息
         if (LiveCourseGlobalConfig.isSmallClass()) return;
         // Small class returns early, so this leave event is only recorded for three-screen.
