@@ -32,13 +32,13 @@ class RtcVideoPlayer(
     }
 
     /**
-     * Switches the stream back to audio only: video is disabled and audio enabled before the view
-     * leaves its parent, and nothing happens if no view is current.
+     * Stops the stream: audio and video are disabled before the view leaves its parent, and
+     * nothing happens if no view is current.
      */
     fun detachView() {
         if (currentView != null) {
-            RtcFactory.getAdapter()?.disabledVideo(liveItemInfo)
-            RtcFactory.getAdapter()?.enableAudio(liveItemInfo, currentView)
+            RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
+            RtcFactory.getAdapter()?.disabledVideo(liveItemInfo, currentView)
             val parent = currentView?.parent as? ViewGroup
             parent?.removeView(currentView)
             currentView = null
@@ -46,12 +46,12 @@ class RtcVideoPlayer(
     }
 
     /**
-     * Reverse of detachView: audio is disabled, then video enabled on the current view. Does
-     * nothing before createView has produced a view.
+     * Reverse of detachView: audio, then video are enabled on the current view. Does nothing
+     * before createView has produced a view.
      */
     fun notifyReady() {
         if (currentView != null) {
-            RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
+            RtcFactory.getAdapter()?.enableAudio(liveItemInfo)
             RtcFactory.getAdapter()?.enableVideo(liveItemInfo, currentView)
 
             if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportPlayerLog()) {

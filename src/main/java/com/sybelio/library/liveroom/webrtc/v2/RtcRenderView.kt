@@ -39,7 +39,7 @@ class RtcRenderView(
             // is left unchanged.
             if ((studentInfo == null || !studentInfo!!.isLiveOn()) && LiveCourseGlobalConfig.isSmallClass()) {
                 AgoraWorkerManager.getInstance()
-                    ?.configEngine2(2)
+                    ?.configEngine(2)
                 RtcFactory.getAdapter()?.startPreview()
                 return
             }
@@ -127,7 +127,7 @@ class RtcRenderView(
         if (surfaceView?.parent == null) {
             return
         }
-        val isFirstPending = PermissionManager.current()?.isFirstPending ?: false
+        val isFirstPending = PermissionManager.current()?.firstPending ?: false
         // For the local user the video is only turned on once the first permission flag is set.
         if (studentInfo?.isSelf != true || isFirstPending) {//如果是自己，需要判断是否获取了系统权限
             if (studentInfo?.shouldShowVideo() == true) {
@@ -151,8 +151,8 @@ class RtcRenderView(
             refreshState()
             return
         }
-        RtcFactory.getAdapter()?.disabledVideo(liveItemInfo)
-        RtcFactory.getAdapter()?.enableAudio(liveItemInfo, surfaceView)
+        RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
+        RtcFactory.getAdapter()?.disabledVideo(liveItemInfo, surfaceView)
         if (surfaceView != null && surfaceView?.parent != null) {
             val parent = surfaceView?.parent
             (parent as? ViewGroup)?.removeView(surfaceView)
@@ -172,8 +172,8 @@ class RtcRenderView(
             // The local user keeps the preview when local preview is kept, even with audio and
             // video both off.
             if (studentInfo?.isSelf != true || !LiveCourseGlobalConfig.LIVE_INFO.isKeepLocalPreview()) {
-                RtcFactory.getAdapter()?.disabledVideo(liveItemInfo)
-                RtcFactory.getAdapter()?.enableAudio(liveItemInfo, surfaceView)
+                RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
+                RtcFactory.getAdapter()?.disabledVideo(liveItemInfo, surfaceView)
                 if (surfaceView?.parent != null) {
                     val parent = surfaceView?.parent
                     (parent as? ViewGroup)?.removeView(surfaceView)
@@ -203,32 +203,32 @@ class RtcRenderView(
         }
         //显示音频
         if (studentInfo?.shouldShowAudio() == true) {
-            // For the local user audio is only handled as granted once the second permission flag
-            // is set; otherwise video is disabled instead.
-            val isSecondPending = PermissionManager.current()?.isSecondPending ?: false
+            // For the local user audio is only enabled once the second permission flag is set;
+            // otherwise it stays disabled.
+            val isSecondPending = PermissionManager.current()?.secondPending ?: false
             if (studentInfo?.isSelf != true || isSecondPending) {//如果是自己，需要判断是否获取了系统权限
-                RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
+                RtcFactory.getAdapter()?.enableAudio(liveItemInfo)
             } else {
-                RtcFactory.getAdapter()?.disabledVideo(liveItemInfo)
+                RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
             }
         } else {
-            RtcFactory.getAdapter()?.disabledVideo(liveItemInfo)
+            RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
         }
         if (studentInfo?.shouldShowVideo() == true) {
-            val isFirstPending = PermissionManager.current()?.isFirstPending ?: false
-            // Without the first permission flag the local user gets audio only and the view stays
-            // hidden.
+            val isFirstPending = PermissionManager.current()?.firstPending ?: false
+            // Without the first permission flag the local user's video is disabled and the view
+            // stays hidden.
             if (studentInfo?.isSelf != true || isFirstPending) {//如果是自己，需要判断是否获取了系统权限
                 RtcFactory.getAdapter()?.enableVideo(liveItemInfo, surfaceView)
             } else {
-                RtcFactory.getAdapter()?.enableAudio(liveItemInfo, surfaceView)
+                RtcFactory.getAdapter()?.disabledVideo(liveItemInfo, surfaceView)
                 surfaceView?.visibility = INVISIBLE
             }
         } else {
-            // With video off, audio is enabled only if a view already exists, since it is passed
+            // With video off, video is disabled only if a view already exists, since it is passed
             // as the target.
             if (surfaceView != null) {
-                RtcFactory.getAdapter()?.enableAudio(liveItemInfo, surfaceView)
+                RtcFactory.getAdapter()?.disabledVideo(liveItemInfo, surfaceView)
                 surfaceView?.visibility = INVISIBLE
             }
         }
