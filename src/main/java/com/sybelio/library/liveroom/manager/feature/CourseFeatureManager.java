@@ -76,9 +76,7 @@ public class CourseFeatureManager {
     private static void destroyAll() {
         LiveLog.d(CourseFeatureManager.class.getSimpleName(), "onDestroyAll");
 
-        // Removing while iterating by index shifts the remaining entries, so some instances can be
-        // skipped.
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             int key = instances.keyAt(i);
             CourseFeatureManager instance = instances.get(key);
 
@@ -94,7 +92,7 @@ public class CourseFeatureManager {
             return;
         }
 
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             int index = instances.keyAt(i);
             if (index != key.hashCode()) {
                 CourseFeatureManager instance = instances.get(index);

@@ -78,9 +78,7 @@ public class PlaybackTimeManager {
         if (context == null) {
             return;
         }
-        // The entry is removed while the loop is indexing, so the next entry shifts into slot i
-        // and is skipped.
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             int hash = instances.keyAt(i);
             if (hash != context.hashCode()) {
                 PlaybackTimeManager manager = instances.get(hash);
