@@ -1,9 +1,8 @@
 package com.sybelio.library.liveroom.common.config;
 
 /**
- * 返回键监听: 返回 true 表示已处理, 不再继续返回
+ * Asked, in turn, when the back key is pressed; true stops the back.
  */
 public interface IOnKeyBack {
-
     boolean interceptOnKeyBackEvent();
 }

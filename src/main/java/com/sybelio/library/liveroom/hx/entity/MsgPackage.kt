@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.entity
 
 /**
- * 一次长连接请求的信封, 与 MessageEnvelope 为同一类型
+ * The envelope of one socket message as the session keeps it: a pending request under its
+ * msg_no, completed with its response when that arrives, or a message the server pushed.
  */
-typealias MsgPackage = MessageEnvelope
+open class MsgPackage : MessageEnvelope()
