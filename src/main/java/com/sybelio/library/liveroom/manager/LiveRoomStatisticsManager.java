@@ -51,47 +51,47 @@ public class LiveRoomStatisticsManager {
     public static void writeLiveLog(String option, String userId, String liveId, String clientIp,
                                     String sdkVersion, String liveName, JSONObject content) {
         LogConfig config = new LogConfig();
-        config.module = "livelog";
-        config.option = option;
-        config.userId = userId;
-        config.liveId = liveId;
-        config.clientIp = clientIp;
-        config.sdkVersion = sdkVersion;
-        config.liveName = liveName;
+        config.setModule("livelog");
+        config.setOption(option);
+        config.setUserId(userId);
+        config.setLiveId(liveId);
+        config.setClientIp(clientIp);
+        config.setSdkVersion(sdkVersion);
+        config.setLiveName(liveName);
         writeLog(config, content);
     }
 
     public static void writeSyncLog(String option, String clientIp, String sdkVersion, String userId,
                                     JSONObject content) {
         LogConfig config = new LogConfig();
-        config.module = "synclog";
-        config.option = option;
-        config.clientIp = clientIp;
-        config.sdkVersion = sdkVersion;
-        config.userId = userId;
+        config.setModule("synclog");
+        config.setOption(option);
+        config.setClientIp(clientIp);
+        config.setSdkVersion(sdkVersion);
+        config.setUserId(userId);
         writeLog(config, content);
     }
 
     public static void writeLog(String option, String category, String userId, String liveId,
                                 String clientIp, String sdkVersion, String liveName, JSONObject content) {
         LogConfig config = new LogConfig();
-        config.module = option;
-        config.option = category;
-        config.userId = userId;
-        config.liveId = liveId;
-        config.clientIp = clientIp;
-        config.sdkVersion = sdkVersion;
-        config.liveName = liveName;
+        config.setModule(option);
+        config.setOption(category);
+        config.setUserId(userId);
+        config.setLiveId(liveId);
+        config.setClientIp(clientIp);
+        config.setSdkVersion(sdkVersion);
+        config.setLiveName(liveName);
         writeLog(config, content);
     }
 
     public static void writeLog(String module, String clientIp, String sdkVersion, String userId,
                                 JSONObject content) {
         LogConfig config = new LogConfig();
-        config.module = module;
-        config.clientIp = clientIp;
-        config.sdkVersion = sdkVersion;
-        config.userId = userId;
+        config.setModule(module);
+        config.setClientIp(clientIp);
+        config.setSdkVersion(sdkVersion);
+        config.setUserId(userId);
         writeLog(config, content);
     }
 
@@ -99,17 +99,17 @@ public class LiveRoomStatisticsManager {
         if (config == null) {
             return;
         }
-        LogFieldValidator.INSTANCE.checkFields(config.option, content);
+        LogFieldValidator.INSTANCE.checkFields(config.getOption(), content);
         JSONObject record = new JSONObject();
         try {
-            record.put("module", config.module);
-            record.put("option", config.option);
-            record.put("user_id", config.userId);
-            record.put("live_id", config.liveId);
-            record.put("live_name", config.liveName);
-            record.put("client_ip", config.clientIp);
-            record.put("sdk_version", config.sdkVersion);
-            record.put("product_line", config.productLine);
+            record.put("module", config.getModule());
+            record.put("option", config.getOption());
+            record.put("user_id", config.getUserId());
+            record.put("live_id", config.getLiveId());
+            record.put("live_name", config.getLiveName());
+            record.put("client_ip", config.getClientIp());
+            record.put("sdk_version", config.getSdkVersion());
+            record.put("product_line", config.getProductLine());
             record.put("time", System.currentTimeMillis());
             record.put("content", content);
         } catch (JSONException e) {

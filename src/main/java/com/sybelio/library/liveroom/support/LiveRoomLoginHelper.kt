@@ -40,6 +40,7 @@ object LiveRoomLoginHelper {
         return ret
     }
 
+    @JvmStatic
     fun <T : LiveCourseExtendData<T>> loginFromFragment(
         fragment: androidx.fragment.app.Fragment?,
         version: String,
@@ -141,7 +142,7 @@ object LiveRoomLoginHelper {
         }
     }
 
-    private fun mergeJsonData(jsonObject: JSONObject): JSONObject? {
+    internal fun mergeJsonData(jsonObject: JSONObject): JSONObject? {
         val newJson = JSONObject()
         return try {
             val keys = jsonObject.keys()

@@ -20,6 +20,9 @@ object ScreenUtils {
         return (dpValue * scale + 0.5f).toInt()
     }
 
+    @JvmStatic
+    fun dp2px(context: Context, dpValue: Int): Int = dp2px(context, dpValue.toFloat())
+
     /**
      * px转dp
      *

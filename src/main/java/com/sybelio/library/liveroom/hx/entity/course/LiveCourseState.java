@@ -2249,5 +2249,12 @@ public class LiveCourseState implements LiveCourseInfo {
         localVideoSetupSuccess = success;
     }
 
+    /**
+     * 小班组队查询的结果: 频道与组员信息
+     */
+    public void setSmallClassPKStatus(RtcChannelInfo teamInfo) {
+        applyChannelInfo(teamInfo);
+    }
+
     // endregion
 }
