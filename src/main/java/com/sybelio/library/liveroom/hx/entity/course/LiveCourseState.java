@@ -117,9 +117,11 @@ public class LiveCourseState implements LiveCourseInfo {
     public PKTeamUnit Z;
     public PKTeamUnit opponentTeamUnit;
     public long countdownTime;//上课倒计时    单位是毫秒
-    public String channelKey;
+    public String photoWallId;
+    /** 与 photoWallId 相同: 拍照上墙的 ID */
+    public String liveId, sessionId;
     public String liveTimeRange;
-    public boolean channelFlag, pendingFlag;
+    public boolean photoWallLikeEnabled, pendingFlag;
     public LiveStatus liveStatus;
     public TeacherRole teacherType;
     /** 与 teacherType 相同 */
@@ -461,8 +463,9 @@ public class LiveCourseState implements LiveCourseInfo {
         layoutType = null;
         smallLayoutType = null;
         pptBoardStatus = null;
-        channelKey = null;
-        channelFlag = false;
+        photoWallId = null;
+        liveId = sessionId = null;
+        photoWallLikeEnabled = false;
         pendingFlag = false;
         stageCount = 4;
         teamAssigned = false;
@@ -838,8 +841,9 @@ public class LiveCourseState implements LiveCourseInfo {
     }
 
     public void setChannelIdAndFlag(String id, boolean flag) {
-        this.channelFlag = flag;
-        this.channelKey = id;
+        this.photoWallLikeEnabled = flag;
+        this.photoWallId = id;
+        liveId = sessionId = id;
     }
 
     public boolean canRaiseHand() {
@@ -1224,8 +1228,9 @@ public class LiveCourseState implements LiveCourseInfo {
         channelId = "";
         rtcState = 0;
         micState = -1;
-        channelKey = null;
-        channelFlag = false;
+        photoWallId = null;
+        liveId = sessionId = null;
+        photoWallLikeEnabled = false;
         pendingFlag = false;
         userList = null;
         petPlaying = false;
@@ -1820,6 +1825,8 @@ public class LiveCourseState implements LiveCourseInfo {
     public boolean hasHomework;
     public boolean hasUnansweredQuestions;
     public boolean hideAssistantHeadBox;
+    /** 禁言提示 */
+    public String forbidChatTip = "";
     /** 只显示老师与系统的聊天 */
     public boolean hideStudentChat;
     public boolean isOnlyTeacherChat;
@@ -1842,8 +1849,6 @@ public class LiveCourseState implements LiveCourseInfo {
     public Object networkPopData;
     /** 公告栏的显示状态 (View.VISIBLE / View.GONE) */
     public int noticeState;
-    public String photoWallId;
-    public boolean photoWallLikeEnabled;
     public boolean photoWallUploadEnabled;
     public int rewardCount;
     public int rewardUserCount;

@@ -215,8 +215,8 @@ public class PlaybackRoomState implements CourseInfo {
      */
     public void resetAll() {
         streamItems.clear();
-        playbackAgent.clear();
-        eventTracker.clear();
+        playbackAgent.reset();
+        eventTracker.reset();
         playbackController.clear();
         dataCache.clear();
         videoSourceType = null;
