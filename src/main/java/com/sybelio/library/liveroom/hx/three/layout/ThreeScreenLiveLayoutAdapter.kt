@@ -27,7 +27,7 @@ import com.sybelio.library.liveroom.hx.support.ui.LuckAddressOpenClassDialog
 import com.sybelio.library.liveroom.hx.three.feature.answerpanel.AnswerPanelFeature
 import com.sybelio.library.liveroom.hx.three.feature.clicker.feature.ClickerFeature
 import com.sybelio.library.liveroom.hx.three.feature.connectmic.ConnectMicFeature
-import com.sybelio.library.liveroom.hx.three.feature.connectmicnew.ConnectMicNewFeature
+import com.sybelio.library.liveroom.hx.three.feature.connectmicnew.ConnectMicFeature as ConnectMicNewFeature
 import com.sybelio.library.liveroom.hx.three.feature.contract.ContractFeature
 import com.sybelio.library.liveroom.hx.three.feature.control.ControlFeature
 import com.sybelio.library.liveroom.hx.three.feature.courseware.CoursewareFeature

@@ -87,7 +87,7 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
         // A cached view stays only while its mode still matches both the bitrate mode (multi or
         // single) and the layout (three-screen or small class). Otherwise it is removed so
         // initSwitchLineView builds a matching one.
-        boolean multi = SwitchLineManager.Companion.getInstance().isMultiBitrate();
+        boolean multi = SwitchLineManager.Companion.getInstance().isCurrentClassSupportMultiRate();
         ScreenLayoutType layout = LiveCourseGlobalConfig.currentLayout;
 
         switch (switchLineView.getType()) {
@@ -141,7 +141,7 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
             // In single-bitrate mode the definition view is dropped and the UI is notified. The
             // method then returns without building a new one, so showSwitchDefinitionView shows
             // nothing.
-            if (!SwitchLineManager.Companion.getInstance().isMultiBitrate()) {
+            if (!SwitchLineManager.Companion.getInstance().isCurrentClassSupportMultiRate()) {
                 /**释放 清晰度view*/
                 removeSwitchDefinitionView();
                 MessageManager.getNotifySubscribe().sendEmptyMessage(SwitchDefinitionRefreshUINotify.class);
@@ -172,7 +172,7 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
         // Only multi versus single bitrate picks the class here; both choices are three-screen
         // views.
         if (switchLineView == null) {
-            if(SwitchLineManager.Companion.getInstance().isMultiBitrate()){
+            if(SwitchLineManager.Companion.getInstance().isCurrentClassSupportMultiRate()){
                 switchLineView = new SwitchMultiLineThreeScreenViewNew(parent.getContext());
             }else {
                 switchLineView = new SwitchLineThreeScreenViewNew(parent.getContext());

@@ -22,7 +22,7 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackOffset;
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher;
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
-import com.sybelio.library.liveroom.hx.manager.autoswitchline.DefinitionLevel;
+import com.sybelio.library.liveroom.hx.manager.autoswitchline.LiveVideoDefinition;
 import com.sybelio.library.liveroom.hx.manager.autoswitchline.SwitchLineManager;
 import com.sybelio.library.liveroom.hx.notify.CourseNavSwitchDefinitionNotify;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus;
@@ -398,11 +398,11 @@ public class CourseNavView extends CourseRelativeLayout implements View.OnClickL
         }
         // The button is shown only when the class supports multiple rates. Any level other than
         // STANDARD is labelled as high definition.
-        if (SwitchLineManager.Companion.getInstance().isCurrentClassSupportMultiRate2()) {
-            DefinitionLevel definition = SwitchLineManager.Companion.getInstance().getCurrentDefinition();
+        if (SwitchLineManager.Companion.getInstance().isCurrentClassSupportMultiRate()) {
+            LiveVideoDefinition definition = SwitchLineManager.Companion.getInstance().getCurrentDefinition();
             if (switchDefinition instanceof TextView) {
                 TextView definitionView = (TextView) switchDefinition;
-                if (DefinitionLevel.STANDARD == definition) {
+                if (LiveVideoDefinition.STANDARD == definition) {
                     definitionView.setText("标清");
                 } else {
                     definitionView.setText("高清");

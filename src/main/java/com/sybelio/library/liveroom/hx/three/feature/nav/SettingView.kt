@@ -8,13 +8,13 @@ import android.widget.TextView
 
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.three.R
-import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingItemHelper
+import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingItemManager
 import com.sybelio.library.liveroom.hx.widget.ViewCountClickListener
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 
 class SettingView : CourseRelativeLayout {
 
-    private lateinit var itemHelper: SettingItemHelper
+    private lateinit var itemHelper: SettingItemManager
 
     private var tv_liveroom_version: TextView? = null
     private var tv_setting_blank: View? = null
@@ -33,7 +33,7 @@ class SettingView : CourseRelativeLayout {
         val view = View.inflate(context, R.layout.live_hx_three_course_setting_view, this)
         // Items are created and attached before the listener exists, so the count callback always
         // finds a populated helper.
-        itemHelper = SettingItemHelper()
+        itemHelper = SettingItemManager()
         itemHelper.createItems()
         itemHelper.attachAll(findViewById<LinearLayout>(R.id.rl_setting_list))
 

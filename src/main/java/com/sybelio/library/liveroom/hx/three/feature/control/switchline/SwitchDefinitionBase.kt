@@ -31,8 +31,8 @@ public interface SwitchDefinitionBase {
         // The field is stored before the manager call and before message 2005 is sent, so it
         // already holds the new level at that point.
         definition = definitionLevel
-        SwitchLineManager.getInstance().manualSwitchDefinition2(definitionLevel)
+        SwitchLineManager.instance.manualSwitchDefinition(definitionLevel)
         MessageManager.getEventSubscribe().sendEmptyMessage(2005)
-        SwitchLineManager.getInstance().toast2("切换模式成功")
+        SwitchLineManager.instance.toast("切换模式成功")
     }
 }

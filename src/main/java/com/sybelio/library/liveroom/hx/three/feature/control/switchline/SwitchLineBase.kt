@@ -23,13 +23,13 @@ public interface SwitchLineBase {
         this.definition = definition
         this.lineIndex = index
         //切换线路
-        SwitchLineManager.getInstance().manualSwitchDefinition2(definition)
+        SwitchLineManager.instance.manualSwitchDefinition(definition)
         // The definition is applied before the line index, and both fields are updated before
         // either manager call.
-        SwitchLineManager.getInstance().manualSwitchLineIndex2(index)
+        SwitchLineManager.instance.manualSwitchLineIndex(index)
 
         // Message 2005 is sent only after both manager calls return.
         MessageManager.getEventSubscribe().sendEmptyMessage(2005)
-        SwitchLineManager.getInstance().toast2("切换线路成功")
+        SwitchLineManager.instance.toast("切换线路成功")
     }
 }

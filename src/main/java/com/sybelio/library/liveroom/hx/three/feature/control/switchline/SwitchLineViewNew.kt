@@ -98,7 +98,7 @@ open class SwitchLineViewNew : CourseRelativeLayout , SwitchLineBase {
      * to pick the selected row.
      */
     open fun notifyList() {
-        LiveLog.d(javaClass.simpleName, "notifyList() index:${SwitchLineManager.getInstance().getCurrentIndex()}")
+        LiveLog.d(javaClass.simpleName, "notifyList() index:${SwitchLineManager.instance.getCurrentIndex()}")
         updateDefinitionAndLine()
         adapter?.notifyDataSetChanged()
     }
@@ -108,8 +108,8 @@ open class SwitchLineViewNew : CourseRelativeLayout , SwitchLineBase {
     }
 
     internal fun updateDefinitionAndLine() {
-        this.definition = SwitchLineManager.getInstance().getCurrentDefinition()
-        this.lineIndex = SwitchLineManager.getInstance().getCurrentIndex()
+        this.definition = SwitchLineManager.instance.getCurrentDefinition()
+        this.lineIndex = SwitchLineManager.instance.getCurrentIndex()
     }
 
      /**
@@ -159,7 +159,7 @@ open class SwitchLineViewNew : CourseRelativeLayout , SwitchLineBase {
                     manualSwitchLine(definition, index)
                     notifyList()
                     LiveRoomSdkStatisticsManager.onEventAnyInfo_remove(
-                        "circuitSwitching_click", SwitchLineManager.getInstance().getCurrentLineId())
+                        "circuitSwitching_click", SwitchLineManager.instance.getCurrentLineId())
                 }
 
             })
@@ -167,9 +167,9 @@ open class SwitchLineViewNew : CourseRelativeLayout , SwitchLineBase {
             holder.text.text = getDoc(definition) + " ${index+1}"
             // In multi-rate classes a row is marked only if this adapter's definition is the
             // current one, so an adapter for another rate shows no selection.
-            val isMultiRateClass = SwitchLineManager.getInstance().isCurrentClassSupportMultiRate2()
+            val isMultiRateClass = SwitchLineManager.instance.isCurrentClassSupportMultiRate()
             if (isMultiRateClass) {
-                if (definition == SwitchLineManager.getInstance().getCurrentDefinition()) {
+                if (definition == SwitchLineManager.instance.getCurrentDefinition()) {
                     holder.icon.isSelected = lineIndex == index
                 } else {
                     holder.icon.isSelected = false
