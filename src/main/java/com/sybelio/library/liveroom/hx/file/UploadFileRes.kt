@@ -1,0 +1,6 @@
+package com.sybelio.library.liveroom.hx.file
+
+/**
+ * The name the file chooser uses for the upload result it reports: UploadResponse.
+ */
+typealias UploadFileRes = UploadResponse
