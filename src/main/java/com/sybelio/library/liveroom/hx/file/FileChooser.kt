@@ -21,6 +21,7 @@ import com.sybelio.library.liveroom.common.utils.system.LiveRoomCacheUtil
 import com.sybelio.library.liveroom.coroutine.getCommonLiveScope2
 import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
+import com.sybelio.library.liveroom.hx.manager.oss.FileOssUpload
 import com.sybelio.library.liveroom.hx.manager.oss.OssFileUpload
 import com.sybelio.library.liveroom.hx.manager.oss.OssUploadHelper
 import com.sybelio.library.liveroom.hx.support.permission.LivePermissionCode
@@ -528,13 +529,13 @@ object FileChooser {
         )
     }
 
-    private var mLoadingDialog: FileUploadLoadingDialog? = null
+    private var mLoadingDialog: LoadingDialog? = null
     @Synchronized
     fun showLoadingDialog() {
         if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
             mLoadingDialog?.dismiss()
         }
-        mLoadingDialog = FileUploadLoadingDialog(
+        mLoadingDialog = LoadingDialog(
             LiveCourseGlobalConfig.getActivcity(), R.style.live_loading_dialog, false,
             DismissOnCancelListener.instance
         )
@@ -610,7 +611,6 @@ object FileChooser {
         getCommonLiveScope2().launch {
             val uploadResponse = UploadFileRes()
             withContext(Dispatchers.IO) {
-                showLoadingDialog()
                 val b = checkFileInfo(activity, uris, uploadResponse)
                 if (b) {
                     if (uploadFileReq?.saveLocal == true) {
@@ -624,6 +624,8 @@ object FileChooser {
                     }
                 }
             }
+            // the picked files are uploaded and the result reported, with the loading dialog shown meanwhile
+            ProcessPathsCoroutine(activity, uris.map { Uri.parse(it) }).start()
         }
     }
 
@@ -632,7 +634,16 @@ object FileChooser {
         }
     }
 
-    data class UploadResult(val success: Boolean, val url: String)
+    data class UploadResult(val isSuccess: Boolean, val urlText: String)
+
+    fun getUploadFileReq(): UploadFileReq? = uploadFileReq
+
+    /**
+     * Uploads a file for a page and reports the result to the callback on the main thread.
+     */
+    fun uploadFile(path: String, courseWareId: String, callback: FileOssUpload.UploadCallback) {
+        getCommonLiveScope2().launch { UploadJsonCoroutine(path, courseWareId, callback).start() }
+    }
 
     suspend fun uploadFile(path: String, courseWareId: String): UploadResult = suspendCoroutine { continuation ->
         OssUploadHelper.getInstance().addTask(

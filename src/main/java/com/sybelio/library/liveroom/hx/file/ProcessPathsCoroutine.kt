@@ -22,7 +22,7 @@ internal class ProcessPathsCoroutine(private val activity: Activity, private val
             val uploadResponse = UploadResponse()
             // When the file check fails, the response it filled in is sent as is and no upload is
             // attempted.
-            if (!FileChooser.checkFileInfo(activity,uris, uploadResponse)) {
+            if (!FileChooser.checkFileInfo(activity, uris.map { it.toString() }, uploadResponse)) {
                 MessageManager.getNotifySubscribe().sendAsyncMessage(
                     OssFileUploadNotify::class.java,
                     uploadResponse
