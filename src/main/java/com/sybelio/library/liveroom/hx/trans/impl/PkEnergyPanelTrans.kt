@@ -35,7 +35,7 @@ class PkEnergyPanelTrans(
     override fun start() {
         // The argument 3 is passed as the query type for this rank call; its meaning is set inside
         // PlaybackHttpManager.
-        PlaybackHttpManager.rewardQueryAndVoteRank(3, object : HttpCallback<Any?>() {
+        PlaybackHttpManager.rewardQueryAndVoteRank(3, object : HttpCallback<Any?> {
             override fun onSuccess(res: Any?) {
                 val rankData = res as? PlaybackRankData.Data.Result
                 val rankInfo = rankData?.items?.firstOrNull()?.pkInfo
