@@ -82,8 +82,8 @@ class CpuMemoryChecker {
     private fun finish() {
         isRunning.set(false)
         timeoutCount.set(0)
-        timeOutHandler.cancelMessage(TIMEOUT_MSG)
-        execHandler.cancelMessage(EXEC_MSG)
+        timeOutHandler.removeMessage(TIMEOUT_MSG)
+        execHandler.removeMessage(EXEC_MSG)
         execHandler.postMessageDelayed(EXEC_MSG, EXEC_INTERVAL_MS.toLong())
     }
 
@@ -231,8 +231,8 @@ class CpuMemoryChecker {
 
     fun stop() {
         isStop.set(true)
-        timeOutHandler.cancelMessage(TIMEOUT_MSG)
-        execHandler.cancelMessage(EXEC_MSG)
+        timeOutHandler.removeMessage(TIMEOUT_MSG)
+        execHandler.removeMessage(EXEC_MSG)
         // Cleared outside the TAG lock, unlike the other changes to the map.
         useages.clear()
     }
@@ -246,8 +246,8 @@ class CpuMemoryChecker {
             timeoutCount.set(timeoutCount.get() + 1)
         }
         isRunning.set(false)
-        timeOutHandler.cancelMessage(TIMEOUT_MSG)
-        execHandler.cancelMessage(EXEC_MSG)
+        timeOutHandler.removeMessage(TIMEOUT_MSG)
+        execHandler.removeMessage(EXEC_MSG)
         // Retries after 500 ms (1500 / 3) instead of the normal interval.
         execHandler.postMessageDelayed(EXEC_MSG, TIMEOUT_MS / 3L)
     }
@@ -279,14 +279,14 @@ class CpuMemoryChecker {
         // A message still queued after stop lands here and removes anything pending, so nothing is
         // rescheduled.
         if (isStop.get()) {
-            timeOutHandler.cancelMessage(TIMEOUT_MSG)
-            execHandler.cancelMessage(EXEC_MSG)
+            timeOutHandler.removeMessage(TIMEOUT_MSG)
+            execHandler.removeMessage(EXEC_MSG)
             return
         }
 
         // 重置状态
         isRunning.set(true)
-        execHandler.cancelMessage(EXEC_MSG)
+        execHandler.removeMessage(EXEC_MSG)
         // The timeout fires after 1500 ms unless finish cancels it first.
         timeOutHandler.postMessageDelayed(TIMEOUT_MSG, TIMEOUT_MS.toLong())
 

@@ -48,12 +48,12 @@ abstract class RtcCapture {
     fun takeCapture(){
         // This replaces any pending timeout message, so the capture runs right away with the
         // current token.
-        handler.cancelMessage(MSG_PROCESS)
+        handler.removeMessage(MSG_PROCESS)
         handler.postMessage(token, MSG_PROCESS)
     }
 
     fun finishCapture(path:String){
-        handler.cancelMessage(MSG_FINISH)
+        handler.removeMessage(MSG_FINISH)
         handler.postMessage(path, MSG_FINISH)
     }
 
@@ -173,7 +173,7 @@ abstract class RtcCapture {
         // an earlier request is ignored by processCapture.
         token = System.currentTimeMillis().toString()
         RtcLog.logDebug("snapshotRequest timeout:" + timeout + " token:" + token)
-        handler.cancelMessage(MSG_PROCESS)
+        handler.removeMessage(MSG_PROCESS)
         handler.postMessageDelayed(token, MSG_PROCESS, timeout)
     }
 

@@ -247,7 +247,7 @@ class AgoraWorkerManager {
             setInitialized(false)
             LiveSocketManager.setRtcChannelStatus(false)
         }
-        workerHandler.sendEmptyWorkMessage(MSG_RELEASE)
+        workerHandler.postMessage(MSG_RELEASE)
     }
 
     class AgoraWorkerEnginHandler(thiz: AgoraWorkerManager?, flag: Boolean):
@@ -309,7 +309,7 @@ class AgoraWorkerManager {
         setInitialized(false)
         eventHandler = event
         workerHandler.removeWorkMessages(MSG_INIT)
-        workerHandler.sendEmptyWorkMessage(MSG_INIT)
+        workerHandler.postMessage(MSG_INIT)
     }
 
     private var eventHandler: RtcAdapterListener? = null
@@ -333,7 +333,7 @@ class AgoraWorkerManager {
         if (rtcEngine == null) {
             return
         }
-        workerHandler.sendWorkMessage(msg)
+        workerHandler.sendMessage(msg)
     }
 
     /**
@@ -427,7 +427,7 @@ class AgoraWorkerManager {
         if (rtcEngine == null) {
             return
         }
-        workerHandler.sendWorkMessage(msg)
+        workerHandler.sendMessage(msg)
     }
 
     fun joinChannel(name: String, cruid: Long?) {
@@ -445,7 +445,7 @@ class AgoraWorkerManager {
         if (rtcEngine == null) {
             return
         }
-        workerHandler.sendWorkMessage(msg)
+        workerHandler.sendMessage(msg)
     }
 
     /**

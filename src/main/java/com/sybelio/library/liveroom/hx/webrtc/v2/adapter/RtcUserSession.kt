@@ -10,8 +10,8 @@ import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceH
  * Holds one channel's join state and drives join, retry and timeout through a weak-reference
  * handler, so queued messages do not keep the session alive.
  */
-class RtcUserSession(adapter: BaseRtcAdapter?, channelId: String) {
-    var adapter: BaseRtcAdapter? = adapter
+class RtcUserSession(adapter: AbstractWebRtcAdapter?, channelId: String) {
+    var adapter: AbstractWebRtcAdapter? = adapter
         set(value) {
             field = value
         }
@@ -53,7 +53,7 @@ class RtcUserSession(adapter: BaseRtcAdapter?, channelId: String) {
         adapter?.joinChannel(this.channelId)
         // If confirmJoinSuccess does not cancel this within 10000 ms, the timeout message restarts
         // the check-and-join cycle, so a join that never succeeds retries every 10 s.
-        joinAgainHandler?.sendMessageDelayed(MSG_OPERATION_TIMEOUT, OPERATION_TIMEOUT_MS)
+        joinAgainHandler?.postMessageDelayed(MSG_OPERATION_TIMEOUT, OPERATION_TIMEOUT_MS)
     }
 
     fun comfirmLeaveSuccess() {
@@ -66,7 +66,7 @@ class RtcUserSession(adapter: BaseRtcAdapter?, channelId: String) {
 
     fun startJoinRoom() {
         RtcLog.logDebug("UserSession startJoinRoom~~~~")
-        joinAgainHandler?.sendMessage(MSG_CHECK_JOIN_ROOM)
+        joinAgainHandler?.postMessage(MSG_CHECK_JOIN_ROOM)
     }
 
     fun startLeaveRoom() {
@@ -90,9 +90,9 @@ class RtcUserSession(adapter: BaseRtcAdapter?, channelId: String) {
             logined = false
             RtcLog.logDebug("leaveChannel~~~~")
             adapter?.leaveChannel(channelId)
-            joinAgainHandler?.sendMessageDelayed(MSG_JOIN_ROOM, LEAVE_RETRY_DELAY)
+            joinAgainHandler?.postMessageDelayed(MSG_JOIN_ROOM, LEAVE_RETRY_DELAY)
         } else {
-            joinAgainHandler?.sendMessage(MSG_JOIN_ROOM)
+            joinAgainHandler?.postMessage(MSG_JOIN_ROOM)
         }
     }
 

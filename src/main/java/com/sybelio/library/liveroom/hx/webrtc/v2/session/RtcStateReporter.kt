@@ -36,7 +36,7 @@ class RtcStateReporter {
         // Removing any pending message of the same kind before posting means that, of several
         // quick requests of one kind, only the last one queued is delivered.
         handler?.removeMessage(MSG_PUBLISH)
-        handler?.sendEmptyMessageDelay(MSG_PUBLISH, NO_DELAY)
+        handler?.postMessageDelayed(MSG_PUBLISH, NO_DELAY)
     }
 
     /**
@@ -44,7 +44,7 @@ class RtcStateReporter {
      */
     fun requestUnpublish() {
         handler?.removeMessage(MSG_UNPUBLISH)
-        handler?.sendEmptyMessageDelay(MSG_UNPUBLISH, NO_DELAY)
+        handler?.postMessageDelayed(MSG_UNPUBLISH, NO_DELAY)
     }
 
     /**
@@ -55,7 +55,7 @@ class RtcStateReporter {
         handler?.removeMessage(MSG_JOIN)
         // The reason travels as the message object and is read back with a safe cast, so a null
         // reason reaches reportJoin as null.
-        handler?.sendObjectMessageDelay(reason, MSG_JOIN, NO_DELAY)
+        handler?.postMessageDelayed(reason, MSG_JOIN, NO_DELAY)
     }
 
     /**
@@ -64,7 +64,7 @@ class RtcStateReporter {
      */
     fun requestLeave(reason: EventReason?) {
         handler?.removeMessage(MSG_LEAVE)
-        handler?.sendObjectMessageDelay(reason, MSG_LEAVE, NO_DELAY)
+        handler?.postMessageDelayed(reason, MSG_LEAVE, NO_DELAY)
     }
 
     /**
@@ -74,7 +74,7 @@ class RtcStateReporter {
         handler?.removeMessage(MSG_PULL_FLOW)
         // The Long is boxed into the message object. It is sent to the socket report as uid, the
         // same as the subscribe time values.
-        handler?.sendObjectMessageDelay(result, MSG_PULL_FLOW, NO_DELAY)
+        handler?.postMessageDelayed(result, MSG_PULL_FLOW, NO_DELAY)
     }
 
     /**
@@ -82,7 +82,7 @@ class RtcStateReporter {
      */
     fun requestSubscribe(time: Long) {
         handler?.removeMessage(MSG_SUBSCRIBE)
-        handler?.sendObjectMessageDelay(time, MSG_SUBSCRIBE, NO_DELAY)
+        handler?.postMessageDelayed(time, MSG_SUBSCRIBE, NO_DELAY)
     }
 
     /**
@@ -90,7 +90,7 @@ class RtcStateReporter {
      */
     fun requestUnsubscribe(time: Long) {
         handler?.removeMessage(MSG_UNSUBSCRIBE)
-        handler?.sendObjectMessageDelay(time, MSG_UNSUBSCRIBE, NO_DELAY)
+        handler?.postMessageDelayed(time, MSG_UNSUBSCRIBE, NO_DELAY)
     }
 
     /**

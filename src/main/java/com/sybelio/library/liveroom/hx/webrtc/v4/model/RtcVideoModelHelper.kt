@@ -102,12 +102,12 @@ class RtcVideoModelHelper : RtcChannelListener {
         findModel(uid, "")?.onVideoSize(width, height)
     }
 
-    override fun onLocalAudioStateChanged(channel: String, uid: String, state: RtcLoadState) {
+    override fun onLocalAudioStateChanged(channel: String, uid: String, state: RtcPlayState) {
         super.onLocalAudioStateChanged(channel, uid, state)
 
     }
 
-    override fun onLocalVideoStateChanged(channel: String, uid: String, state: RtcPlayState) {
+    override fun onLocalVideoStateChanged(channel: String, uid: String, state: RtcLoadState) {
         super.onLocalVideoStateChanged(channel, uid, state)
 
 

@@ -24,7 +24,7 @@ internal class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: Rt
      */
     fun startJoinRoom() {
         RtcLog.logDebug("UserSession startJoinRoom~~~~")
-        joinAgainHandler?.sendMessage(MSG_CHECK_JOIN_ROOM)
+        joinAgainHandler?.postMessage(MSG_CHECK_JOIN_ROOM)
     }
 
     /**
@@ -34,7 +34,7 @@ internal class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: Rt
     fun joinRoom() {
         logined = true
         adapter?.joinChannel(channelData.channel)
-        joinAgainHandler?.sendMessageDelayed(MSG_JOIN_TIMEOUT, JOIN_TIMEOUT_MS)
+        joinAgainHandler?.postMessageDelayed(MSG_JOIN_TIMEOUT, JOIN_TIMEOUT_MS)
     }
 
     /**
@@ -56,9 +56,9 @@ internal class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: Rt
             logined = false
             RtcLog.logDebug("leaveChannel~~~~")
             adapter?.leaveChannel(channelData.channel)
-            joinAgainHandler?.sendMessageDelayed(MSG_JOIN_ROOM, LEAVE_DELAY_MS)
+            joinAgainHandler?.postMessageDelayed(MSG_JOIN_ROOM, LEAVE_DELAY_MS)
         } else {
-            joinAgainHandler?.sendMessage(MSG_JOIN_ROOM)
+            joinAgainHandler?.postMessage(MSG_JOIN_ROOM)
         }
     }
 
