@@ -132,7 +132,7 @@ class RtcVideoModel(rtcItemInfo: RtcItemInfo) : RtcRenderView.Callback {
             )
             // The model registers itself so refreshState calls from the render view reach the
             // outer callback.
-            renderView!!.setCallback(this)
+            renderView!!.callback = this
         }
     }
 
@@ -152,7 +152,7 @@ class RtcVideoModel(rtcItemInfo: RtcItemInfo) : RtcRenderView.Callback {
     }
 
     fun playVideo() {
-        renderView?.prepareVideo()
+        renderView?.showVideo()
     }
 
     fun stopAudio() {
@@ -203,10 +203,10 @@ class RtcVideoModel(rtcItemInfo: RtcItemInfo) : RtcRenderView.Callback {
      */
     fun updateChannelUserInfo(studentInfo: ChannelUserInfo?) {
         this.studentInfo = studentInfo
-        this.renderView?.setUserInfo(studentInfo)
+        this.renderView?.updateChannelUserInfo(studentInfo)
     }
 
-    override fun refreshState(userId: String?) {
+    override fun onUserIdChanged(userId: String?) {
         callback?.onResult(userId)
     }
 
@@ -215,11 +215,11 @@ class RtcVideoModel(rtcItemInfo: RtcItemInfo) : RtcRenderView.Callback {
      */
 
     fun stageUp(){
-        renderView?.resetVideo()
+        renderView?.stageUp()
     }
 
     fun stageDown(){
-        renderView?.refreshState()
+        renderView?.stageDown()
     }
 
     fun refreshState(){
