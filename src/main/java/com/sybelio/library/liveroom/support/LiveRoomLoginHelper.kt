@@ -14,7 +14,7 @@ import com.sybelio.library.liveroom.http.CourseNetworkManager
 import com.sybelio.library.liveroom.log.LiveRoomLog
 import com.sybelio.library.liveroom.service.LiveRoomService
 import com.sybelio.library.liveroom.support.image.ImageLoader2
-import com.sybelio.library.liveroom.theme.ThemeResources
+import com.sybelio.library.liveroom.theme.CourseResources
 import com.sybelio.view.toast.YQZYToast
 import org.json.JSONObject
 
@@ -118,7 +118,7 @@ object LiveRoomLoginHelper {
         } catch (t: Throwable) {
         }
         ImageLoader2.init()
-        ThemeResources.getInstance().load()
+        CourseResources.Default.load()
         CourseNetworkManager.unregisterAllObserver()
         try {
             var loginCourseData: LoginCourseData<T>? = null
