@@ -32,7 +32,7 @@ object PlaybackPlayerLoader {
                     put("expire_time", (System.currentTimeMillis() + 6 * 3600 * 1000) / 1000)
                 };
                 // The trailing 5000 is passed as the request timeout argument.
-                RequestHelper.get(LiveCourseGlobalConfig.HTTP_CONFIG.sGetMp4Url, params, null, object:HttpCallback<String>() {
+                RequestHelper.get(LiveCourseGlobalConfig.HTTP_CONFIG.sGetMp4Url, params, null, object:HttpCallback<String> {
                     override fun onSuccess(t: String?) {
                         try {
                             // A null body throws here and is handled by the m3u8 fallback; a

@@ -127,7 +127,7 @@ class RtcRenderView(
         if (surfaceView?.parent == null) {
             return
         }
-        val isFirstPending = PermissionManager.current()?.firstPending ?: false
+        val isFirstPending = PermissionManager.getHandler()?.firstPending ?: false
         // For the local user the video is only turned on once the first permission flag is set.
         if (studentInfo?.isSelf != true || isFirstPending) {//如果是自己，需要判断是否获取了系统权限
             if (studentInfo?.shouldShowVideo() == true) {
@@ -205,7 +205,7 @@ class RtcRenderView(
         if (studentInfo?.shouldShowAudio() == true) {
             // For the local user audio is only enabled once the second permission flag is set;
             // otherwise it stays disabled.
-            val isSecondPending = PermissionManager.current()?.secondPending ?: false
+            val isSecondPending = PermissionManager.getHandler()?.secondPending ?: false
             if (studentInfo?.isSelf != true || isSecondPending) {//如果是自己，需要判断是否获取了系统权限
                 RtcFactory.getAdapter()?.enableAudio(liveItemInfo)
             } else {
@@ -215,7 +215,7 @@ class RtcRenderView(
             RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
         }
         if (studentInfo?.shouldShowVideo() == true) {
-            val isFirstPending = PermissionManager.current()?.firstPending ?: false
+            val isFirstPending = PermissionManager.getHandler()?.firstPending ?: false
             // Without the first permission flag the local user's video is disabled and the view
             // stays hidden.
             if (studentInfo?.isSelf != true || isFirstPending) {//如果是自己，需要判断是否获取了系统权限

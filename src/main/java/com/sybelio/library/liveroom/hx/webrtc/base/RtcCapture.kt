@@ -105,7 +105,7 @@ abstract class RtcCapture {
                 val fileTemp = File(savePath)
                 if (!fileTemp.exists())
                     fileTemp.createNewFile()
-                val saveJpg: FileOutputStream? = FileOutputStream(fileTemp)
+                val saveJpg: FileOutputStream = FileOutputStream(fileTemp)
                 saveBitmap?.compress(Bitmap.CompressFormat.PNG, 100, saveJpg)
                 saveJpg?.flush()
                 saveJpg?.close()

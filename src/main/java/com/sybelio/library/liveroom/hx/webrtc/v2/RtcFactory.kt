@@ -378,7 +378,7 @@ object RtcFactory {
         eventDispatcher?.addHandler(agoraStateListener as RtcAdapterListener)
         // The dispatcher is handed to the adapter only after every handler is attached, so early
         // events reach all of them.
-        adapter?.setLocalCanvas(eventDispatcher)
+        adapter?.localCanvas = eventDispatcher
     }
 
     fun isSameConfig(config: RtcConfig): Boolean {

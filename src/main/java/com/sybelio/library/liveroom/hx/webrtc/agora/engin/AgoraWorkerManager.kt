@@ -108,7 +108,7 @@ class AgoraWorkerManager {
                 rtcEngine?.enableLocalVideo(false)
             } else {
                 val preUserConfig = LiveCourseGlobalConfig.LIVE_INFO.getUserInfo(LiveCourseGlobalConfig.COURSE_DATA.userId)
-                if (preUserConfig != null && true == preUserConfig.shouldPushVideo) {
+                if (preUserConfig != null && true == preUserConfig.shouldPushVideo()) {
                     rtcEngine?.enableLocalVideo(true)
                 } else {
                     rtcEngine?.enableLocalVideo(false)

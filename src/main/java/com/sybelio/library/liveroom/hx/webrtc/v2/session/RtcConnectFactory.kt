@@ -2,6 +2,7 @@ package com.sybelio.library.liveroom.hx.webrtc.v2.session
 
 import com.squareup.wire.Message
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
+import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
 import com.sybelio.library.liveroom.hx.entity.MsgPackage
 import com.sybelio.library.liveroom.hx.notify.ControlRtcVideoStopNotify
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport
@@ -139,7 +140,7 @@ class RtcConnectFactory : CourseNotifyObserver {
             return false
         }
         val streamMode = LiveCourseGlobalConfig.streamMode
-        if (streamMode.isSmoothMode) {
+        if (streamMode.isSmooth()) {
             RtcLog.logDebug("流畅模式，不需要推拉流 ====")
             return false
         }
@@ -153,7 +154,7 @@ class RtcConnectFactory : CourseNotifyObserver {
 
     private fun supportRtcOnlyPreview(): Boolean {
         val streamMode = LiveCourseGlobalConfig.streamMode
-        if (streamMode.isSmoothMode) {
+        if (streamMode.isSmooth()) {
             RtcLog.logDebug("流畅模式，不需要推拉流 ====")
             return false
         }
@@ -610,7 +611,7 @@ class RtcConnectFactory : CourseNotifyObserver {
                 override fun onResponse(
                     msgType: MsgType?,
                     message: Message<*, *>?,
-                    msgPackage: MsgPackage?
+                    msgPackage: MessageEnvelope?
                 ) {
                     // The reply is mapped back by op_type rather than by the stream that made the
                     // request, so it updates whichever stream the server names.

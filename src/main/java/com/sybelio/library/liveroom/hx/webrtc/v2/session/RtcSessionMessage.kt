@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.webrtc.v2.session
 
 import com.squareup.wire.Message
-import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
+import com.sybelio.library.liveroom.hx.entity.MsgPackage
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 
 /**
@@ -27,6 +27,6 @@ class RtcSessionMessage {
     /**
      * 消息实体
      */
-    var entity: MessageEnvelope? = null
+    var entity: MsgPackage? = null
 
 }

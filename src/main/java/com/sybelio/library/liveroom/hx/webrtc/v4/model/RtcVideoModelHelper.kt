@@ -17,13 +17,13 @@ import java.util.LinkedHashMap
 class RtcVideoModelHelper : RtcChannelListener {
     private val videoModels = LinkedHashMap<String, RtcVideoModel>()
     
-    override fun onInitRtc(success: Boolean, isRtt: Boolean) {
-        super.onInitRtc(success, isRtt)
+    override fun onInitialed(success: Boolean, isRtt: Boolean) {
+        super.onInitialed(success, isRtt)
 
     }
 
-    override fun onInitialed(success: Boolean) {
-        super.onInitialed(success)
+    override fun onInitRtc(success: Boolean) {
+        super.onInitRtc(success)
 
     }
 
@@ -72,12 +72,12 @@ class RtcVideoModelHelper : RtcChannelListener {
 
     override fun onUserJoined(channel: String, uid: String) {
         RtcLog.logDebug("RtcVideoModelHelper onUserJoined:  $channel $uid ")
-        findModel(uid, "")?.setUserState(RtcUserState.ONLINE)
+        findModel(uid, "")?.userState = RtcUserState.ONLINE
     }
 
     override fun onUserLeave(channel: String, uid: String) {
         RtcLog.logDebug("RtcVideoModelHelper onUserLeave: $channel $uid")
-        findModel(uid, "")?.setUserState(RtcUserState.OFFLINE)
+        findModel(uid, "")?.userState = RtcUserState.OFFLINE
     }
 
     override fun onStartJoinChannel(channel: String, uid: String) {
@@ -116,18 +116,18 @@ class RtcVideoModelHelper : RtcChannelListener {
     override fun onUserVideoMuted(channelId: String, uid: String, muted: Boolean, isRtt: Boolean) {
         RtcLog.logDebug("RtcVideoModelHelper onUserVideoMuted: $uid $muted")
         if (muted) {
-            findModel(uid, "")?.setRemoteVideoState(RtcStreamState.MUTE)
+            findModel(uid, "")?.remoteVideoState = RtcStreamState.MUTE
         } else {
-            findModel(uid, "")?.setRemoteVideoState(RtcStreamState.STREAMING)
+            findModel(uid, "")?.remoteVideoState = RtcStreamState.STREAMING
         }
     }
 
     override fun onUserAudioMuted(channelId: String, uid: String, muted: Boolean, isRtt: Boolean) {
         RtcLog.logDebug("RtcVideoModelHelper onUserAudioMuted: $uid $muted")
         if (muted) {
-            findModel(uid, "")?.setAudioState(RtcStreamState.MUTE)
+            findModel(uid, "")?.audioState = RtcStreamState.MUTE
         } else {
-            findModel(uid, "")?.setAudioState(RtcStreamState.STREAMING)
+            findModel(uid, "")?.audioState = RtcStreamState.STREAMING
         }
     }
 
@@ -143,7 +143,7 @@ class RtcVideoModelHelper : RtcChannelListener {
         }
         allKeys.forEach {
             val videoModel = videoModels[it]
-            videoModel?.release()
+            videoModel?.onDestroy()
         }
         synchronized(this) {
             videoModels.clear()
@@ -155,11 +155,11 @@ class RtcVideoModelHelper : RtcChannelListener {
         if (data == null) {
             return
         }
-        val key = data.key
-        // Looked up outside the lock; release() runs before removal, and an absent key only
+        val key = data.key()
+        // Looked up outside the lock; onDestroy() runs before removal, and an absent key only
         // removes nothing.
         val videoModel = videoModels[key]
-        videoModel?.release()
+        videoModel?.onDestroy()
         synchronized(this) {
             videoModels.remove(key)
         }
@@ -173,7 +173,7 @@ class RtcVideoModelHelper : RtcChannelListener {
         if (data == null) {
             return null
         }
-        val key = data.key
+        val key = data.key()
         var videoModel: RtcVideoModel? = null
         synchronized(this) {
             if (videoModels.containsKey(key)) {

@@ -68,8 +68,8 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         // When small-class stream mode is on and the second permission is not pending, the client
         // stays an audience member but still starts the preview, then returns without becoming a
         // broadcaster.
-        if (LiveCourseGlobalConfig.isSmallClass() && LiveCourseGlobalConfig.streamMode.isEnabled()) {
-            PermissionManager.getFlags()?.apply {
+        if (LiveCourseGlobalConfig.isSmallClass() && LiveCourseGlobalConfig.streamMode.isVideoMuteMode()) {
+            PermissionManager.getHandler()?.apply {
                 if (!secondPending) {
                     doConfigEngine(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE)
                     startPreview()

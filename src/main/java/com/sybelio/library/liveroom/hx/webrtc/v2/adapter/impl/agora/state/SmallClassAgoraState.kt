@@ -46,10 +46,10 @@ class SmallClassAgoraState(adapter: AbstractWebRtcAdapter?) : AgoraRtcEventHandl
             AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteVideoStream(uid.toLong().toInt(), false)
             AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteAudioStream(uid.toLong().toInt(), true)
         }
-        val permissionFlags = PermissionManager.getPermissionFlags()
+        val permissionFlags = PermissionManager.getHandler()
         // While the first permission request is still pending, a known student's video is unmuted
         // again with audio kept muted, the same as the step above.
-        if (null != permissionFlags && permissionFlags.isFirstPending) {
+        if (null != permissionFlags && permissionFlags.firstPending) {
             val peerInfo = LiveCourseGlobalConfig.LIVE_INFO.getStudentInfo(uid)
             if (null != peerInfo) {
                 RtcLog.logDebug("SmallClass onUserJoined muteRemoteVideoStream:false ${uid.toLong()}")
