@@ -5,8 +5,9 @@
 // "leaveAfterMs"), so their stage-up and stage-down reach the handler. The file is JSON:
 // {"<channel or *>": [{"uid": 1001, "audio": true, "video": true, "delayMs": 0, "leaveAfterMs": 0}]}.
 // The microphone (android.media.AudioRecord) feeds a registered IAudioFrameObserver while the local user sends
-// audio; the camera is a stand-in device whose frames are the image named by "agora.stub.camera" (else flat grey),
-// handed to a registered IVideoFrameObserver while the local camera captures. Callbacks come on the engine's own
+// audio; the camera is a stand-in device whose frames are the images named by "agora.stub.camera" (one or more
+// paths joined by the path separator, shown in turn, one a frame; else flat grey), handed to a registered
+// IVideoFrameObserver while the local camera captures. Callbacks come on the engine's own
 // thread. State codes: local 0 stopped, 1 running, 3 failed; remote 0 stopped, 2 decoding, with reason 0 started,
 // 3 muted here, 4 unmuted here, 7 user offline; publish 1 idle, 3 published; subscribe 1 idle, 2 subscribing,
 // 3 subscribed.
@@ -123,7 +124,8 @@ public class RtcEngine {
     private boolean publishing;
     private Thread micThread;
     private ScheduledFuture<?> cameraTask;
-    private byte[] cameraFrame;
+    private byte[][] cameraFrames;
+    private int cameraIndex;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -209,7 +211,7 @@ public class RtcEngine {
         width = configuration.dimensions.width;
         height = configuration.dimensions.height;
         frameRate = configuration.frameRate;
-        cameraFrame = null;
+        cameraFrames = null;
         return Constants.ERR_OK;
     }
 
@@ -571,10 +573,10 @@ public class RtcEngine {
         int w;
         int h;
         synchronized (this) {
-            if (cameraFrame == null) {
-                cameraFrame = cameraImage(width, height);
+            if (cameraFrames == null) {
+                cameraFrames = cameraImages(width, height);
             }
-            frame = cameraFrame;
+            frame = cameraFrames[cameraIndex++ % cameraFrames.length];
             observer = videoObserver;
             w = width;
             h = height;
@@ -584,12 +586,21 @@ public class RtcEngine {
         }
     }
 
-    /** The stand-in camera's picture as I420: the image file named by "agora.stub.camera", else flat grey. */
-    private static byte[] cameraImage(int width, int height) {
+    /** The stand-in camera's pictures as I420: the image files named by "agora.stub.camera", else flat grey. */
+    private static byte[][] cameraImages(int width, int height) {
+        String paths = System.getProperty("agora.stub.camera");
+        String[] files = paths == null || paths.isEmpty() ? new String[]{""} : paths.split(File.pathSeparator);
+        byte[][] frames = new byte[files.length][];
+        for (int i = 0; i < files.length; i++) {
+            frames[i] = cameraImage(files[i], width, height);
+        }
+        return frames;
+    }
+
+    private static byte[] cameraImage(String path, int width, int height) {
         byte[] i420 = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(i420, (byte) 128);
-        String path = System.getProperty("agora.stub.camera");
-        Bitmap source = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap source = path.isEmpty() ? null : BitmapFactory.decodeFile(path);
         if (source == null) {
             return i420;
         }
