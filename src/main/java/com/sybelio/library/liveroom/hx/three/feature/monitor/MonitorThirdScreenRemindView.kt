@@ -136,7 +136,7 @@ internal class MonitorThirdScreenRemindView {
         // Kept invisible until the SVGA asset parses; onComplete makes it visible and onError
         // removes it.
         rootView.visibility = View.INVISIBLE
-        val svgaView = rootView.findViewById<SVGAImageView>(R.id.svgaAnim)!!
+        val svgaView = rootView.findViewById<SVGAImageView>(R.id.svgaAnim)
 
         val textPaint = TextPaint()
         textPaint.color = Color.parseColor("#ff9e5737")
@@ -227,7 +227,7 @@ internal class MonitorThirdScreenRemindView {
 
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.live_hx_three_assistant_monitor_third_screen_remind, null)
-            val txtView = view.findViewById<TextView>(R.id.txtContent)!!
+            val txtView = view.findViewById<TextView>(R.id.txtContent)
             txtView.text = text
 
             // The text view is laid out at a fixed 480x200 dp size and drawn into an offscreen
