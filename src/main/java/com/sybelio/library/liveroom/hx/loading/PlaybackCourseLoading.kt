@@ -82,7 +82,7 @@ class PlaybackCourseLoading(activity: Activity?,
             LiveLog.d("PlaybackLoading", "start loading playback course data!!")
         }
 
-        getExtendInfo(params, object : HttpCallback<String>() {
+        getExtendInfo(params, object : HttpCallback<String?> {
             override fun onSuccess(s: String?) {
                 if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportLoadingLog) {
                     LiveLog.d("PlaybackLoading", "loading playback course data success!!!")
@@ -142,8 +142,8 @@ class PlaybackCourseLoading(activity: Activity?,
                         AutoSwitchLineManager.getInstance().init()
                         AutoSwitchLineManager.getInstance().setStreamItems(LiveCourseGlobalConfig.PAYBACK_INFO.playbackLineInfoList)
                         AutoSwitchLineManager.getInstance().restore()
-                        LiveLog.d("PlaybackLoading", "AutoLineSwitch loading 上一次的index: " + AutoSwitchLineManager.getInstance().currentIndex)
-                        LiveCourseGlobalConfig.PAYBACK_INFO.currentPageId = AutoSwitchLineManager.getInstance().currentLineType
+                        LiveLog.d("PlaybackLoading", "AutoLineSwitch loading 上一次的index: " + AutoSwitchLineManager.getInstance().getCurrentIndex())
+                        LiveCourseGlobalConfig.PAYBACK_INFO.currentPageId = AutoSwitchLineManager.getInstance().getCurrentLineType()
                     }
                     data = response.optJSONObject("data")
                     // No data object is reported as error 15004 with a message, not as the normal
@@ -333,7 +333,7 @@ class PlaybackCourseLoading(activity: Activity?,
                     mlistData.add(continueRightData)
                 }
             }
-            ContinueRightManager.INSTANCE.updateContinueRights(mlistData)
+            ContinueRightManager.updateContinueRights(mlistData)
 
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -348,7 +348,7 @@ class PlaybackCourseLoading(activity: Activity?,
     @Synchronized override fun show() {
         super.show()
         this.isLoading = true
-        PlaybackHttpManager.loadBasicInfo(object : HttpCallback<String>() {
+        PlaybackHttpManager.loadBasicInfo(object : HttpCallback<String?> {
             override fun onSuccess(string: String?) {
                 try {
                     val json = JSONObject(string)
@@ -403,7 +403,7 @@ class PlaybackCourseLoading(activity: Activity?,
         }
     }
 
-    private fun getExtendInfo(params: MutableMap<String, Any?>, callback: HttpCallback<String>) {
+    private fun getExtendInfo(params: MutableMap<String, Any?>, callback: HttpCallback<String?>) {
         HttpRequests.getMaps(LiveCourseGlobalConfig.HTTP_CONFIG.sGetExtendInfoUrl, params, null, callback)
     }
 
@@ -452,7 +452,7 @@ class PlaybackCourseLoading(activity: Activity?,
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportLoadingLog) {
             LiveLog.d("PlaybackLoading", "load chat data==>:"+count+" path:" + chatPath)
         }
-        RequestHelper.get(chatPath, null, null, object : HttpCallback<String>() {
+        RequestHelper.get(chatPath, null, null, object : HttpCallback<String?> {
             override fun onSuccess(t: String?) {
 
                 if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportLoadingLog) {
@@ -496,7 +496,7 @@ class PlaybackCourseLoading(activity: Activity?,
                         chatInfo.continueRightNum = continue_right_num
                         chatInfo.totalRightNum = total_right_num
                         if (ChatType.CHAT_EMOTICON.value == chat_type) {
-                            chatInfo.setIsEmoji(true)
+                            chatInfo.setEmoji(true)
                             chatInfo.emoticonUrl = emoticon_url
                             EmojiHelper.cacheEmoji(content, emoticon_url)
                         }

@@ -42,7 +42,7 @@ class PlaybackTransformFragment : AbstractFragment(), LiveRoomServiceCallback {
         // The request is sent on every view creation; a recreated view sends it again. A missing
         // USER_ID is sent as an empty string.
         LiveRoomService.call(LiveServiceCallKey.GET_NEXT_LESSION_TOKEN_INFO.name, JSONObject().apply {
-            put("nextClazzRoomId", CourseNextLessionHelper.getLazyDefault().nextClazzRoomId)
+            put("nextClazzRoomId", CourseNextLessionHelper.getDefault().nextClazzRoomId)
             put("userId", userId ?: "")
             put("playMode", 2)
         }, this)

@@ -6,7 +6,7 @@ import com.sybelio.library.liveroom.entity.meta.TeacherRole
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.notify.SwitchDefinitionRefreshUINotify
 import com.sybelio.library.liveroom.hx.notify.SwitchLineRefreshUINotify
-import com.sybelio.library.liveroom.hx.player.video.CourseVideoPlayerHandler
+import com.sybelio.library.liveroom.hx.player.video.PlayerMessageHandler
 import com.sybelio.library.liveroom.hx.socket.kodec.StreamItem
 import com.sybelio.library.liveroom.manager.message.MessageManager
 
@@ -42,7 +42,7 @@ class SwitchLineManager private constructor() {
 
     private var streamItems: List<StreamItem>? = null
 
-    private var timeoutHandler: CourseVideoPlayerHandler? = null
+    private var timeoutHandler: PlayerMessageHandler? = null
 
     private val timeoutWatcher = object: LineSwitchListener {
         override fun onLineSwitch(lineSwitchReason: LineSwitchReason?) {
@@ -371,7 +371,7 @@ class SwitchLineManager private constructor() {
         )
     }
 
-    fun happenTimeOut(handler: CourseVideoPlayerHandler) {
+    fun happenTimeOut(handler: PlayerMessageHandler) {
         LiveLog.d(TAG, "happenTimeOut() count:$switchCountBecauseOfTimeOut")
         if (LiveVideoDefinition.STANDARD != currentDefinition
             && isCurrentClassSupportMultiRate()
@@ -381,7 +381,7 @@ class SwitchLineManager private constructor() {
             // window only raise the count.
             if (!monitorTimeOutRunning) {
                 monitorTimeOutRunning = true
-                handler.sendMessageDelayed(
+                handler.sendEmptyMessageDelayed(
                     107,
                     60 * 1000L
                 )

@@ -29,7 +29,7 @@ class LiveOsRoomPhotoResultLogic(activity: LiveOsRoomActivity?) :
             // photo taken
             requestCode == 1005 -> {
                 val userDataBean =
-                    LiveCourseGlobalConfig.LIVE_INFO[LiveCourseGlobalConfig.COURSE_DATA.userId]
+                    LiveCourseGlobalConfig.LIVE_INFO.findMemberByUserId(LiveCourseGlobalConfig.COURSE_DATA.userId)
                 // Without a LIVE_INFO entry for the current user, no message or toast follows,
                 // whatever resultCode is.
                 if (userDataBean != null) {

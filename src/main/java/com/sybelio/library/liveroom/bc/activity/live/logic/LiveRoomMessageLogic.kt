@@ -8,7 +8,7 @@ import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport
 import com.sybelio.library.liveroom.entity.meta.GroupColorConverter
 import com.sybelio.library.liveroom.entity.meta.LiveOnlineState
 import com.sybelio.library.liveroom.hx.chat.ContinueRightManager
-import com.sybelio.library.liveroom.hx.http.LiveRoomPlayerCheck
+import com.sybelio.library.liveroom.hx.http.PlayerConfigLoader
 import com.sybelio.library.liveroom.hx.loading.FaceConfigLoader
 import com.sybelio.library.liveroom.hx.manager.autoswitchline.AutoSwitchLineManager
 import com.sybelio.library.liveroom.hx.service.PassCardService
@@ -37,7 +37,7 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
 
     private val TAG = "LiveInfoLogic"
 
-    private var playerCheck: LiveRoomPlayerCheck? = null
+    private var playerCheck: PlayerConfigLoader? = null
 
     override fun startLogic() {
         super.startLogic()
@@ -131,13 +131,13 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                     // first so a stale check cannot call back after the new one starts.
                     playerCheck?.cancelTimeout()
                     playerCheck = null
-                    playerCheck = LiveRoomPlayerCheck()
-                    playerCheck?.loadConfig(object : LiveRoomPlayerCheck.PlayerConfigCallback {
+                    playerCheck = PlayerConfigLoader()
+                    playerCheck?.loadConfig(object : PlayerConfigLoader.PlayerConfigCallback {
                         override fun onFinished() {
                             // All later steps read liveConfig again, so they are skipped if it was
                             // cleared before the check finished.
                             if (LiveCourseGlobalConfig.LIVE_INFO.liveConfig == null) return
-                            LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportAssistandUpState = CourseToolSupport.changeBooleanToBool(LiveCourseGlobalConfig.LIVE_INFO.liveConfig.is_assistant_stage_enabled)
+                            if (CourseToolSupport.changeBooleanToBool(LiveCourseGlobalConfig.LIVE_INFO.liveConfig.is_assistant_stage_enabled)) LiveCourseGlobalConfig.SUPPORT_CONFIG.enableSupportAssistandUpState() else LiveCourseGlobalConfig.SUPPORT_CONFIG.disableSupportAssistandUpState()
 
                             // Small stove sources turn assistant staging off even when the config
                             // enables it, so this must run after the config value is applied.
@@ -196,7 +196,7 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                                 }
                             }
 
-                            PassCardService.checkPassCard()
+                            PassCardService.syncSessionId()
                         }
 
 
@@ -269,6 +269,7 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                 if (TextUtils.isEmpty(petstatus.pet_states_config_json)) return
                 LiveCourseGlobalConfig.LIVE_INFO.initPetStatusConfigFromJSON(petstatus.pet_states_config_json)
             }
+            else -> {}
         }
 
     }

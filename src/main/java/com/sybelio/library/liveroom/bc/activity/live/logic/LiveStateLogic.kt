@@ -27,7 +27,7 @@ import com.sybelio.view.toast.YQZYToast
  * 5.弹框提示功能
  */
 class LiveStateLogic(activity: LiveOsRoomActivity?) :
-        ActivityLogic<LiveOsRoomActivity?>(activity), CourseUserKickObserver, CourseUserUnauthorizedObserver,
+        ActivityLogic<LiveOsRoomActivity>(activity), CourseUserKickObserver, CourseUserUnauthorizedObserver,
         CourseAskImmersiveObserver, CourseNetworkBadpopShowObserver, CourseAskExitRoomObserver ,
         CoursePlayerInitFailObserver, CourseFrontBackSwitchObserver
 {
@@ -62,7 +62,7 @@ class LiveStateLogic(activity: LiveOsRoomActivity?) :
         LiveLog.d("LiveStateLogic", "onAskExitRoom")
 
         //没有打断就退出
-        if (LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterceptors().all { !it.canExit() }) {
+        if (LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterrupts().all { !it.canExit() }) {
             activity?.onActivityBackAction()
         }
     }

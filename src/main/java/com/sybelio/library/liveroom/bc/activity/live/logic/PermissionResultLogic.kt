@@ -13,7 +13,7 @@ import com.sybelio.view.toast.YQZYToast
 
 @Deprecated("不应该有这个逻辑存在")
 class PermissionResultLogic(activity: LiveOsRoomActivity?) :
-        ActivityLogic<LiveOsRoomActivity?>(activity) {
+        ActivityLogic<LiveOsRoomActivity>(activity) {
 
     /**
      * 权限结果判断

@@ -39,7 +39,7 @@ class PlaybackSessionLogic : FragmentLogic<PlaybackRoomFragment>
     override fun onAskExitRoom() {
         LiveLog.d("LiveStateLogic", "onAskExitRoom")
         //根据退出对退出条件检查是否可以进行退出
-        LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getExitRoomInterrupts().forEach { interrupt ->
+        LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterrupts().forEach { interrupt ->
             if (interrupt.canExit()) {
                 // Returns from onAskExitRoom, not just from the forEach lambda, because forEach is
                 // inline.

@@ -43,7 +43,7 @@ abstract class BaseLogicFeature : ViewFeature, CourseMsgObserver<MsgType>, Cours
         }
         // The extracted request is not used further here.
         val request =
-            (messageData?.d as? MessageEnvelope)?.request as? com.squareup.wire.Message<*, *>?
+            (messageData?.data as? MessageEnvelope)?.request as? com.squareup.wire.Message<*, *>?
         logicAgent?.showMainLogicView(messageData)
     }
 

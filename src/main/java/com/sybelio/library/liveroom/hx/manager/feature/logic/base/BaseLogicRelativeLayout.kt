@@ -17,11 +17,11 @@ abstract class BaseLogicRelativeLayout<T : BaseLogicFeatureAgent<out BaseLogicFe
      * then read from whatever agent the superclass kept.
      */
     constructor(feature: BaseLogicFeature) : super(feature.parent?.context, feature.logicAgent as? T) {
-        model = this.logicAgent?.model as? M
+        model = this.logicAgent?.getModel() as? M
     }
 
     constructor(context: Context?, logicAgent:T) : super(context, logicAgent) {
-        model = logicAgent.model as? M
+        model = logicAgent.getModel() as? M
     }
 
     /**

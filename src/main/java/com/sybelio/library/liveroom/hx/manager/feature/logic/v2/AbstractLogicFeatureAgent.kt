@@ -131,17 +131,17 @@ abstract class AbstractLogicFeatureAgent<T : LogicFeature, M : FeatureModel>(fea
      * The tag is set only when the view is an ILogicWidget; other views are added untagged.
      */
     fun addView(viewGroup: ViewGroup?, key: String) {
-        (viewGroup as? ILogicWidget)?.setViewTag("${feature?.featureKey()}-$key")
+        (viewGroup as? ILogicWidget)?.viewTag = "${feature?.featureKey()}-$key"
         super.addView(viewGroup as ViewGroup)
     }
 
     fun addView(viewGroup: ViewGroup?, index: Int, key: String) {
-        (viewGroup as? ILogicWidget)?.setViewTag("${feature?.featureKey()}-$key")
+        (viewGroup as? ILogicWidget)?.viewTag = "${feature?.featureKey()}-$key"
         super.addView(viewGroup as ViewGroup, index)
     }
 
     fun addView(parentResId: Int, viewGroup: ViewGroup?, key: String) {
-        (viewGroup as? ILogicWidget)?.setViewTag("${feature?.featureKey()}-$key")
+        (viewGroup as? ILogicWidget)?.viewTag = "${feature?.featureKey()}-$key"
         super.addView(parentResId, viewGroup)
     }
 
@@ -151,12 +151,12 @@ abstract class AbstractLogicFeatureAgent<T : LogicFeature, M : FeatureModel>(fea
         index: Int,
         key: String
     ) {
-        (viewGroup as? ILogicWidget)?.setViewTag("${feature?.featureKey()}-$key")
+        (viewGroup as? ILogicWidget)?.viewTag = "${feature?.featureKey()}-$key"
         super.addView(viewGroup, parent, index)
     }
 
     fun addView(viewGroup: ViewGroup?, parent: ViewGroup?, key: String) {
-        (viewGroup as? ILogicWidget)?.setViewTag("${feature?.featureKey()}-$key")
+        (viewGroup as? ILogicWidget)?.viewTag = "${feature?.featureKey()}-$key"
         super.addView(viewGroup!!, parent)
     }
 

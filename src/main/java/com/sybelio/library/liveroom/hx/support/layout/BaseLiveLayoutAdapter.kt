@@ -13,9 +13,9 @@ import com.sybelio.library.liveroom.support.widget.CourseBaseRelativeLayout
 /**
  * 课件布局的基础控制类
  */
-abstract class BaseCourseLayoutAdapter(activity: Activity?,
+abstract class BaseLiveLayoutAdapter(activity: Activity?,
                                        private var enabled: Boolean) : LiveRoomCourseLayoutAdapter {
-    private var activity: Activity? = null
+    protected var activity: Activity? = null
 
     init {
         this.activity = activity
@@ -29,17 +29,6 @@ abstract class BaseCourseLayoutAdapter(activity: Activity?,
                 BoardType.ROOT_BOARD.name, BoardType.CONTAINER_BOARD.name,
                 BoardType.STATUS_BOARD.name, BoardType.NAV_FLOAT_CONTAINER_BOARD.name,BoardType.EYE_BOARD.name,BoardType.SMALL_PREVIEW.name,BoardType.CUSTOM_TOAST_BOARD.name)
         clearFeatures(BoardType.CONTAINER_BOARD.name, BoardType.STATUS_BOARD.name, BoardType.NAV_FLOAT_CONTAINER_BOARD.name)
-    }
-
-    /**
-     * 设置Activity
-     */
-    protected fun setActivity(activity: Activity?) {
-        this.activity = activity
-    }
-
-    protected fun getActivity(): Activity? {
-        return activity
     }
 
     /**

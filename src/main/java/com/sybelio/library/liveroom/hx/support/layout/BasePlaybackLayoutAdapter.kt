@@ -13,18 +13,12 @@ import com.sybelio.library.liveroom.support.widget.CourseBaseRelativeLayout
  * 课件布局控制类：支持为功能指定独占布局
  */
 
-abstract class FeatureCourseLayoutAdapter(activity: Activity?) : LiveRoomCourseLayoutAdapter {
+abstract class BasePlaybackLayoutAdapter(activity: Activity?) : LiveRoomCourseLayoutAdapter {
 
   /**
    * 布局所属的activity
    */
-  private var activity: Activity? = null
-
-  protected fun setActivity(activity: Activity?) {
-    this.activity = activity
-  }
-
-  protected fun getActivity() = activity
+  protected var activity: Activity? = null
 
   init {
     this.activity = activity
@@ -33,8 +27,10 @@ abstract class FeatureCourseLayoutAdapter(activity: Activity?) : LiveRoomCourseL
   /**
    * 所有布局添加layout
    */
-  fun addFeatureView(feature: Feature?) {
-    CourseFeatureManager.getInstance(activity).addFeature(feature)
+  fun addFeatureView(vararg features: Feature?) {
+    for (feature in features) {
+      CourseFeatureManager.getInstance(activity).addFeature(feature)
+    }
   }
 
   fun hasFeature(featureType: String?): Boolean {
