@@ -13,6 +13,10 @@ import com.sybelio.library.liveroom.kvo.message.MessageData
  * Only YQ_VIDEO players report; every other player type returns before any log or event is sent.
  */
 object SocketLatencyReporter {
+    /** The sender of these reports, under the name some callers reach it by. */
+    @JvmField
+    val CoursewareAckSender = com.sybelio.library.liveroom.hx.socket.CoursewareAckSender
+
     /**
      * 仅 YQ_VIDEO 播放器下，计算服务端响应时间戳与当前播放帧 SEI 时间的差值并上报
      */
