@@ -50,6 +50,7 @@ class CourseGuideLoader(guideViewClazz: Class<CourseGuideView>?) : CourseGuideCa
             val declaredConstructor = guideClazz.getDeclaredConstructor(Context::class.java)
             declaredConstructor.isAccessible = true
             val view = declaredConstructor.newInstance(target!!.context) as CourseGuideView
+            view.courseGuideCallback = this
             target?.addView(view)
         } catch (exception: Exception) {
             exception.printStackTrace()

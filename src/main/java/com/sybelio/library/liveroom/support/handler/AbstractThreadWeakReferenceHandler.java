@@ -71,6 +71,22 @@ public abstract class AbstractThreadWeakReferenceHandler<T> extends Handler impl
         sendMessageDelayed(obtainMessage(what, obj), delayMillis);
     }
 
+    public void sendDelayed(Object obj, int what, int delayMillis) {
+        postMessageDelayed(obj, what, delayMillis);
+    }
+
+    public void sendDelayedMessage(int what, long delayMillis) {
+        sendEmptyMessageDelayed(what, delayMillis);
+    }
+
+    public void cancelMessage(int what) {
+        removeMessages(what);
+    }
+
+    public void clearMessages() {
+        removeCallbacksAndMessages(null);
+    }
+
     public void removeMessage(int what) {
         removeMessages(what);
     }

@@ -16,7 +16,7 @@ object KeyBackManager {
     @JvmStatic
     fun addBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
         when {
-            null != holder && holder.isVideoPlaying -> holder.keyBack.addListener(back)
+            null != holder && holder.isVideoPlaying() -> holder.keyBack.addListener(back)
             // The session-wide list holds each listener only once.
             !LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.contains(back) -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.add(back!!)
         }
@@ -30,7 +30,7 @@ object KeyBackManager {
         when {
             // Removal follows the playing state at call time, so a listener added under the other
             // state stays registered.
-            null != holder && holder.isVideoPlaying -> holder.keyBack.removeListener(back)
+            null != holder && holder.isVideoPlaying() -> holder.keyBack.removeListener(back)
             else -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
         }
     }
@@ -42,7 +42,7 @@ object KeyBackManager {
     @JvmStatic
     fun interceptBackPress(holder: KeyBackHolder?): Boolean {
         when {
-            null != holder && holder.isVideoPlaying -> {
+            null != holder && holder.isVideoPlaying() -> {
                 return holder.keyBack.dispatchBackPress()
             }
             else -> {

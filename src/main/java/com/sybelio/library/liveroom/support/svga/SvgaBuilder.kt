@@ -17,7 +17,6 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
-import com.sybelio.library.liveroom.support.SvgaTextHelper
 import com.sybelio.library.liveroom.support.svga.replace.SvgaImageBuilder
 import com.sybelio.library.liveroom.support.svga.replace.SvgaItem
 import com.sybelio.library.liveroom.support.svga.replace.SvgaTextBuilder
@@ -26,7 +25,7 @@ import com.sybelio.library.liveroom.support.svga.v2.SVGAParserHelper
 import com.sybelio.library.liveroom.support.svga.v2.SvgaLoader
 
 /**
- * svga 文件加载 替换;由 [create] 根据开关选择 v1 版本或本类的实现;
+ * svga 文件加载 替换;由 [create] 创建本类的实现 (v1 版本由 [load] 提供);
  */
 class SvgaBuilder(
     private val context: Context?,
@@ -35,13 +34,18 @@ class SvgaBuilder(
 
     companion object {
         /**
-         * The switch picks the legacy replacer when SvgaTextHelper is enabled, otherwise this
-         * class; callers get back SvgaProxy and must not assume the concrete type.
+         * Callers get back SvgaProxy and must not assume the concrete type. The legacy replacer
+         * is no SvgaProxy, so it comes from [load], not from here.
          */
         fun create(context: Context?, svga: String?): SvgaProxy<*> {
-            return if (SvgaTextHelper.isEnabled()) {
-                LegacySvgaReplacer(context, svga)
-            } else SvgaBuilder(context, svga)
+            return SvgaBuilder(context, svga)
+        }
+
+        /**
+         * The animation with the v1 replacement API (setListener, bindImageView, setText...).
+         */
+        fun load(context: Context?, svga: String?): LegacySvgaReplacer {
+            return LegacySvgaReplacer(context, svga)
         }
     }
 
@@ -120,7 +124,7 @@ class SvgaBuilder(
                 onDestroy()
             }
         })
-        svgaImageView?.setCallback(object : SVGACallback {
+        svgaImageView?.callback = object : SVGACallback {
             override fun onFinished() {
                 callback?.onAnimationFinished()
                 onDestroy()
@@ -138,7 +142,7 @@ class SvgaBuilder(
 
             }
 
-        })
+        }
         SvgaCacheManager.addBuilder(this)
         return this
     }
@@ -328,7 +332,7 @@ class SvgaBuilder(
                 onDestroy()
             }
         })
-        svgaImageView?.setCallback(object : SVGACallback {
+        svgaImageView?.callback = object : SVGACallback {
             // Finishing the animation releases the builder, so a replayed view no longer reports
             // steps or finish to the caller.
             override fun onFinished() {
@@ -349,7 +353,7 @@ class SvgaBuilder(
             }
 
 
-        })
+        }
         // The builder is registered once loading is requested; onDestroy is the matching removal
         // and runs on error, on finish, or when called directly.
         SvgaCacheManager.addBuilder(this)
@@ -371,6 +375,9 @@ class SvgaBuilder(
     /**
      * All hooks are empty, so subclasses override only the events they need.
      */
+    /** The listener of the v1 replacement API; every event is optional. */
+    interface Callback2 : SvgaLoader.Callback
+
     abstract class Callback : SvgaLoader.Callback {
         override fun onLoadSuccess() {
 

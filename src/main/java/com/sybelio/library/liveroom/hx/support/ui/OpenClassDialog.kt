@@ -143,9 +143,9 @@ class OpenClassDialog(context: Context, themeStyle: Int) : Dialog(context, theme
     private fun init(context: Context) {
         val isPad = LiveCourseGlobalConfig.isPadLayout()
         if (isPad) {
-            dialogView = inflate(context, R.layout.live_hx_common_dialog_pad, null)
+            dialogView = View.inflate(context, R.layout.live_hx_common_dialog_pad, null)
         } else {
-            dialogView = inflate(context, R.layout.live_hx_common_dialog, null)
+            dialogView = View.inflate(context, R.layout.live_hx_common_dialog, null)
         }
         tvDialogTitle = dialogView?.findViewById(R.id.tv_dialog_open_class_title)
         tvDialogContent = dialogView?.findViewById(R.id.tv_dialog_open_class_content)

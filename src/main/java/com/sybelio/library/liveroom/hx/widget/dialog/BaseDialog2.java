@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sybelio.library.liveroom.utils.WindowCallback;
 import com.sybelio.library.liveroom.utils.WindowUtils;
 
 /**
@@ -28,7 +29,7 @@ public class BaseDialog2 extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        WindowUtils.INSTANCE.setupWindow(getWindow());
+        WindowUtils.setImmersive(getWindow());
     }
 
     @Override
@@ -36,7 +37,7 @@ public class BaseDialog2 extends Dialog {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // Focus can come back after system UI changes, so the window setup is repeated.
-            WindowUtils.INSTANCE.setupWindow(getWindow());
+            WindowUtils.setImmersive(getWindow());
         }
     }
 
@@ -44,7 +45,7 @@ public class BaseDialog2 extends Dialog {
     public void show() {
         // WindowUtils decides when the real show runs; the callback calls Dialog.show directly to
         // avoid recursing into this override.
-        WindowUtils.INSTANCE.showDialog(this,new WindowUtils.WindowCallback() {
+        WindowUtils.showImmersive(this,new WindowCallback() {
             @Override
             public void invoke() {
                 BaseDialog2.super.show();

@@ -29,7 +29,7 @@ internal class StoragePermissionChecker : PermissionCheck {
             ) {
                 //外部SD卡已经被挂载
                 val externalFilesDir =
-                    ContextProvider.getApplicationContext().getExternalFilesDir("live_sdk")
+                    ContextProvider.getApplicationContext().getExternalFilesDir("live_sdk")!!
                 // When storage is mounted but this directory is missing, the probe is skipped and
                 // the method falls through to true.
                 if (externalFilesDir.exists()) {

@@ -21,7 +21,7 @@ class StoragePermissionTest : PermissionCheck {
         // Below Q, storage counts as readable unless an existing live_sdk directory cannot be
         // listed or has no modification time.
         if (TextUtils.equals(Environment.MEDIA_MOUNTED, Environment.getExternalStorageState())) {
-            val f = ContextProvider.getApplicationContext().getExternalFilesDir("live_sdk")
+            val f = ContextProvider.getApplicationContext().getExternalFilesDir("live_sdk")!!
             if (f.exists()) {
                 val lastModifiedTime = f.lastModified()
                 val list = f.list()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
+import android.text.Layout
 import com.opensource.svgaplayer.SVGAImageView
 import com.sybelio.library.liveroom.support.svga.SvgaBuilder
 import com.sybelio.library.liveroom.support.svga.SvgaBuilder2
@@ -33,7 +34,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun setTextSpan(forKey: String, text: String?, textSize: Int): LegacySvgaReplacer {
-        super.replaceImageItem(forKey).withFilePath(text).withPlaceholderResId(textSize)
+        getReplacer(forKey).withFilePath(text).withPlaceholderResId(textSize)
         return this
     }
 
@@ -48,7 +49,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun setTextLayer(forKey: String, assetName: String?, placeholderResId: Int): LegacySvgaReplacer {
-        super.replaceImageItem(forKey).withAssetName(assetName).withPlaceholderResId(placeholderResId)
+        getReplacer(forKey).withAssetName(assetName).withPlaceholderResId(placeholderResId)
         return this
     }
 
@@ -63,7 +64,8 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
         replaceItems.clear()
         // The item hand-off above must come before setImageView so the loader has the replacements
         // when it binds. This path always uses withUrl(true) and never auto-starts.
-        super.withUrl(true).withAutoStart(false).withClearsAfterStop(false).setImageView(imageView)
+        super.withUrl(true).withAutoStart(false).withClearsAfterStop(false)
+        super<SvgaLoader>.setImageView(imageView)
         return this
     }
 
@@ -105,7 +107,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
 
     @Deprecated("方法废弃，使用 replaceTextBuilder")
     override fun setTextPositionOptions(forKey: String, text: String?, textSize: Int, textColor: Int, centerText: Boolean): LegacySvgaReplacer {
-        // Always aligns left. Only centerText comes from the caller.
+        // Always aligns left; the color and centerText come from the caller.
         return setTextAlignedOptions(forKey, text, textSize, textColor, Paint.Align.LEFT, centerText)
     }
 
@@ -117,23 +119,23 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
     @Deprecated("方法废弃，使用 replaceTextBuilder")
     override fun setTextAlignedOptions(forKey: String, text: String?, textSize: Int, textColor: Int, textAlign: Paint.Align, centerText: Boolean): LegacySvgaReplacer {
         super.replaceTextItem(forKey)
-            .text(text)
-            .textSize(textSize.toFloat())
-            .textColor(-1)
-            .textAlign(textAlign)
-            .centerText(centerText)
+            .withText(text)
+            .withSize(textSize.toFloat())
+            .withColor(textColor)
+            .withPaintAlign(textAlign)
+            .withAlign(if (centerText) Layout.Alignment.ALIGN_CENTER else Layout.Alignment.ALIGN_NORMAL)
         return this
     }
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun setTextStyled(forKey: String, imagePath: String?, placeholderResId: Int, placeholderWhenFail: Boolean): LegacySvgaReplacer {
-        super.replaceImageItem(forKey).withAssetName(imagePath).withPlaceholderResId(placeholderResId).withFlipHorizontal(placeholderWhenFail)
+        getReplacer(forKey).withAssetName(imagePath).withPlaceholderResId(placeholderResId).withFlipHorizontal(placeholderWhenFail)
         return this
     }
 
     @Deprecated("方法废弃，使用 replaceImageBuilder")
     override fun setColor(forKey: String, placeholderResId: Int): LegacySvgaReplacer {
-        super.replaceImageItem(forKey).withPlaceholderResId(placeholderResId)
+        getReplacer(forKey).withPlaceholderResId(placeholderResId)
         return this
     }
 
@@ -144,7 +146,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
     }
 
     override fun setEnabled(forKey: String, enable: Boolean): LegacySvgaReplacer {
-        super.setHiddenKeys(enable, forKey)
+        super<SvgaLoader>.setHiddenKeys(enable, forKey)
         return this
     }
 
@@ -157,7 +159,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
         // Unlike the bind methods, this path starts playback on its own and leaves the queued
         // legacy items where they are.
         super.withAutoStart(true).withClearsAfterStop(false)
-        super.setImageView(imageView)
+        super<SvgaLoader>.setImageView(imageView)
     }
 
     override fun bindImageView(imageView: SVGAImageView?, autoStart: Boolean, clearsAfterStop: Boolean): LegacySvgaReplacer {
@@ -168,7 +170,19 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
         }
         replaceItems.clear()
         // Autostart and clear-after-stop come from the caller, while withUrl is always false here.
-        super.withUrl(false).withAutoStart(autoStart).withClearsAfterStop(clearsAfterStop).setImageView(imageView)
+        super.withUrl(false).withAutoStart(autoStart).withClearsAfterStop(clearsAfterStop)
+        super<SvgaLoader>.setImageView(imageView)
         return this
+    }
+
+    /** The v1 time scale: the playback speed. */
+    override fun setScale(scale: Float) {
+        speed = scale
+    }
+
+    override fun getScale(): Float = speed
+
+    override fun setHiddenKeys(vararg keys: String) {
+        super<SvgaLoader>.setHiddenKeys(true, *keys)
     }
 }

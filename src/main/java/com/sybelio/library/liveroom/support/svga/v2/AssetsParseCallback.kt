@@ -4,6 +4,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.loader.SVGAImageViewSize
 import com.sybelio.library.liveroom.coroutine.getCommonLiveScope2
+import com.sybelio.library.liveroom.support.svga.v2.parse.SVGAFileParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ class AssetsParseCallback(
     private val helper: SVGAParserHelper,
     private val callback: SVGAParser.ParseCompletion?,
     private val size: SVGAImageViewSize,
-    private val list: List<String>,
+    private val list: List<SVGAFileParser>,
     private val index: Int
 ) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {

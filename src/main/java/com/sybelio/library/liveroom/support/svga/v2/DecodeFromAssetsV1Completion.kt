@@ -30,7 +30,7 @@ class DecodeFromAssetsV1Completion internal constructor(
         parserHelper.parser?.run {
             // The retry passes the original completion, so a second failure goes straight to the
             // caller with no further retry.
-            decodeFromAssets(parserHelper.buildAssetPath(assetName), size, completion)
+            decodeFromAssets(parserHelper.masterAssetsName(assetName), size, completion)
         }
     }
 

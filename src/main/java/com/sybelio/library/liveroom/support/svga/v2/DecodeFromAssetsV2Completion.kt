@@ -28,7 +28,7 @@ class DecodeFromAssetsV2Completion internal constructor(
         parserHelper.appParser?.run {
             // The retry takes the original completion, so another failure reaches the caller
             // directly.
-            decodeFromAssets(parserHelper.addLiveroomPrefix(assetName), size, completion)
+            decodeFromAssets(parserHelper.pluginAssetsName(assetName), size, completion)
         }
     }
 

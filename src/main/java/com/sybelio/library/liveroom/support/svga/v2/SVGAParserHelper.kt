@@ -324,7 +324,7 @@ class SVGAParserHelper {
         override fun handleMessage(msg: Message?, t: SVGAParserHelper?) {
             //消息中携带的是 SvgaLoader 的弱引用
             val weak = msg?.obj as? WeakReference<SvgaLoader>
-            weak?.get()?.onFinished2()
+            weak?.get()?.timeoutFinished()
         }
     }
 }

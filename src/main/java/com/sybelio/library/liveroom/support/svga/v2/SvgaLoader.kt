@@ -19,6 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callback {
 
+    interface Callback2 : Callback
+
     interface Callback {
 
         fun onLoadSuccess() {
@@ -58,7 +60,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
 
     fun onDestroy() {
         LiveLog.d(TAG, "onDestroy：" + this.items.size)
-        // Clearing the callback first makes checkFinished and onFinished return early for items
+        // Clearing the callback first makes checkFinished and setReplacer return early for items
         // still finishing.
         callback = null
         imageViewReference = null
@@ -125,21 +127,21 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
 
     /**
      * The builder is registered before the caller configures it, so it must be fully set up before
-     * into is called.
+     * setImageView is called.
      */
     fun replaceImageItem(forKey: String): SvgaImage.Builder {
         return SvgaImage.Builder(forKey).also {
-            replace(it)
+            addItem(it)
         }
     }
 
     fun replaceTextItem(forKey: String): SvgaText.Builder {
         return SvgaText.Builder(forKey).also {
-            replace(it)
+            addItem(it)
         }
     }
 
-    fun replace(item: SvgaItem): SvgaLoader {
+    fun addItem(item: SvgaItem): SvgaLoader {
         synchronized(this) {
             items.add(item)
         }
@@ -151,12 +153,12 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
         return this
     }
 
-    fun isUrl(isUrl: Boolean): SvgaLoader {
+    fun withUrl(isUrl: Boolean): SvgaLoader {
         this.isUrl = isUrl
         return this
     }
 
-    fun onlyLoad(onlyLoad: Boolean): SvgaLoader {
+    fun withOnlyLoad(onlyLoad: Boolean): SvgaLoader {
         this.onlyLoad = onlyLoad
         return this
     }
@@ -166,7 +168,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
         return this
     }
 
-    fun clearsAfterStop(clearsAfterStop: Boolean): SvgaLoader {
+    fun withClearsAfterStop(clearsAfterStop: Boolean): SvgaLoader {
         this.clearsAfterStop = clearsAfterStop
         return this
     }
@@ -176,22 +178,22 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
         return this
     }
 
-    fun callback(callback: Callback?): SvgaLoader {
+    fun withCallback(callback: Callback?): SvgaLoader {
         this.callback = callback
         return this
     }
 
-    fun loops(loops: Int): SvgaLoader {
+    fun withLoops(loops: Int): SvgaLoader {
         this.loops = loops
         return this
     }
 
-    fun autoStart(autoStart: Boolean): SvgaLoader {
+    fun withAutoStart(autoStart: Boolean): SvgaLoader {
         this.autoStart = autoStart
         return this
     }
 
-    open fun into(svgaImageView: SVGAImageView?) {
+    open fun setImageView(svgaImageView: SVGAImageView?) {
         if (svgaImageView == null) {
             callback?.onLoadFinished(false)
             // With no view there is nothing to load into, so loading is reported as failed and
@@ -203,7 +205,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
         loadComplete.set(false)
         if (!isUrl) {
             // Items are copied under the lock so startLoad runs without holding it; an item
-            // finishing synchronously calls onFinished, which removes from the list and takes the
+            // finishing synchronously calls setReplacer, which removes from the list and takes the
             // same monitor.
             val list = ArrayList<SvgaItem>()
             synchronized(this) {
@@ -213,7 +215,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
                 item.startLoad(context, dynamicEntity, this, timeout)
             }
         }
-        SVGAParserHelper.getInstance().decodeFromAssets(svga, svgaImageView, object : SVGAParser.ParseCompletion {
+        SVGAParserHelper.getInstance().decodeFromAssetsBy(svga, svgaImageView, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 LiveLog.d(TAG, "===onComplete===" + videoItem.frames)
                 // A late parse result after timeoutFinished or an error is dropped, so
@@ -266,7 +268,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
                 this@SvgaLoader.callback?.onLoadFinished(false)
                 this@SvgaLoader.onDestroy()
             }
-        }, onlyLoad = onlyLoad)
+        }, isUrl = isUrl)
         // Still true here only if the parser already finished synchronously, or if the load was
         // dropped because loadComplete was already set; either way onLoadFinished(false) is
         // reported, even when onComplete has just succeeded.
@@ -302,7 +304,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
         LiveLog.d(TAG, format)
     }
 
-    override fun onFinished(replace: SvgaItem) {
+    override fun setReplacer(replace: SvgaItem) {
         // After onDestroy the items list has been cleared, so late item results are ignored.
         if (callback == null) {
             return
@@ -314,7 +316,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
     }
 
 
-    fun setHidden(value: Boolean, vararg forKey: String) {
+    fun setHiddenKeys(value: Boolean, vararg forKey: String) {
         forKey.forEach {
             dynamicEntity.setHidden(value, it)
         }
@@ -330,8 +332,10 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
 
         const val TAG = "SvgaLoader"
 
-        fun create(context: Context?, svga: String?): SvgaLoader {
+        fun load(context: Context?, svga: String?): SvgaLoader {
             return SvgaLoader(context, svga)
         }
+
+        fun with(context: Context?, svga: String?): SvgaLoader = load(context, svga)
     }
 }

@@ -149,13 +149,13 @@ class CourseWebView : BaseWebView {
             loader = CourseWebViewLoader()
         }
         loader?.reset()
-        LiveLog.d("CourseWebViewLoader setCacheDirKey", loader?.isOpenLoadLocalRes().toString())
+        LiveLog.d("CourseWebViewLoader setCacheDirKey", loader?.isOpenLoadLocalRes.toString())
         setOnWebViewCallBackListener(null)
         return loader!!
     }
 
     override fun isOpenLoadLocalRes(): Boolean {
-        return loader?.isOpenLoadLocalRes() ?: false
+        return loader?.isOpenLoadLocalRes ?: false
     }
 
     /**

@@ -236,7 +236,7 @@ class SvgaImage(
             this.bitmap = bitmap
         }
 
-        override fun build(): SvgaImage {
+        override fun build2(): SvgaImage {
             return SvgaImage(forKey, path, defaultResId, reverse, roundedCorner, bitmap)
         }
     }

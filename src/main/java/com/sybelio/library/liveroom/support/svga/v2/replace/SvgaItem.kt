@@ -54,7 +54,7 @@ interface SvgaItem {
         ) {
             // If build() does not return a SvgaItem, nothing loads and the callback never fires;
             // stopLoad and timeout then do nothing.
-            val item = build() as? SvgaItem
+            val item = build2() as? SvgaItem
             delegate = item
             item?.startLoad(context, dynamicEntity, callback, timeout)
         }
@@ -64,7 +64,7 @@ interface SvgaItem {
             item.stopLoad()
         }
 
-        abstract fun build(): T
+        abstract fun build2(): T
 
         override fun timeout() {
             val item = delegate ?: return

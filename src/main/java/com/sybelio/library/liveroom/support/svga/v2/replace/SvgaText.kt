@@ -169,6 +169,8 @@ class SvgaText(
             return this
         }
 
+        fun withSize(size: Int): Builder = withSize(size.toFloat())
+
         fun withColor(color: Int): Builder {
             this.color = color
             return this

@@ -1,0 +1,358 @@
+package com.sybelio.library.liveroom.support.widget;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.sybelio.library.liveroom.common.utils.log.LiveLog;
+import com.sybelio.library.liveroom.kvo.message.MessageNotify;
+import com.sybelio.library.liveroom.kvo.message.MessageObserver;
+import com.sybelio.library.liveroom.kvo.session.CourseViewSession;
+import com.sybelio.library.liveroom.kvo.message.MessageData;
+import com.sybelio.library.liveroom.kvo.observer.CourseViewObserver;
+import com.sybelio.library.liveroom.lifecycle.KeyBackHolder;
+import com.sybelio.library.liveroom.lifecycle.CourseSessionFinder;
+import com.sybelio.library.liveroom.lifecycle.CourseSessionHost;
+import com.sybelio.library.liveroom.lifecycle.CourseSessionManager;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
+import com.sybelio.library.liveroom.support.DestroyByDetachedSupport;
+import com.sybelio.library.liveroom.support.exclusive.ExclusiveTask;
+import com.sybelio.library.liveroom.support.input.InputControlView;
+import com.sybelio.library.liveroom.support.input.InputUtils;
+import com.sybelio.library.liveroom.support.keyboard.KeyboardControlView;
+import com.sybelio.library.liveroom.support.keyboard.KeyboardUtils;
+import com.sybelio.library.liveroom.support.touch.TouchDelegateHelper;
+import com.sybelio.library.liveroom.support.touch.TouchModelView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the RelativeLayout views of the room: message and notify bindings, bound observers,
+ * keyboard and input switches, exclusive ordering and destroy on detach (as CourseBaseLinearLayout).
+ */
+public class CourseBaseRelativeLayout extends RelativeLayout
+        implements CourseViewSession, TouchModelView, MessageObserver, KeyboardControlView, InputControlView, CourseSessionHost, ExclusiveTask, DestroyByDetachedSupport {
+    private String featureName;
+    private String layoutDesc;
+    private MessageData initialMessageData = null;
+    /**
+     * Stays -1 until attachViewToParent first runs. After that it holds the System.nanoTime of the
+     * latest call, which is only comparable within the same process.
+     */
+    private Long exclusiveTime = -1L;
+    private boolean destroyByDetachedView = true;
+    /**
+     * Observers bound through bingingObserverHandler. onDestroy unbinds and empties this list, and
+     * it is never null.
+     */
+    protected final List<CourseViewObserver> courseViewObserverMessages = new ArrayList<>();
+
+    public CourseBaseRelativeLayout(Context context, MessageData messageData) {
+        super(context);
+        this.initialMessageData = messageData;
+    }
+
+    public CourseBaseRelativeLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public boolean isEnableKeyBoard() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnableInput() {
+        return true;
+    }
+
+    @Override
+    public boolean isShowInModel() {
+        return false;
+    }
+
+    /**
+     * 注册消息
+     *
+     * @param msgArray 消息识别码
+     */
+    @Deprecated
+    public final void bindingEvent(int... msgArray) {
+        MessageManager.getEventSubscribe().subscribe(this, msgArray);
+    }
+
+    /**
+     * 注册消息-新方法
+     */
+
+    public final <T> void bindingMsgType(T... msgArray) {
+        // Copies into a fresh array whose runtime type is exactly Object[], not the caller's T[],
+        // and which is not shared with the caller.
+        Object[] tempArray = new Object[msgArray.length];
+        for (int i = 0; i < msgArray.length; i++) {
+            tempArray[i] = msgArray[i];
+        }
+        MessageManager.getObserverSubscribe().subscribe(this, tempArray);
+    }
+
+    public void bindingNotify(Class<? extends MessageNotify>... msgArray) {
+        MessageManager.getNotifySubscribe().subscribe(this, msgArray);
+    }
+
+    /**
+     * 取消注册消息
+     *
+     * @param msgArray 消息识别码
+     */
+    @Deprecated
+    public final void unbindingEvent(int... msgArray) {
+        MessageManager.getEventSubscribe().unsubscribe(this, msgArray);
+    }
+
+    /**
+     * 取消注册消息-新方法
+     *
+     * @param msgArray 消息识别码
+     */
+    public final <T> void unbindingMsgType(T... msgArray) {
+        // Same copy as in bindingMsgType, so unsubscribe gets an array of the same shape that
+        // subscribe received.
+        Object[] tempArray = new Object[msgArray.length];
+        for (int i = 0; i < msgArray.length; i++) {
+            tempArray[i] = msgArray[i];
+        }
+        MessageManager.getObserverSubscribe().unsubscribe(this, tempArray);
+    }
+
+    public final void unbindingNotify(Class<? extends MessageNotify>... msgArray) {
+        MessageManager.getNotifySubscribe().unsubscribe(this, msgArray);
+    }
+
+
+    /**
+     * Unlike the ConstraintLayout variant, there is no duplicate check. Any non-null observer is
+     * bound and added, even the same instance twice, and each copy is unbound on destroy.
+     */
+    public final void bingingObserverHandler(CourseViewObserver bindingObserver) {
+        if (bindingObserver != null) {
+            bindingObserver.binding(this);
+            courseViewObserverMessages.add(bindingObserver);
+        }
+
+    }
+
+
+    @Override
+    public void switchInputConfig() {
+        KeyBackHolder keyBackHolder = courseSessionData();
+        // Each switch* method below is skipped while the session data reports its blocking flag.
+        // Without session data the switch always runs.
+        if (keyBackHolder != null && keyBackHolder.isInterceptingKeyDown()) {
+            return;
+        }
+        InputUtils.switchConfig(this);
+    }
+
+    @Override
+    public void switchSubviewsModel() {
+        KeyBackHolder keyBackHolder = courseSessionData();
+        if (keyBackHolder != null && keyBackHolder.isAudioMuted()) {
+            return;
+        }
+        TouchDelegateHelper.updateTouchDelegate(this);
+    }
+
+    @Override
+    public void switchKeyBoardConfig() {
+        KeyBackHolder keyBackHolder = courseSessionData();
+        if (keyBackHolder != null && keyBackHolder.isFullscreenBlocked()) {
+            return;
+        }
+        KeyboardUtils.switchConfig(this);
+    }
+
+    public CourseBaseRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CourseBaseRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Four-argument View constructor, which exists only from API 21.
+     */
+    @TargetApi(21)
+    public CourseBaseRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    protected void attachViewToParent(View child, int index, ViewGroup.LayoutParams params) {
+        super.attachViewToParent(child, index, params);
+        exclusiveTime = System.nanoTime();
+    }
+
+    @Nullable
+    @Override
+    public List<String> exclusiveKeys() {
+        return null;
+    }
+
+    @Override
+    public int exclusiveLevel() {
+        return 100;
+    }
+
+    @Override
+    public long exclusiveTime() {
+        return exclusiveTime;
+    }
+
+    @Override
+    public void setFeatureName(String featureName) {
+        this.featureName = featureName;
+    }
+
+    @Override
+    public String getFeatureName() {
+        return this.featureName;
+    }
+
+    @Override
+    public void setLayoutDesc(String desc) {
+        this.layoutDesc = desc;
+    }
+
+    @Override
+    public String getLayoutDesc() {
+        return this.layoutDesc;
+    }
+
+    /**
+     * 默认随页面销毁
+     */
+    @Override
+    public boolean isDestroyByDetachedView() {
+        KeyBackHolder holder = courseSessionData();
+        // With no session data, or when back press is not allowed, the flag is ignored and the
+        // view is never destroyed on detach.
+        if (holder != null && holder.allowsBackPress()) {
+            return destroyByDetachedView;
+        }
+        return false;
+    }
+
+    @Override
+    public void disableDestroyByDetached() {
+        this.destroyByDetachedView = false;
+    }
+
+    @Override
+    public void supportDestroyByDetached() {
+        this.destroyByDetachedView = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        KeyboardUtils.release(this);
+        InputUtils.release(this);
+        // initialMessageData is released at most once. A repeated onDestroy skips it, and the
+        // cleared observer list makes the loop a no-op.
+        if (null != initialMessageData) {
+            initialMessageData.release();
+            initialMessageData = null;
+        }
+
+        if (null != courseViewObserverMessages) {
+            for (CourseViewObserver observer : courseViewObserverMessages) {
+                observer.unbinding();
+            }
+            courseViewObserverMessages.clear();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The flag is read first and then reset to true, so disableDestroyByDetached only applies
+        // to the next detach.
+        if (isDestroyByDetachedView()) {
+            onDestroy();
+        }
+        supportDestroyByDetached();
+    }
+
+    @Override
+    @Nullable
+    public final <T extends KeyBackHolder> T courseSessionData() {
+        T result = null;
+        Context context = getContext();
+        result = CourseSessionFinder.getDataFromContext(context);
+        return result;
+    }
+
+
+    @Override
+    @Nullable
+    public final <S extends CourseSessionManager> S courseSessionManager() {
+        return CourseSessionFinder.getManagerFromContext(getContext());
+    }
+
+
+    /**
+     * 当前view设置显示模式和可点击模式同步
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean dispatchResult = false;
+        try {
+            // An exception thrown while dispatching to children is printed and treated as "not
+            // handled".
+            dispatchResult = super.dispatchTouchEvent(ev);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        KeyBackHolder holder = courseSessionData();
+        // An unhandled touch is consumed only when the session reports isAudioMuted and this view
+        // returns true from isShowInModel, which is false here, so subclasses must override it to
+        // opt in.
+        if (holder != null && holder.isAudioMuted() && !dispatchResult) {
+            boolean showInModel = isShowInModel();
+            if (showInModel) {
+                dispatchResult = true;
+            }
+        }
+        if (dispatchResult) {
+            LiveLog.d("dispatchTouchEvent", "isShowInModel:" + this.getClass().getSimpleName());
+        }
+        return dispatchResult;
+    }
+
+    public Activity getActivity() {
+        Context context = getContext();
+        // Walks the ContextWrapper chain to the first Activity. Returns null when the chain holds
+        // none, for example the application context.
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
