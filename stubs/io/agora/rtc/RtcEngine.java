@@ -1,16 +1,18 @@
 // Stand-in for the RTC engine (io.agora.rtc API): the served SDK is native Android code that can't load on the
 // JVM. A plain in-process engine with the members the project calls: joining a channel reports joined, role,
 // enable and mute changes report back through the event handler, and the remote users listed for a channel in the
-// data file named by the system property "agora.stub.peers" join it (optionally after "delayMs" and leaving after
-// "leaveAfterMs"), so their stage-up and stage-down reach the handler. The file is JSON:
-// {"<channel or *>": [{"uid": 1001, "audio": true, "video": true, "delayMs": 0, "leaveAfterMs": 0}]}.
+// data file named by the system property "agora.stub.peers" join it after "delayMs", start sending (stage-up)
+// "publishAfterMs" after joining (at once when absent), stop sending (stage-down) "unpublishAfterMs" after joining
+// and leave "leaveAfterMs" after joining (never when absent), so these reach the handler. The file is JSON:
+// {"<channel or *>": [{"uid": 1001, "audio": true, "video": true, "delayMs": 0, "publishAfterMs": 0,
+// "unpublishAfterMs": 0, "leaveAfterMs": 0}]}.
 // The microphone (android.media.AudioRecord) feeds a registered IAudioFrameObserver while the local user sends
 // audio; the camera is a stand-in device whose frames are the images named by "agora.stub.camera" (one or more
 // paths joined by the path separator, shown in turn, one a frame; else flat grey), handed to a registered
-// IVideoFrameObserver while the local camera captures. Callbacks come on the engine's own
-// thread. State codes: local 0 stopped, 1 running, 3 failed; remote 0 stopped, 2 decoding, with reason 0 started,
-// 3 muted here, 4 unmuted here, 7 user offline; publish 1 idle, 3 published; subscribe 1 idle, 2 subscribing,
-// 3 subscribed.
+// IVideoFrameObserver while the local camera captures. Callbacks come on the engine's own thread. State codes:
+// local 0 stopped, 1 running, 3 failed; remote 0 stopped, 2 decoding, with reason 0 started, 3 muted here,
+// 4 unmuted here, 5 stopped there, 6 started there, 7 user offline; publish 1 idle, 3 published; subscribe
+// 1 idle, 2 subscribing, 3 subscribed.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -74,6 +76,7 @@ public class RtcEngine {
         final int uid;
         final boolean audio;
         final boolean video;
+        boolean publishing;
         boolean audioDecoding;
         boolean videoDecoding;
         boolean firstFrameShown;
@@ -392,11 +395,19 @@ public class RtcEngine {
                     JSONObject item = list.getJSONObject(i);
                     Peer peer = new Peer(item.getInt("uid"), item.optBoolean("audio", true),
                             item.optBoolean("video", true));
-                    worker.schedule(() -> peerJoined(channelName, peer), item.optLong("delayMs", 0),
-                            TimeUnit.MILLISECONDS);
-                    long leave = item.optLong("leaveAfterMs", 0);
-                    if (leave > 0) {
-                        worker.schedule(() -> peerLeft(channelName, peer.uid), item.optLong("delayMs", 0) + leave,
+                    long delay = item.optLong("delayMs", 0);
+                    peer.publishing = !item.has("publishAfterMs");
+                    worker.schedule(() -> peerJoined(channelName, peer), delay, TimeUnit.MILLISECONDS);
+                    if (item.has("publishAfterMs")) {
+                        worker.schedule(() -> peerPublishing(channelName, peer, true),
+                                delay + item.getLong("publishAfterMs"), TimeUnit.MILLISECONDS);
+                    }
+                    if (item.has("unpublishAfterMs")) {
+                        worker.schedule(() -> peerPublishing(channelName, peer, false),
+                                delay + item.getLong("unpublishAfterMs"), TimeUnit.MILLISECONDS);
+                    }
+                    if (item.has("leaveAfterMs")) {
+                        worker.schedule(() -> peerLeft(channelName, peer.uid), delay + item.getLong("leaveAfterMs"),
                                 TimeUnit.MILLISECONDS);
                     }
                 }
@@ -414,7 +425,21 @@ public class RtcEngine {
         peers.put(peer.uid, peer);
         int at = elapsed();
         post(() -> handler.onUserJoined(peer.uid, at));
+        if (defaultMuteAudio) {
+            mutedAudio.add(peer.uid);
+        }
+        if (defaultMuteVideo) {
+            mutedVideo.add(peer.uid);
+        }
         updateRemote(peer, 0);
+    }
+
+    private synchronized void peerPublishing(String channelName, Peer peer, boolean publishing) {
+        if (!channelName.equals(channel) || peers.get(peer.uid) != peer) {
+            return;
+        }
+        peer.publishing = publishing;
+        updateRemote(peer, publishing ? 6 : 5);
     }
 
     private synchronized void peerLeft(String channelName, int peerUid) {
@@ -436,18 +461,12 @@ public class RtcEngine {
         post(() -> handler.onUserOffline(peerUid, 0));
     }
 
-    /** Reports a remote user's audio and video starting or stopping here, after a join or a mute change. */
+    /** Reports a remote user's audio and video starting or stopping here, after a join, publish or mute change. */
     private void updateRemote(Peer peer, int reason) {
         int at = elapsed();
         String channelName = channel;
-        boolean audio = peer.audio && !mutedAudio.contains(peer.uid) && !(reason == 0 && defaultMuteAudio);
-        boolean video = peer.video && !mutedVideo.contains(peer.uid) && !(reason == 0 && defaultMuteVideo);
-        if (reason == 0 && defaultMuteAudio) {
-            mutedAudio.add(peer.uid);
-        }
-        if (reason == 0 && defaultMuteVideo) {
-            mutedVideo.add(peer.uid);
-        }
+        boolean audio = peer.publishing && peer.audio && !mutedAudio.contains(peer.uid);
+        boolean video = peer.publishing && peer.video && !mutedVideo.contains(peer.uid);
         if (audio != peer.audioDecoding) {
             peer.audioDecoding = audio;
             post(() -> handler.onRemoteAudioStateChanged(peer.uid, audio ? 2 : 0, reason, at));
