@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ScrollView
 import android.widget.TextView
 import com.sybelio.library.liveroom.hx.common.R
-import com.sybelio.library.liveroom.hx.feature.danmuku.data.DanmuItem
+import com.sybelio.library.liveroom.hx.feature.danmuku.data.DanmakuMessage as DanmuItem
 import com.sybelio.library.liveroom.hx.feature.danmuku.widget.LabelsView
 
 /**

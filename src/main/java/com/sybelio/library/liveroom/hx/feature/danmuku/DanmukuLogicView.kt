@@ -3,7 +3,8 @@ package com.sybelio.library.liveroom.hx.feature.danmuku
 import android.content.Context
 import android.widget.RelativeLayout
 import com.sybelio.library.liveroom.common.utils.context.ScreenUtils
-import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuItemsBean
+import com.sybelio.library.liveroom.hx.feature.danmuku.DanmakuController as OsDanmukuHelper
+import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmakuItemsBean
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
@@ -41,8 +42,8 @@ class DanmukuLogicView : AbstractLogicRelativeLayout<DanmukuLogicAgent> {
         addView(mDanmakuView);
         danmukuHelper = OsDanmukuHelper(context)
         danmukuHelper?.setPlayer(mDanmakuView)
-        danmukuHelper?.onInitialize()
-        danmukuHelper?.onResume()
+        danmukuHelper?.initialize()
+        danmukuHelper?.resume()
     }
 
     /**
@@ -74,7 +75,7 @@ class DanmukuLogicView : AbstractLogicRelativeLayout<DanmukuLogicAgent> {
      */
     override fun onDestroy() {
         super.onDestroy()
-        danmukuHelper?.onDestroy()
+        danmukuHelper?.release()
     }
 
 }

@@ -53,7 +53,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
      * Re-adds the status view at index 0 so it sits beneath the list view; an attached instance is
      * detached first, and the click listener is bound only once, on creation.
      */
-    fun showGiftStatusView() {
+    fun attachStatusView() {
         if (giftStatusView?.parent != null) {
             giftStatusView?.let { removeView(it) }
         }
@@ -86,7 +86,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
         val model = logicAgent?.model
         model?.gifts?.forEach { giftDetail ->
             val entry = GiftEntry()
-            entry.deatil = giftDetail
+            entry.detail = giftDetail
             list.add(entry)
         }
         giftListView?.setGiftList(list)
@@ -106,7 +106,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
             giftListView = GiftListView(agent.feature)
             giftListView?.setCallback(object : GiftListView.GiftListCallback {
                 override fun onGiftSend(gift: GiftEntry?) {
-                    gift?.let { onSendAAction(it.deatil) }
+                    gift?.let { onSendAAction(it.detail) }
                 }
 
             })
@@ -122,7 +122,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
         (giftStatusView as? CourseRelativeLayout)?.onDestroy()
         giftStatusView = null
 
-        (giftListView as? LogicRelativeLayout)?.onDestroy()
+        (giftListView as? LogicRelativeLayout<*>)?.onDestroy()
         giftListView = null
 
         super.onDestroy()
@@ -131,7 +131,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
     private fun playSvgaView(data: GiftDetail) {
         val thankView = GiftThankView(context)
         logicAgent?.feature?.parent?.addView(thankView)
-        thankView.show(data)
+        thankView.playSvgaView(data)
     }
 
     /**
@@ -178,7 +178,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
             // distinct.
             val requestId = giftDetail.id + ":" + System.currentTimeMillis()
             val userId: String = LiveCourseGlobalConfig.LIVE_INFO.liveConfig?.teacher_data?.user_id ?: ""
-            CommodityApi.consumeBalance(consumePrice, requestId, userId, object : HttpCallback<String?>() {
+            CommodityApi.consumeBalance(consumePrice, requestId, userId, object : HttpCallback<String?> {
                 override fun onSuccess(t: String?) {
                     // Cleared before parsing so a parse exception cannot leave sending locked.
                     isConsumeBalance = false
@@ -278,10 +278,10 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
 
     }
 
-    fun showGiftThankView(data: GiftDetail, svg_content: String) {
+    fun showGiftThankWithSvg(data: GiftDetail, svg_content: String) {
         val thankView = GiftThankView(context)
         logicAgent?.feature?.parent?.addView(thankView)
-        thankView.showWithSvg(svg_content)
+        thankView.showGiftThankView(svg_content)
     }
 
 }

@@ -13,7 +13,7 @@ class GiftModel : FeatureModel() {
      * With frequency 0 any counts, even none, reach the threshold; with frequency 3 and counts
      * {a=1,b=2} the sum 3 reaches it.
      */
-    fun isThresholdReached(): Boolean {
+    val isThresholdReached: Boolean get() {
         val sumOf = giftCounts.values.sum()
         return sumOf>=frequency
     }

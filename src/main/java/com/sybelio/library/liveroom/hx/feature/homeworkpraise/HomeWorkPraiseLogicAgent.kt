@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeWorkPraiseLogicAgent(
-    feature: HomeWorkPraiseFeature?
-) : AbstractLogicFeatureAgent<HomeWorkPraiseFeature, HomeWorkPraiseModel>(feature), CourseMsgObserver<MsgType> {
+    feature: HomeworkPraiseFeature?
+) : AbstractLogicFeatureAgent<HomeworkPraiseFeature, HomeWorkPraiseModel>(feature), CourseMsgObserver<MsgType> {
 
     init {
         MessageManager.getObserverSubscribe().subscribe(

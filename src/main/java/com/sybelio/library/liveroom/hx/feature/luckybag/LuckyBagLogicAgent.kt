@@ -73,7 +73,7 @@ class LuckyBagLogicAgent(
             LuckyBagObserver.NotifyClickConfirmAddress::class.java,
         )
         LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.addInterrupt(this)
-        getModel()?.reset()
+        model?.onShow()
     }
 
 
@@ -81,18 +81,18 @@ class LuckyBagLogicAgent(
         // The state machine runs only while the live status is LIVE_STATUS_START, or when isDebug
         // is set. Without a stored status it does nothing.
         if (isDebug or (LiveStatus.LIVE_STATUS_START == LiveCourseGlobalConfig.LIVE_INFO.liveStatus)) {
-            if (getModel()?.getStatus() == null) {
+            if (model?.status == null) {
                 return
             }
             // Any running timer is stopped before the joined flag is copied from the new status
             // and the timers are rebuilt.
             countDownTimer?.stopTimer()
 
-            val status = getModel()?.getStatus()
+            val status = model?.status
 
             showInfo();
 
-            getModel()?.setJoined(status?.isJoined ?: false)
+            model?.joined = status?.isJoined ?: false
 
             startTimer()
         }
@@ -106,11 +106,11 @@ class LuckyBagLogicAgent(
         showLuckyBagStatusView()
 
         //开奖
-        var countdown = getModel()?.getStatus()?.countdown ?: -1
+        var countdown = model?.status?.countdown ?: -1
         //关闭倒计时
-        var endDownTime = getModel()?.getStatus()?.endCountdown ?: -1
+        var endDownTime = model?.status?.endCountdown ?: -1
 
-        when (getModel()?.getStatus()?.status) {
+        when (model?.status?.status) {
             null, 0, 1 -> {
 
             }
@@ -139,39 +139,39 @@ class LuckyBagLogicAgent(
             override fun onFired(ticket: String) {
                 // Once the executor fires, enabled is false until onEnd sets it back to true. The
                 // click handler and interruptExitRoom both read this flag.
-                getModel()?.setEnabled(false)
+                model?.enabled = false
             }
 
             override fun onEndCountdownTick(secondsUntilFinished: Int, ticket: String) {
                 //设置开奖剩余时间
-                getModel()?.setEndCountdown(secondsUntilFinished)
+                model?.endCountdown = secondsUntilFinished
             }
 
             override fun onCountdownTick(secondsUntilFinished: Int, ticket: String) {
                 // The remaining draw seconds are also stored as the reward index. When the draw
                 // finishes the index is set to 0.
-                getModel()?.setRewardIndex(secondsUntilFinished)
+                model?.rewardIndex = secondsUntilFinished
 
                 setLuckyBagStatusViewTime(secondsUntilFinished)
             }
 
             override fun onCountdownFinish(ticket: String) {
 
-                getModel()?.setRewardIndex(0)
+                model?.rewardIndex = 0
 
                 // A joined version-two bag gets its reward over HTTP through getReward. A joined
                 // older bag asks the socket for the reward and the user count. A user who did not
                 // join an older bag only refreshes the count.
-                if (getModel()?.getJoined() ?: false) {
-                    if (getModel()?.isVersionTwo() ?: false) {
+                if (model?.joined ?: false) {
+                    if (model?.isVersionTwo() ?: false) {
                         getReward()
                     } else {
-                        LiveSocketManager.getLuckyBagReward(getModel()?.getStatus()?.luckyBagId ?: "")
-                        LiveSocketManager.getLuckyBagUserCount(getModel()?.getStatus()?.luckyBagId ?: "")
+                        LiveSocketManager.getLuckyBagReward(model?.status?.luckyBagId ?: "")
+                        LiveSocketManager.getLuckyBagUserCount(model?.status?.luckyBagId ?: "")
                     }
                 } else {
-                    if (getModel() != null && !(getModel()?.isVersionTwo() ?: false)) {
-                        LiveSocketManager.getLuckyBagUserCount(getModel()?.getStatus()?.luckyBagId ?: "")
+                    if (model != null && !(model?.isVersionTwo() ?: false)) {
+                        LiveSocketManager.getLuckyBagUserCount(model?.status?.luckyBagId ?: "")
                     }
                 }
 
@@ -187,12 +187,12 @@ class LuckyBagLogicAgent(
 
                 // Countdown 1 marks the close phase. Countdown 0 marks the draw phase, which pause
                 // checks.
-                getModel()?.setCountdown(1)
+                model?.countdown = 1
             }
 
             override fun onEndCountdownFinish(ticket: String) {
                 //开奖结束，标记为零
-                getModel()?.setEndCountdown(0)
+                model?.endCountdown = 0
 
                 // The teardown releases the executor and resets the model before onEnd runs. onEnd
                 // then only closes the dialogs and restores the enabled flag.
@@ -204,7 +204,7 @@ class LuckyBagLogicAgent(
             override fun onCountdownStart(ticket: String) {
 
                 //开奖开始
-                getModel()?.setCountdown(0)
+                model?.countdown = 0
 
                 showInfo()
 
@@ -217,7 +217,7 @@ class LuckyBagLogicAgent(
             override fun onEnd(ticket: String) {
                 mLuckyBagView?.dismisSubmitDlg()
 
-                mLuckyBagView?.dismissPopView()
+                mLuckyBagView?.onClickClose()
 
                 // The exit dialog is closed only while it is showing, so it is not dismissed
                 // twice.
@@ -225,7 +225,7 @@ class LuckyBagLogicAgent(
                     dialog?.dismiss()
                 }
 
-                getModel()?.setEnabled(true)
+                model?.enabled = true
 
                 timerExecutor?.release()
                 timerExecutor = null
@@ -248,7 +248,7 @@ class LuckyBagLogicAgent(
             mLuckyBagView = null
         }
         mLuckyBagView?.dismisSubmitDlg()
-        mLuckyBagView?.dismissPopView()
+        mLuckyBagView?.onClickClose()
         if (dialog != null && dialog!!.isShowing) {
             dialog?.dismiss()
         }
@@ -268,25 +268,25 @@ class LuckyBagLogicAgent(
      */
     private fun getReward() {
         //福袋领取
-        val activityId = getModel()?.getStatus()?.rewardInfo?.run {
-            (probabilityReward?.message as? LuckyBagRewardTwo)?.activity_id
+        val activityId = model?.status?.rewardInfo?.run {
+            (probability_reward?.message as? LuckyBagRewardTwo)?.activity_id
         }.toString()
 
-        val turnId = getModel()?.getStatus()?.rewardInfo?.run {
-            (probabilityReward?.message as? LuckyBagRewardTwo)?.turn_id
+        val turnId = model?.status?.rewardInfo?.run {
+            (probability_reward?.message as? LuckyBagRewardTwo)?.turn_id
         }
 
-        val awardId = getModel()?.getStatus()?.rewardInfo?.run {
-            (probabilityReward?.message as? LuckyBagRewardTwo)?.awards_id
+        val awardId = model?.status?.rewardInfo?.run {
+            (probability_reward?.message as? LuckyBagRewardTwo)?.awards_id
         }.toString()
-        val luckBagId = getModel()?.getStatus()?.luckyBagId
+        val luckBagId = model?.status?.luckyBagId
 
-        LotteryApi.drawLotteryBag(
+        LotteryApi.drawLuckyBag(
             activityId,
             turnId,
             awardId,
             luckBagId,
-            object : HttpCallback<String>() {
+            object : HttpCallback<String> {
                 override fun onSuccess(t: String?) {
                     var ex: Throwable? = null
 
@@ -301,7 +301,7 @@ class LuckyBagLogicAgent(
                         if (!rootObject.optBoolean("success")) {
                             LiveRoomSdkStatisticsManager.onEventAnyInfo(
                                 "lottery_bag_activity_result",
-                                getModel()?.getStatus()?.luckyBagId ?: "",
+                                model?.status?.luckyBagId ?: "",
                                 "",
                                 t
                             )
@@ -315,7 +315,7 @@ class LuckyBagLogicAgent(
                         if (awardList == null) {
                             LiveRoomSdkStatisticsManager.onEventAnyInfo(
                                 "lottery_bag_activity_result",
-                                getModel()?.getStatus()?.luckyBagId ?: "",
+                                model?.status?.luckyBagId ?: "",
                                 result.toString()
                             )
                             return
@@ -405,34 +405,34 @@ class LuckyBagLogicAgent(
                                                     StringUtil.fixNull(detailAddress)
                                                         .isNotEmpty()
                                         if (isValidData) {
-                                            getModel()?.let {
+                                            model?.let {
                                                 val rewardInfo = LuckyBagInfo().apply {
-                                                    this.setRewardName(StringUtil.fixNull(userName))
-                                                    this.setNickname(StringUtil.fixNull(phone))
-                                                    this.setAvatarUrl(StringUtil.fixNull(provinceName))
-                                                    this.setRewardPicture(
+                                                    this.bagId = (StringUtil.fixNull(userName))
+                                                    this.nickname = (StringUtil.fixNull(phone))
+                                                    this.avatarUrl = (StringUtil.fixNull(provinceName))
+                                                    this.rewardName = (
                                                         StringUtil.fixNull(
                                                             cityName
                                                         )
                                                     )
-                                                    this.setRewardType(
+                                                    this.rewardPicture = (
                                                         StringUtil.fixNull(
                                                             countyName
                                                         )
                                                     )
-                                                    this.setBagId(StringUtil.fixNull(detailAddress))
+                                                    this.rewardType = (StringUtil.fixNull(detailAddress))
                                                 }
-                                                it.setRewardInfoBag(rewardInfo)
+                                                it.winnerList = rewardInfo
                                             }
                                         } else {
                                             //数据有问题数据为空
-                                            getModel()?.setRewardInfoBag(null)
+                                            model?.winnerList = null
                                         }
-                                    } ?: getModel()?.setRewardInfoBag(null)
+                                    } ?: run { model?.winnerList = null }
 
                                     // Every HIT physical prize is marked confirmed, whether or not
                                     // a valid address came back.
-                                    getModel()?.setConfirmed(true)
+                                    model?.confirmed = true
                                 }
                             }
 
@@ -444,7 +444,7 @@ class LuckyBagLogicAgent(
 
                         LiveRoomSdkStatisticsManager.onEventAnyInfo(
                             "lottery_bag_activity_result",
-                            getModel()?.getStatus()?.luckyBagId ?: "",
+                            model?.status?.luckyBagId ?: "",
                             result.toString()
                         )
                         return
@@ -456,7 +456,7 @@ class LuckyBagLogicAgent(
 
                     LiveRoomSdkStatisticsManager.onEventAnyInfo(
                         "lottery_bag_activity_result",
-                        getModel()?.getStatus()?.luckyBagId ?: "",
+                        model?.status?.luckyBagId ?: "",
                         "",
                         ex?.message
                     )
@@ -467,7 +467,7 @@ class LuckyBagLogicAgent(
 
                     LiveRoomSdkStatisticsManager.onEventAnyInfo(
                         "lottery_bag_activity_result",
-                        getModel()?.getStatus()?.luckyBagId ?: "",
+                        model?.status?.luckyBagId ?: "",
                         "",
                         e?.message ?: ""
                     )
@@ -486,14 +486,14 @@ class LuckyBagLogicAgent(
         when (msgType) {
             //结果
             MsgType.LUCKY_BAG_STATUS_RES -> {
-                val statusRes = ((messageData?.data as? MessageEnvelope)?.message as? LuckyBagStatusRes)
+                val statusRes = ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagStatusRes)
 
                 // A status reply is used only when its status is non-zero and it carries a reward.
                 // Any other reply hides all bag views and resets the model. The isDebug flag
                 // bypasses this check.
                 if ((statusRes?.status != 0 && statusRes?.lucky_bag_reward != null) || isDebug) {
                     val luckyBagStatus =
-                        LuckyBagStatus.createFromStatusRes(statusRes, getModel())
+                        LuckyBagStatus.createFromStatusRes(statusRes, model)
 
                     //回放
                     if (LiveCourseGlobalConfig.isPlayback()) {
@@ -504,14 +504,14 @@ class LuckyBagLogicAgent(
                             //版本2
 
                             val activityId = luckyBagStatus.rewardInfo?.run {
-                                (probabilityReward?.message as? LuckyBagRewardTwo)?.activity_id
+                                (probability_reward?.message as? LuckyBagRewardTwo)?.activity_id
                             }.toString()
 
                             val turnId = luckyBagStatus.rewardInfo?.run {
-                                (probabilityReward?.message as? LuckyBagRewardTwo)?.turn_id
+                                (probability_reward?.message as? LuckyBagRewardTwo)?.turn_id
                             }
 
-                            LotteryApi.drawLuckyBag(activityId, turnId, luckyBagStatus.luckyBagId, object : HttpCallback<String>(){
+                            LotteryApi.checkPermission(activityId, turnId, luckyBagStatus.luckyBagId, object : HttpCallback<String>{
                                 override fun onSuccess(t: String?) {
 
                                     try {
@@ -537,7 +537,7 @@ class LuckyBagLogicAgent(
                                         e.printStackTrace()
                                     }
 
-                                    getModel()?.setStatus(luckyBagStatus)
+                                    model?.status = luckyBagStatus
 
                                     startAutoMachine()
                                 }
@@ -545,7 +545,7 @@ class LuckyBagLogicAgent(
                                 // A failed request still stores the status and starts the bag, so
                                 // a network error does not hide the bag in playback.
                                 override fun onFailure(e: Exception?) {
-                                    getModel()?.setStatus(luckyBagStatus)
+                                    model?.status = luckyBagStatus
 
                                     startAutoMachine()
                                 }
@@ -559,7 +559,7 @@ class LuckyBagLogicAgent(
                             PlaybackHttpManager.checkLuckyBagJoined(statusRes?.lucky_bag_id?:"",  object : FlagCallback{
                                 override fun onResult(flag: Boolean) {
                                     if (!flag){
-                                        getModel()?.setStatus(luckyBagStatus)
+                                        model?.status = luckyBagStatus
                                         startAutoMachine()
                                     } else {
                                         MessageManager.getEventSubscribe().sendMessage(5001, "福袋已参与")
@@ -570,7 +570,7 @@ class LuckyBagLogicAgent(
                         }
                     } else {
 
-                        getModel()?.setStatus(luckyBagStatus)
+                        model?.status = luckyBagStatus
 
                         startAutoMachine()
                     }
@@ -584,11 +584,11 @@ class LuckyBagLogicAgent(
             //广播
             MsgType.LUCKY_BAG_PUBLISH_BROADCAST -> {
                 val broadcast =
-                    ((messageData?.data as? MessageEnvelope)?.message as? LuckyBagPublishBroadcast)
+                    ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagPublishBroadcast)
 
-                if (getModel()?.getStatus() != null) {
+                if (model?.status != null) {
                     //同一个福袋不重复处理
-                    if (getModel()?.getStatus()?.luckyBagId == broadcast?.lucky_bag_id) {
+                    if (model?.status?.luckyBagId == broadcast?.lucky_bag_id) {
                         return
                     }
                     // The teardown must come before setStatus below, because
@@ -596,16 +596,16 @@ class LuckyBagLogicAgent(
                     dismissAllLuckyBagView()
                 }
 
-                getModel()?.setStatus(LuckyBagStatus.createFromBroadcast(broadcast))
+                model?.status = LuckyBagStatus.createFromBroadcast(broadcast)
                 startAutoMachine()
             }
 
             //中奖用户列表
             MsgType.LUCKY_BAG_REWARD_USERS_LIST_RES -> {
                 val luckBagRewardList =
-                    ((messageData?.data as? MessageEnvelope)?.message as? LuckyBagRewardUsersListRes)
+                    ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagRewardUsersListRes)
                 if (luckBagRewardList != null) {
-                    getModel()?.setRewardUsers(luckBagRewardList)
+                    model?.rewardUsers = luckBagRewardList
 
                     reloadLuckyBagUsersView()
                 }
@@ -613,13 +613,13 @@ class LuckyBagLogicAgent(
 
             //参与成功
             MsgType.LUCKY_BAG_PARTAKE_RES -> {
-                val luckyBagPartakeRes = (messageData?.data as? MessageEnvelope)?.message
+                val luckyBagPartakeRes = (messageData?.data as? MessageEnvelope)?.response
 
                 if (luckyBagPartakeRes is LuckyBagPartakeRes) {
 
                     MessageManager.getEventSubscribe().sendMessage(5001, "参与成功\n请等待开奖")
 
-                    getModel()?.setJoined(true)
+                    model?.joined = true
                     showLuckyBagWaitRewardView()
                 }
             }
@@ -627,21 +627,21 @@ class LuckyBagLogicAgent(
             //显示参与人数
             MsgType.LUCKY_BAG_PARTAKE_NUMBER_RES -> {
                 val luckyBagPartakeRes =
-                    (messageData?.data as? MessageEnvelope)?.message as? LuckyBagPartakeNumberRes
+                    (messageData?.data as? MessageEnvelope)?.response as? LuckyBagPartakeNumberRes
 
                 // A missing or wrong payload sets the user count to 0.
-                getModel()?.setUserCount(luckyBagPartakeRes?.user_count ?: 0)
+                model?.userCount = luckyBagPartakeRes?.user_count ?: 0
                 showLuckyRewardUserCount()
             }
 
             //开奖结果
             MsgType.LUCKY_BAG_REWARD_RES -> {
                 //如果是2.0不走socket处理逻辑
-                if (getModel()?.isVersionTwo() == true) {
+                if (model?.isVersionTwo() == true) {
                     return
                 }
 
-                val rewardRes = (messageData?.data as? MessageEnvelope)?.message as? LuckyBagRewardRes
+                val rewardRes = (messageData?.data as? MessageEnvelope)?.response as? LuckyBagRewardRes
 
                 processRewardRes(rewardRes)
             }
@@ -653,7 +653,7 @@ class LuckyBagLogicAgent(
     private fun reloadLuckyBagUsersView() {
         LiveCourseGlobalConfig.scheduleImmersiveTouch(LiveCourseGlobalConfig.getActivcity())
 
-        mLuckyBagView?.reloadLuckyBagUsersView()
+        mLuckyBagView?.reloadUserList()
     }
 
     private fun showInfo() {
@@ -661,11 +661,11 @@ class LuckyBagLogicAgent(
     }
 
     private fun showLuckyBagWaitRewardView() {
-        mLuckyBagView?.showLuckyBagWaitRewardView()
+        mLuckyBagView?.showWaitRewardView()
     }
 
     private fun showRewardPopView() {
-        mLuckyBagView?.showRewardPopView()
+        mLuckyBagView?.showLuckyBagPopView()
     }
 
     private fun showRules() {
@@ -688,15 +688,15 @@ class LuckyBagLogicAgent(
             LuckyBagObserver.NotifyClickGet::class.java -> {
                 // A click is ignored once the user has joined, and also while the enabled flag is
                 // true.
-                if (getModel()?.getJoined() ?: false) {
+                if (model?.joined ?: false) {
                     return
                 }
 
-                if (getModel()?.isEnabled() ?: false) {
+                if (model?.enabled ?: false) {
                     return
                 }
 
-                val luckyBagId = getModel()?.getStatus()?.luckyBagId ?: ""
+                val luckyBagId = model?.status?.luckyBagId ?: ""
 
                 // Playback has no server to join, so the local playback state for this bag id is
                 // created on first use. Its count rises by one for each accepted click and is
@@ -714,13 +714,13 @@ class LuckyBagLogicAgent(
                     luckyBagState?.run { count = count.plus(1) }
 
                     //更新人数
-                    getModel()?.setUserCount(luckyBagState?.count ?: 0)
+                    model?.userCount = luckyBagState?.count ?: 0
 
                     showLuckyRewardUserCount()
                     //提示信息
                     MessageManager.getEventSubscribe().sendMessage(5001, "参与成功\n请等待开奖")
 
-                    getModel()?.setJoined(true)
+                    model?.joined = true
 
                     showLuckyBagWaitRewardView()
 
@@ -732,7 +732,7 @@ class LuckyBagLogicAgent(
             LuckyBagObserver.NotifyClickUsers::class.java -> {
                 showLuckyBagUsersView()
 
-                val luckyBagId = getModel()?.getStatus()?.luckyBagId ?: ""
+                val luckyBagId = model?.status?.luckyBagId ?: ""
                 //获取中奖用户列表
                 LiveSocketManager.queryLuckyBagRewardUserList(luckyBagId)
             }
@@ -756,17 +756,17 @@ class LuckyBagLogicAgent(
     private fun showLuckyBagUsersView() {
         LiveCourseGlobalConfig.scheduleImmersiveTouch(LiveCourseGlobalConfig.getActivcity())
 
-        mLuckyBagView?.showLuckyBagUsersView()
+        mLuckyBagView?.onClickUsers()
     }
 
     private fun showLuckyBagGetRewardView() {
 
-        mLuckyBagView?.showLuckyBagGetRewardView()
+        mLuckyBagView?.showGetRewardView()
 
     }
 
     private fun showLuckyBagNotRewardView() {
-        mLuckyBagView?.showLuckyBagNotRewardView()
+        mLuckyBagView?.showNotRewardView()
     }
 
     private fun showLuckyBagStatusView() {
@@ -789,16 +789,16 @@ class LuckyBagLogicAgent(
     }
 
     private fun showLuckyRewardUserCount() {
-        mLuckyBagView?.showLuckyRewardUserCount()
+        mLuckyBagView?.showInfo()
     }
 
     private fun processRewardRes(rewardRes: LuckyBagRewardRes?) {
-        if (getModel() != null) {
-            val status: LuckyBagStatus? = getModel()?.getStatus()
+        if (model != null) {
+            val status: LuckyBagStatus? = model?.status
             // The new reward info is built from the socket result together with the reward info of
             // the current status. It is set even when rewardRes is null. The pop view is shown
             // only when there is a fixed reward.
-            getModel()!!.setRewardInfo(
+            model!!.rewardInfo = (
                 LuckyBagRewardInfo.createFromRewardRes(
                     rewardRes,
                     if (status == null) null else status.rewardInfo
@@ -814,7 +814,7 @@ class LuckyBagLogicAgent(
         // Leaving the room is blocked while the enabled flag is false. In playback it is blocked
         // instead whenever the bag view has any child. A true return means the exit was
         // intercepted and the dialog was shown.
-        var shown = getModel()?.isEnabled() == false
+        var shown = model?.enabled == false
 
         if (LiveCourseGlobalConfig.isPlayback()) {
             shown = (mLuckyBagView?.childCount ?: 0) > 0
@@ -875,7 +875,7 @@ class LuckyBagLogicAgent(
         }
         // The model reset comes after the executor is released, so a tick in flight cannot write
         // to a reset model.
-        getModel()?.reset()
+        model?.onShow()
     }
 
     override fun dismissFeatureView(exclusive: Boolean): Boolean {
@@ -885,10 +885,10 @@ class LuckyBagLogicAgent(
         return super.dismissFeatureView(exclusive)
     }
 
-    fun pause() {
+    fun cancelTimerWhenIdle() {
         // Timers are released only during the draw phase, when countdown was set to 0. The close
         // phase keeps running.
-        if (getModel()?.getCountdown() == 0) {
+        if (model?.countdown == 0) {
             timerExecutor?.release()
             timerExecutor = null
         }
@@ -902,12 +902,12 @@ class LuckyBagLogicAgent(
             return
         }
 
-        getModel()?.setRewardInfo(LuckyBagRewardInfo.createFromRewardList(rewards))
+        model?.rewardInfo = LuckyBagRewardInfo.createFromRewardList(rewards)
 
         if (LiveCourseGlobalConfig.isLiving()) {
             //上报领取成功
             LiveSocketManager.reportLuckyBagReward(
-                getModel()?.getStatus()?.luckyBagId?:"",
+                model?.status?.luckyBagId?:"",
                 rewards,
                 object : LiveSocketManager.SocketCallback {
                     override fun onResponse(
@@ -921,7 +921,7 @@ class LuckyBagLogicAgent(
                         val rewardRes = data as? LuckyBagRewardReportRes
 
                         if (rewards.isNotEmpty()) {
-                            getModel()?.getRewardInfo()?.fixedReward?.value =
+                            model?.rewardInfo?.fixed_reward?.value =
                                 rewardRes?.pet_reward_count?.toString() ?: ""
 
                             showRewardPopView()
@@ -937,21 +937,21 @@ class LuckyBagLogicAgent(
             // In playback the winner list is kept locally under the bag id, and is created with
             // count 0 when it is missing.
             val luckyBagState: LuckyBagState =
-                LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagData.luckyBagStates[getModel()?.getStatus()?.luckyBagId?:""] ?: LuckyBagState().apply {
+                LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagData.luckyBagStates[model?.status?.luckyBagId?:""] ?: LuckyBagState().apply {
                     count = 0
-                    LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagData.luckyBagStates[getModel()?.getStatus()?.luckyBagId?:""] = this
+                    LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagData.luckyBagStates[model?.status?.luckyBagId?:""] = this
                 }
 
             // Only a probability reward adds the current user to the local winner list. The entry
             // carries just the reward name.
-            if (getModel()?.getRewardInfo()?.probabilityReward != null) {
+            if (model?.rewardInfo?.probability_reward != null) {
                 //中奖逻辑
                 luckyBagState.rewardUsers.add(LuckyBagRewardUser.Builder().apply {
                     user_id = LiveCourseGlobalConfig.COURSE_DATA.userId
                     name = LiveCourseGlobalConfig.COURSE_DATA.nickname
                     avatar_url = LiveCourseGlobalConfig.COURSE_DATA.avatarUrl
                     probability_reward_two = LuckyBagRewardTwo.Builder().apply {
-                        this.name = getModel()?.getRewardInfo()?.probabilityReward?.name
+                        this.name = model?.rewardInfo?.probability_reward?.name
                     }.build()
                 }.build())
             }
@@ -964,6 +964,6 @@ class LuckyBagLogicAgent(
         }
 
         // The user count is refreshed after every non-empty reward, in both live and playback.
-        LiveSocketManager.getLuckyBagUserCount(getModel()?.getStatus()?.luckyBagId?:"")
+        LiveSocketManager.getLuckyBagUserCount(model?.status?.luckyBagId?:"")
     }
 }

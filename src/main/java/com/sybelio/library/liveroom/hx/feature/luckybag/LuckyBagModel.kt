@@ -20,11 +20,12 @@ class LuckyBagModel: FeatureModel() {
     var confirmed: Boolean = false
 
     var rewardIndex: Int = 0
+    var userCount: Int = 0
 
     /**
      * False while status is null, as it is after every onShow().
      */
-    fun getIsVersionTwo(): Boolean {
+    fun isVersionTwo(): Boolean {
         return LuckyBagVersion.VERSION_TWO == status?.lucky_bag_version
     }
 
@@ -42,6 +43,7 @@ class LuckyBagModel: FeatureModel() {
         confirmed = false
 
         rewardIndex = 0
+        userCount = 0
     }
 
 }

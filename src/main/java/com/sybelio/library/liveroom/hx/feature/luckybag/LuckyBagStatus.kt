@@ -8,21 +8,21 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion
 import com.sybelio.library.liveroom.hx.socket.kodec.RuleDesc
 
 public class LuckyBagStatus {
-    var lucky_bag_id: String? = null
+    var luckyBagId: String? = null
     var countdown: Int = 0
-    var end_countdown: Int = 0
+    var endCountdown: Int = 0
     var rule_desc: MutableList<RuleDesc>? = null
-    var lucky_bag_reward: LuckyBagRewardInfo? = null
+    var rewardInfo: LuckyBagRewardInfo? = null
     var status: Int = 0
     var lucky_bag_version: LuckyBagVersion? = null
-    var is_join: Boolean = false
+    var isJoined: Boolean = false
 
     companion object {
-        fun fromStatusResponse(res: LuckyBagStatusRes?, model: LuckyBagModel?): LuckyBagStatus {
+        fun createFromStatusRes(res: LuckyBagStatusRes?, model: LuckyBagModel?): LuckyBagStatus {
             // Captured before onShow() below wipes the model; the same-bag check and the prior
             // countdown and join state must be read first. With a null id on both sides the bags
             // count as the same.
-            var _isSameBag = model?.status?.lucky_bag_id.equals(res?.lucky_bag_id)
+            var _isSameBag = model?.status?.luckyBagId.equals(res?.lucky_bag_id)
             var _countdown = model?.status?.countdown ?: 0
             var _joined = model?.joined ?: false
             // Resets the passed model as a side effect, so the caller's model holds no status,
@@ -36,28 +36,28 @@ public class LuckyBagStatus {
                 // the response.
                 if (_isSameBag) {
                     if ((res?.status ?: 0) == 2) {
-                        m.is_join = _joined
+                        m.isJoined = _joined
                     } else if ((res?.status ?: 0) == 1) {
                         // A lower remote countdown means the replay is past the moment already
                         // seen locally, so the local join flag is kept; seeking back to an earlier
                         // point takes the server value.
                         if ((res?.countdown ?: 0) < _countdown) {
-                            m.is_join = _joined
+                            m.isJoined = _joined
                         } else {
-                            m.is_join = res?.is_join ?: false
+                            m.isJoined = res?.is_join ?: false
                         }
                     } else {
-                        m.is_join = res?.is_join ?: false
+                        m.isJoined = res?.is_join ?: false
                     }
                 }
             } else {
-                m.is_join = res?.is_join ?: false
+                m.isJoined = res?.is_join ?: false
             }
-            m.lucky_bag_id = res?.lucky_bag_id
+            m.luckyBagId = res?.lucky_bag_id
             m.countdown = res?.countdown ?: 0
-            m.end_countdown = res?.end_countdown ?: 0
+            m.endCountdown = res?.end_countdown ?: 0
             m.rule_desc = res?.rule_desc
-            m.lucky_bag_reward = LuckyBagRewardInfo.create(res?.lucky_bag_version, res?.lucky_bag_reward)
+            m.rewardInfo = LuckyBagRewardInfo.createFromReward(res?.lucky_bag_version, res?.lucky_bag_reward)
             m.status = res?.status ?: 0
             // Repeats the assignment made before the playback branch; either one alone sets the
             // same value.
@@ -66,15 +66,15 @@ public class LuckyBagStatus {
         }
 
         /**
-         * Unlike fromStatusResponse, leaves is_join false and touches no model state.
+         * Unlike createFromStatusRes, leaves isJoined false and touches no model state.
          */
-        fun fromBroadcast(broadcast: LuckyBagPublishBroadcast?): LuckyBagStatus {
+        fun createFromBroadcast(broadcast: LuckyBagPublishBroadcast?): LuckyBagStatus {
             var m = LuckyBagStatus()
-            m.lucky_bag_id = broadcast?.lucky_bag_id
+            m.luckyBagId = broadcast?.lucky_bag_id
             m.countdown = broadcast?.countdown ?: 0
-            m.end_countdown = broadcast?.end_countdown ?: 0
+            m.endCountdown = broadcast?.end_countdown ?: 0
             m.rule_desc = broadcast?.rule_desc
-            m.lucky_bag_reward = LuckyBagRewardInfo.create(broadcast?.lucky_bag_version, broadcast?.lucky_bag_reward)
+            m.rewardInfo = LuckyBagRewardInfo.createFromReward(broadcast?.lucky_bag_version, broadcast?.lucky_bag_reward)
             // A publish broadcast is always treated as status 1, the same value the
             // running-countdown branch checks in fromStatusResponse.
             m.status = 1;

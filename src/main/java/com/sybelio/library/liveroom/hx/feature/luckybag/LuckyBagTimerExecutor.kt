@@ -141,7 +141,7 @@ class LuckyBagTimerExecutor(
     fun fire(callback: LuckyBagTimerExecutorCallback?) {
         if (LiveCourseGlobalConfig.isPlayback()) {
             playbackStartTime =
-                MediaPlayerLogSupport.getPlayer<CoursePlayer>()?.currentPosition ?: -1
+                MediaPlayerLogSupport.getPlayer()?.currentPosition ?: -1
         }
         countDownTimer?.cancel()
         countDownTimer = null
@@ -207,10 +207,10 @@ class LuckyBagTimerExecutor(
     /**
      * 释放
      */
-    fun bye() {
+    fun release() {
         countDownTimer?.cancel()
         countDownTimer = null
-        // Dropping the callback means any timer event still pending after bye reaches no listener.
+        // Dropping the callback means any timer event still pending after release reaches no listener.
         callback = null
     }
 

@@ -47,6 +47,19 @@ class InteractionState : FeatureModel() {
         speaking = false
     }
 
+    fun isSpeaking() = speaking
+
+    fun isHandsUp() = handsUp
+
+    /**
+     * Ends the student's connection: off the stage with the hand down. Whether the student spoke
+     * is kept for the session's end message.
+     */
+    fun endConnect() {
+        onStage = false
+        handsUp = false
+    }
+
     fun leaveStage() {
         onStage = false
         RtcLog.logDebug("is_hands_up:$handsUp is_on_stage:$onStage")

@@ -17,6 +17,7 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackInteractio
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
+import com.sybelio.library.liveroom.hx.feature.playbacktag.PlaybackTagAgent as PlaybackTagLogic
 import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareExerciseSubmitType
 import com.sybelio.library.liveroom.hx.socket.kodec.VoteType
 import com.sybelio.library.liveroom.kvo.message.MessageData

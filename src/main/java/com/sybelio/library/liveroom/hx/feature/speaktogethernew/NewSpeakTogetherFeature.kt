@@ -1,11 +1,11 @@
 package com.sybelio.library.liveroom.hx.feature.speaktogethernew
 
 import android.content.Context
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType as FeatureType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
-import com.sybelio.library.liveroom.manager.feature.base.BaseFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature as BaseFeature
 
 /**
  * Feature for the new speak-together session, identified by FeatureType.SPEAK_ALL_NEW; its model

@@ -11,6 +11,7 @@ import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
+import com.sybelio.library.liveroom.hx.feature.speaktogethernew.SpeakTogetherLogicAgent as NewSpeakTogetherLogicAgent
 import com.sybelio.library.liveroom.hx.support.permission.LivePermissionCode
 import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.permission.v2.PermissionCallback

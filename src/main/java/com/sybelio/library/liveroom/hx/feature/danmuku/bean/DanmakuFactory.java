@@ -200,11 +200,11 @@ public class DanmakuFactory {
             return createText(data.content);
         }
         DanmakuLayout layout = new DanmakuLayout();
-        boolean expanded = allNotEmpty(data.nameImageUrl, data.labelImageUrl, data.labelColor);
+        boolean expanded = allNotEmpty(data.frontBarrageImage, data.backBarrageImage, data.color);
         if (expanded) {
-            addNameImage(layout, data.nameImageUrl);
-            addLabelImage(layout, data.labelImageUrl);
-            addColorBar(layout, data.labelColor);
+            addNameImage(layout, data.frontBarrageImage);
+            addLabelImage(layout, data.backBarrageImage);
+            addColorBar(layout, data.color);
             // Expanded padding is the non-expanded padding plus expandedWidth, giving room for the
             // name and label images.
             layout.setPadding(DanmakuDimens.lineWidth + DanmakuDimens.expandedWidth - DanmakuDimens.iconSize - DanmakuDimens.gapMedium);
@@ -215,7 +215,7 @@ public class DanmakuFactory {
         // expanded mode the color bar was added earlier.
         addNumberBadge(layout, expanded, 0xff182841, 0);
         addAvatarLabel(layout, expanded, data.avatarUrl);
-        addCaptionText(layout, expanded, data.captionUrl);
+        addCaptionText(layout, expanded, data.avatarFrameUrl);
         if (data.isSelf) {
             addSelfMark(layout, expanded);
         }

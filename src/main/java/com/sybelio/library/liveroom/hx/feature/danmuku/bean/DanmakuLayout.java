@@ -161,13 +161,13 @@ public class DanmakuLayout {
 
     public void release(){
         if(centerItem!=null){
-            centerItem.release();
+            centerItem.cancle();
         }
         if(rightItem!=null){
-            rightItem.release();
+            rightItem.cancle();
         }
         if(leftItem!=null){
-            leftItem.release();
+            leftItem.cancle();
         }
     }
 

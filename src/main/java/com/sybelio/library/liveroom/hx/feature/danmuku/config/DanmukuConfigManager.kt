@@ -65,7 +65,7 @@ class DanmukuConfigManager private constructor() {
 
             PlatformUtil.sign(params)
 
-            RequestHelper.get(url, params, null, object : HttpCallback<String?>() {
+            RequestHelper.get(url, params, null, object : HttpCallback<String?> {
                 override fun onSuccess(result: String?) {
                     // A null or malformed body throws here; the exception escapes the callback
                     // rather than reaching onFailure below.
@@ -122,7 +122,7 @@ class DanmukuConfigManager private constructor() {
             callback?.onFramesLoaded(it)
         }
         kotlin.runCatching {
-            CommodityApi.fetchBarrageFrameProp(object : HttpCallback<String?>() {
+            CommodityApi.fetchBarrageFrameProp(object : HttpCallback<String?> {
                 override fun onSuccess(result: String?) {
                     try {
                         JSONObject(result).optJSONArray("data")?.also { data ->

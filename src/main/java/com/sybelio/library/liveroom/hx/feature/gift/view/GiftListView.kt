@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.feature.gift.GiftLogicAgent
 import com.sybelio.library.liveroom.hx.feature.gift.adapter.GiftListAdapter
-import com.sybelio.library.liveroom.hx.feature.gift.data.GiftData
+import com.sybelio.library.liveroom.hx.feature.gift.data.GiftEntry as GiftData
 import com.sybelio.library.liveroom.hx.http.CommodityApi
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
@@ -96,7 +96,7 @@ class GiftListView : AbstractLogicRelativeLayout<GiftLogicAgent>, CourseRefreshL
         reloadSeaStar()
         setSendBtn(false)
         bingingObserverHandler(
-            CourseSessionEventDispatcher<AbstractLogicRelativeLayout<GiftLogicAgent>>(
+            CourseSessionEventDispatcher(
                 this
             )
         )
@@ -172,7 +172,7 @@ class GiftListView : AbstractLogicRelativeLayout<GiftLogicAgent>, CourseRefreshL
 
     fun reloadSeaStar() {
 
-        CommodityApi.fetchRemainCount(object : HttpCallback<String>() {
+        CommodityApi.fetchRemainCount(object : HttpCallback<String> {
             override fun onSuccess(result: String?) {
                 try {
                     val obj = JSONObject(result)

@@ -14,7 +14,7 @@ import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.feature.gift.data.GiftEntry
 import com.sybelio.library.liveroom.hx.socket.kodec.GiftDetail
 import com.sybelio.library.liveroom.support.svga.v2.SvgaLoader
-import com.sybelio.library.liveroom.support.svga.v2.replace.SvgaText.SvgaTextBuilder
+import com.sybelio.library.liveroom.support.svga.v2.replace.SvgaText.Builder as SvgaTextBuilder
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 import com.sybelio.logger.YrLogger
 
@@ -74,8 +74,7 @@ class GiftThankView : CourseRelativeLayout {
             e.printStackTrace()
             YrLogger.e(
                 "liveroom_smallclass_contract ",
-                "onAnimationFinished",
-                e
+                "onAnimationFinished: $e"
             )
         }
     }
@@ -148,8 +147,7 @@ class GiftThankView : CourseRelativeLayout {
             e.printStackTrace()
             YrLogger.e(
                 "liveroom_smallclass_contract ",
-                "onAnimationFinished",
-                e
+                "onAnimationFinished: $e"
             )
         }
 

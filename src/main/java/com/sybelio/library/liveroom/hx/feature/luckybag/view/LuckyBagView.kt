@@ -59,19 +59,19 @@ class LuckyBagView :
         } else {
             addView(rewardView)
         }
-        rewardView?.showInfo(logicAgent?.getModel())
+        rewardView?.showInfo(logicAgent?.model)
         // A countdown of 0 picks the result page by join state: not joined shows the no-reward
         // page, joined or unknown shows the address page. A countdown of 1 only dismisses the
         // reward content.
-        if (logicAgent?.getModel()?.countdown == 0) {
+        if (logicAgent?.model?.countdown == 0) {
             // Compared with false so that a null model or null isJoined falls through to the
             // address page.
-            if (logicAgent?.getModel()?.isJoined == false) {
+            if (logicAgent?.model?.joined == false) {
                 showNotRewardView()
             } else {
                 showAddressView()
             }
-        } else if (logicAgent?.getModel()?.countdown == 1) {
+        } else if (logicAgent?.model?.countdown == 1) {
             showRewardUsers()
         }
     }
@@ -81,7 +81,7 @@ class LuckyBagView :
         // The previous dialog's submit dialog is dismissed before it is replaced, so only the
         // newest instance is kept.
         addressDialog = LuckyBagAddressDialog()
-        addressDialog?.showConfirmCommitDlg(logicAgent?.getModel())
+        addressDialog?.showConfirmCommitDlg(logicAgent?.model)
     }
 
     /**
@@ -115,7 +115,7 @@ class LuckyBagView :
                 addView(rewardView)
             }
         }
-        rewardView?.showGetRewardView(logicAgent?.getModel())
+        rewardView?.showGetRewardView(logicAgent?.model)
     }
 
     fun showConfirmDialog() {
@@ -145,7 +145,7 @@ class LuckyBagView :
         if (popView?.getParent() == null) {
             addView(popView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
-        popView?.setData(logicAgent?.getModel())
+        popView?.setData(logicAgent?.model)
     }
 
     fun showLuckyBagStatusView() {
@@ -160,12 +160,12 @@ class LuckyBagView :
                 LiveCourseGlobalConfig.switchImmersive(true)
                 refreshRewardView()
                 // A status of 2 hides the reward content right after it is rebuilt.
-                if (logicAgent?.getModel()?.status?.status == 2) {
+                if (logicAgent?.model?.status?.status == 2) {
                     showRewardUsers()
                 }
                 // A missing luckyBagId is sent as an empty string rather than skipping the
                 // request.
-                LiveSocketManager.getLuckyBagUserCount(logicAgent?.getModel()?.status?.luckyBagId ?: "")
+                LiveSocketManager.getLuckyBagUserCount(logicAgent?.model?.status?.luckyBagId ?: "")
             }
         }
         if (statusView?.getParent() == null) {
@@ -181,12 +181,12 @@ class LuckyBagView :
         if (rewardView == null) {
             return
         }
-        rewardView?.showNotRewardView(logicAgent?.getModel())
-        LiveSocketManager.getLuckyBagUserCount(logicAgent?.getModel()?.status?.luckyBagId ?: "")
+        rewardView?.showNotRewardView(logicAgent?.model)
+        LiveSocketManager.getLuckyBagUserCount(logicAgent?.model?.status?.luckyBagId ?: "")
     }
 
     fun reloadUserList() {
-        rewardView?.reloadUserList(logicAgent?.getModel())
+        rewardView?.reloadUserList(logicAgent?.model)
     }
 
     fun showWaitRewardView() {
@@ -200,15 +200,15 @@ class LuckyBagView :
                 addView(rewardView)
             }
         }
-        rewardView?.showWaitRewardView(logicAgent?.getModel())
+        rewardView?.showWaitRewardView(logicAgent?.model)
     }
 
     fun showAddressView() {
         if (rewardView == null) {
             return
         }
-        rewardView?.showAddressView(logicAgent?.getModel())
-        LiveSocketManager.getLuckyBagUserCount(logicAgent?.getModel()?.status?.luckyBagId ?: "")
+        rewardView?.showAddressView(logicAgent?.model)
+        LiveSocketManager.getLuckyBagUserCount(logicAgent?.model?.status?.luckyBagId ?: "")
     }
 
     override fun onDestroy() {
@@ -243,7 +243,14 @@ class LuckyBagView :
         if (rewardView == null) {
             return
         }
-        rewardView?.showInfo(logicAgent?.getModel())
+        rewardView?.showInfo(logicAgent?.model)
+    }
+
+    fun showRules() {
+        if (rewardView == null) {
+            return
+        }
+        rewardView?.showRules(logicAgent?.model)
     }
 
     fun shakeLuckyBagStatusView(shake: Boolean) {
@@ -274,6 +281,6 @@ class LuckyBagView :
                 addView(rewardView)
             }
         }
-        rewardView?.showGetRewardView(logicAgent?.getModel())
+        rewardView?.showGetRewardView(logicAgent?.model)
     }
 }

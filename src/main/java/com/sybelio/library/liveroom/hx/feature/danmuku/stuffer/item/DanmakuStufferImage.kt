@@ -17,8 +17,8 @@ import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.sybelio.library.liveroom.hx.feature.danmuku.OsDanmukuHelper
-import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuItemsBean
+import com.sybelio.library.liveroom.hx.feature.danmuku.DanmakuController as OsDanmukuHelper
+import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmakuItemsBean
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig
 
@@ -106,7 +106,7 @@ class DanmakuStufferImage : DanmakuStufferItem<Int?>() {
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -114,7 +114,7 @@ class DanmakuStufferImage : DanmakuStufferItem<Int?>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable>,
                     dataSource: DataSource,

@@ -3,8 +3,8 @@ package com.sybelio.library.liveroom.hx.feature.danmuku.stuffer.item
 import android.content.Context
 import android.graphics.Canvas
 import android.text.TextPaint
-import com.sybelio.library.liveroom.hx.feature.danmuku.OsDanmukuHelper
-import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuItemsBean
+import com.sybelio.library.liveroom.hx.feature.danmuku.DanmakuController as OsDanmukuHelper
+import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmakuItemsBean
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig
 

@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.hx.feature.danmuku.stuffer.item
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextPaint
-import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuItemsBean
+import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmakuItemsBean
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig
 

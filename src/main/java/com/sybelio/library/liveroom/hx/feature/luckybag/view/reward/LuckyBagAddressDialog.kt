@@ -8,7 +8,7 @@ import com.sybelio.library.liveroom.hx.feature.loader.FeatureLoader
 import com.sybelio.library.liveroom.hx.feature.loader.LoaderType
 import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagModel
 import com.sybelio.library.liveroom.hx.feature.luckybag.loader.LuckyAddressDialog
-import com.sybelio.library.liveroom.hx.feature.luckybag.loader.LuckyAddressDialogBuilder
+import com.sybelio.library.liveroom.hx.feature.luckybag.loader.LuckyBagBuilder as LuckyAddressDialogBuilder
 import com.sybelio.library.liveroom.hx.feature.luckybag.loader.ViewClickListener
 import com.sybelio.library.liveroom.hx.http.LotteryApi
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
@@ -25,18 +25,18 @@ class LuckyBagAddressDialog {
         if (dialog != null) {
             return
         }
-        val probabilityReward = model?.status?.rewardInfo?.probabilityReward
+        val probabilityReward = model?.status?.rewardInfo?.probability_reward
         val data = probabilityReward?.message as? LuckyBagRewardTwo
         val luckyBagInfo = model?.winnerList
 
-        val builder = FeatureLoader.create(LoaderType.LUCKY_ADDRESS_DIALOG) as LuckyAddressDialogBuilder
+        val builder = FeatureLoader.builderFor(LoaderType.LUCKY_ADDRESS_DIALOG) as LuckyAddressDialogBuilder
         builder.setNegativeText("确认收货地址")
             .setPositiveText(luckyBagInfo?.bagId)
             .setContent(luckyBagInfo?.nickname)
             .setSubtitle("${luckyBagInfo?.avatarUrl} ${luckyBagInfo?.rewardName} ${luckyBagInfo?.rewardPicture} ${luckyBagInfo?.rewardType}")
             .setCancelable2(true)
         dialog = builder.build() as LuckyAddressDialog
-        dialog?.setNegativeListener(object : ViewClickListener {
+        dialog?.setOnSubmitClickListener(object : ViewClickListener {
             override fun onClick(view: View?) {
                 // A click after the timeout or the other button has dismissed the dialog sends no
                 // request.
@@ -81,7 +81,7 @@ class LuckyBagAddressDialog {
                 }
             }
         })
-        dialog?.setPositiveListener(object : ViewClickListener {
+        dialog?.setOnCancleClickListener(object : ViewClickListener {
             override fun onClick(view: View?) {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("lottery_activity_address_page_btn", "2")
                 dismisSubmitDlg()

@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.hx.entity.course.CourseEntity
 import com.sybelio.library.liveroom.hx.entity.course.chat.DecoratedChatInfo
 import com.sybelio.library.liveroom.hx.feature.danmuku.bean.BarrageData
 import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuFactory
-import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmukuBean
+import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmukuBean
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 import com.sybelio.library.liveroom.hx.socket.kodec.Chat
@@ -16,7 +16,7 @@ import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver
 import com.sybelio.library.liveroom.manager.message.MessageManager
 
-class DanmukuLogic(feature: DanmukuFeature?) :
+class DanmukuLogicAgent(feature: DanmukuFeature?) :
     AbstractLogicFeatureAgent<DanmukuFeature, FeatureModel>(feature), CourseEventObserver {
     /**
      * Created once in init and never replaced; the null checks on calls are therefore defensive

@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.manager.feature.base.Feature
  * Logic feature for the homework praise board. It wires the agent and model and reports
  * BoardType.HOME_WORK_PRAISE.
  */
-class HomeWorkPraiseFeature : LogicFeature {
+class HomeworkPraiseFeature : LogicFeature {
     constructor(context: Context?, boardType: BoardType?) : super(context, boardType)
 
     constructor(context: Context?, boardType: BoardType?, subFeatureType: Int) : super(

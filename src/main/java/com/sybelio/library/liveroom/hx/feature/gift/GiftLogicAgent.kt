@@ -12,12 +12,12 @@ import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver
 import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.file.FileCacheLoader
 
-class GiftMessageHandler(feature: GiftFeature?) : AbstractLogicFeatureAgent<GiftFeature,
+class GiftLogicAgent(feature: GiftFeature?) : AbstractLogicFeatureAgent<GiftFeature,
         GiftModel>(feature), CourseMsgObserver<MsgType> {
 
     init {
         MessageManager.getObserverSubscribe().apply {
-            subscribe(this@GiftMessageHandler,
+            subscribe(this@GiftLogicAgent,
                     MsgType.GIFTS_DATA_RES,
                     MsgType.PRESENT_GIFTS_START_BROADCAST,
                     MsgType.THANK_STUDENTS_BROADCAST,
@@ -71,7 +71,7 @@ class GiftMessageHandler(feature: GiftFeature?) : AbstractLogicFeatureAgent<Gift
             }
         }
         //开启下载
-        FileCacheLoader.setUrls(list)
+        FileCacheLoader.startLoad(list)
     }
 
     private fun handlePresentGiftsEnd(broadcast: PresentGiftsEndBroadcast) {
@@ -110,7 +110,7 @@ class GiftMessageHandler(feature: GiftFeature?) : AbstractLogicFeatureAgent<Gift
             }
         }
         //开启下载
-        FileCacheLoader.setUrls(list)
+        FileCacheLoader.startLoad(list)
     }
 
     private fun ensureGiftView() {
