@@ -26,8 +26,8 @@ import com.sybelio.library.liveroom.hx.socket.kodec.MvpPraiseList
 import com.sybelio.library.liveroom.hx.socket.kodec.UpPraiseList
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.PraiseRank3ScreenFeature
-import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.adapter.ProgressiveRank3ScreenAdapter
-import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.adapter.ScoreRankGrade3ScreenAdapter
+import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.adapter.LiveRoomScoreRankProgressive3ScreenAdapter
+import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.adapter.LiveRoomScoreRankGrade3ScreenAdapter
 import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.view.LiveRoomAfterClassRankTop3View
 import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.view.LiveRoomFloatPraiseHelper
 import com.sybelio.library.liveroom.hx.three.feature.praiserank3screen.view.LiveRoomFloatingPraiseView
@@ -58,8 +58,8 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
 
     private var mGradeListParent: LinearLayout? = null
     private var mProgressiveParent: LinearLayout? = null
-    private var mGradeAdapter: ScoreRankGrade3ScreenAdapter? = null
-    private var mProgressiveAdapter: ProgressiveRank3ScreenAdapter? = null
+    private var mGradeAdapter: LiveRoomScoreRankGrade3ScreenAdapter? = null
+    private var mProgressiveAdapter: LiveRoomScoreRankProgressive3ScreenAdapter? = null
 
     private var mMVPTop3View: View? = null
 
@@ -187,9 +187,9 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
             findViewById(R.id.liveroom_score_rank_self_tips_layout)
         mTipsTv = findViewById(R.id.liveroom_score_rank_self_tips_tv)
         mTipsImg = findViewById(R.id.liveroom_score_rank_self_tips_img)
-        mGradeAdapter = ScoreRankGrade3ScreenAdapter()
-        mProgressiveAdapter = ProgressiveRank3ScreenAdapter()
-        mFloatPraiseHelper?.bindFloatingView(mFloatingPraiseView);
+        mGradeAdapter = LiveRoomScoreRankGrade3ScreenAdapter()
+        mProgressiveAdapter = LiveRoomScoreRankProgressive3ScreenAdapter()
+        mFloatPraiseHelper?.bindPraiseView(mFloatingPraiseView);
         var closeBtn = findViewById<ImageView>(R.id.liveroom_score_rank_panel_close_btn)
         closeBtn.setOnClickListener {
             mFeature?.dismissView()
@@ -198,8 +198,8 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
         // later, from the handler loop.
         mPraiseLL?.setOnClickListener {
             mUploadPraiseCount++
-            mFloatPraiseHelper?.updatePraise(1, true);
-            updateLikeCount(mFloatPraiseHelper?.getPraiseCount())
+            mFloatPraiseHelper?.addPraise(1, true);
+            updateLikeCount(mFloatPraiseHelper?.getTotalCount())
             // Only the first tap starts the loop. Later taps just add to mUploadPraiseCount, which
             // the next tick picks up.
             if (!mStartLoop) {
@@ -240,7 +240,7 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
                         }
                     }
                     var is_mvp = item.is_mvp
-                    view?.showMvp(is_mvp)
+                    view?.setMvpLabelVisible(is_mvp)
 
                     var rank = item.position
                     view?.setRank(rank)
@@ -829,10 +829,10 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
 
         // Counts lower than the local one are dropped, so a stale server value cannot roll back
         // the user's own taps.
-        if (mFloatPraiseHelper!!.getPraiseCount()!! > count) {
+        if (mFloatPraiseHelper!!.getTotalCount()!! > count) {
             return;
         }
-        mFloatPraiseHelper?.updatePraise(count, false);
+        mFloatPraiseHelper?.addPraise(count, false);
         if (count < 10000) {
             mLikeCountTv?.apply {
                 text = count.toString()
@@ -905,7 +905,7 @@ class LiveRoomScoreRank3ScreenView(context: Context) :
     fun dismissView() {
         // Cancels the tip animation. Tip callbacks already posted to the handler still run.
         isPraiseUser = false;
-        mFloatPraiseHelper?.reset();
+        mFloatPraiseHelper?.stop();
         mTipsLayout?.apply {
             animation?.let {
                 it.cancel()

@@ -20,8 +20,8 @@ import com.sybelio.library.liveroom.hx.socket.kodec.GetPkRewardBroadcast
 import com.sybelio.library.liveroom.hx.socket.kodec.RedPacketBubbleBroadcast
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.three.feature.haixing.panel.LiveRoomHaixingAwardListFeature
-import com.sybelio.library.liveroom.hx.three.feature.haixing.panel.adapter.LiveRoom3SPKAwardAdapter
-import com.sybelio.library.liveroom.hx.three.feature.haixing.panel.adapter.LiveRoomStarRedAwardAdapter
+import com.sybelio.library.liveroom.hx.three.feature.haixing.panel.adapter.PkRewardAdapter
+import com.sybelio.library.liveroom.hx.three.feature.haixing.panel.adapter.BubbleInfoAdapter
 import com.sybelio.library.liveroom.kvo.session.CourseRefreshLayoutObserver
 import com.sybelio.utils.Utils
 
@@ -93,8 +93,8 @@ class LiveRoomHaixingAwardListView : BaseObserverView, CourseRefreshLayoutObserv
                                             // Nicknames are adjusted here on the bubble thread,
                                             // before queuing, so the UI thread only inserts the
                                             // item.
-                                            if (adapter is LiveRoomStarRedAwardAdapter) {
-                                                (adapter as LiveRoomStarRedAwardAdapter).fitNickname(context, obj)
+                                            if (adapter is BubbleInfoAdapter) {
+                                                (adapter as BubbleInfoAdapter).fitNickname(context, obj)
                                             }
                                             synchronized(mListDatas) {
                                                 mListDatas.add(obj)
@@ -179,13 +179,13 @@ class LiveRoomHaixingAwardListView : BaseObserverView, CourseRefreshLayoutObserv
         if (mRecyclerView != null) {
             if (bean is BubbleInfo) {
                 val adapter: RecyclerView.Adapter<*>? = mRecyclerView?.getAdapter()
-                if (adapter is LiveRoomStarRedAwardAdapter) {
-                    (adapter as LiveRoomStarRedAwardAdapter).addItem(bean as BubbleInfo)
+                if (adapter is BubbleInfoAdapter) {
+                    (adapter as BubbleInfoAdapter).addItem(bean as BubbleInfo)
                 }
             } else if (bean is GetPkRewardBroadcast) {
                 val pkRewardAdapter: RecyclerView.Adapter<*>? = mRecyclerView?.getAdapter()
-                if (pkRewardAdapter is LiveRoom3SPKAwardAdapter) {
-                    (pkRewardAdapter as LiveRoom3SPKAwardAdapter).addItem(bean as GetPkRewardBroadcast)
+                if (pkRewardAdapter is PkRewardAdapter) {
+                    (pkRewardAdapter as PkRewardAdapter).addItem(bean as GetPkRewardBroadcast)
                 }
             }
             if (mLayoutManager != null) {
@@ -240,8 +240,8 @@ class LiveRoomHaixingAwardListView : BaseObserverView, CourseRefreshLayoutObserv
         // Every call sets a new adapter, so items from the previous adapter are dropped. An
         // unknown type leaves the list with no adapter, and addBubbleData then adds nothing.
         mRecyclerView?.setAdapter(when (adapterType) {
-            AdapterType.TYPE_STAR_RED -> { LiveRoomStarRedAwardAdapter() }
-            AdapterType.TYPE_SPK -> LiveRoom3SPKAwardAdapter()
+            AdapterType.TYPE_STAR_RED -> { BubbleInfoAdapter() }
+            AdapterType.TYPE_SPK -> PkRewardAdapter()
             else -> null
         })
     }

@@ -16,7 +16,7 @@ import com.sybelio.library.liveroom.support.svga.v2.SvgaLoader
  * Banner offering the extra bet after a contract succeeds; it removes itself from its parent when
  * dismissed.
  */
-class BetView(feature: LogicFeature?) : AbstractLogicConstraintLayout<ContractLogicController?>(feature) {
+class BetView(feature: LogicFeature?) : AbstractLogicConstraintLayout<ContractLogicController>(feature) {
 
     //<editor-fold desc="内部组件">
     private var rootView : View? = null

@@ -18,6 +18,53 @@ class BetViewModel : FeatureModel() {
     var isWaiting: Boolean = false
     var isSelected: Boolean = false
 
+    // Stake and pool state: from the sign-up start broadcast, the room's sign-up info (live) or the
+    // playback status, and from the stake reward response.
+    private var stakeReward: Boolean = false
+    private var rewardTotal: Int = 0
+    private var canSignUp: Boolean = false
+    private var starfishRewarded: Boolean = false
+
+    fun initData() = onShow()
+
+    fun setStakeReward(stakeReward: Boolean) {
+        this.stakeReward = stakeReward
+    }
+
+    /** The student staked and so takes part in the pool's draw. */
+    fun isStakeJoined(): Boolean = stakeReward
+
+    fun setRewardTotal(rewardTotal: Int) {
+        this.rewardTotal = rewardTotal
+    }
+
+    fun rewardTotal(): Int = rewardTotal
+
+    fun setStarfishRewarded(starfishRewarded: Boolean) {
+        this.starfishRewarded = starfishRewarded
+    }
+
+    /** Staked and not yet given the pool's starfish. */
+    fun canDrawReward(): Boolean = stakeReward && !starfishRewarded
+
+    /** A sign-up that offers a stake leaves the bet view waiting to show once the contract is signed. */
+    fun setHasStake(hasStake: Boolean) {
+        isWaiting = hasStake
+    }
+
+    /** The coins a stake costs. */
+    fun setStakeNum(stakeNum: Int) {
+        betAmount = stakeNum
+    }
+
+    fun betCoins(): Int = betAmount
+
+    fun setCanSignUp(canSignUp: Boolean) {
+        this.canSignUp = canSignUp
+    }
+
+    fun canSignUp(): Boolean = canSignUp
+
     // Resets all state to defaults
     override fun onShow() {
         betAmount = 0

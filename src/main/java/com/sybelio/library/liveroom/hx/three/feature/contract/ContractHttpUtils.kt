@@ -7,6 +7,10 @@ import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.http.HttpCallback
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
+import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage
+import com.sybelio.library.liveroom.hx.socket.kodec.SignUpReportReq
+import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import com.sybelio.library.liveroom.hx.support.aspect.HttpRequests
 import org.json.JSONObject
 
@@ -56,6 +60,18 @@ object ContractHttpUtils {
         params["sign_live_id"] = signLiveId
         params["start"] = nextStart
         HttpRequests.postMaps(url, params, headerMap, StakeReportCallback(onReport))
+    }
+
+    /**
+     * Signs the contract for the next lesson: its segment id, live id and whether it has started.
+     * The answer comes back as SIGN_UP_REPORT_RES (in playback the request goes over HTTP).
+     */
+    fun reportSignUp(lessonSegmentId: Int, signLiveId: String, start: Boolean) {
+        LiveSocketManager.sendRequest(
+            MsgType.SIGN_UP_REPORT_REQ, RequestMessage.Builder().sign_up_report_req(
+                SignUpReportReq.Builder().lesson_segment_id(lessonSegmentId).sign_live_id(signLiveId).start(start).build()
+            )
+        )
     }
 
     class StakeReportCallback(private val onReport:(Boolean,String)->Unit) : HttpCallback<String> {

@@ -3,58 +3,44 @@ package com.sybelio.library.liveroom.hx.three.feature.contract
 import com.sybelio.library.liveroom.coroutine.commonLiveScope
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager
-import com.sybelio.view.toast.YQZYToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ContractLogicAgent : FeatureLogic<BetViewModel>() {
+class ContractLogicAgent {
 
     /**
-     * 提交记录上传
+     * 提交记录上传: the bet view's submit, for the controller that shows the bet view.
      */
-    inner class BetSubmitAction : () -> Unit {
+    class BetSubmitAction(private val controller: ContractLogicController) : () -> Unit {
         override fun invoke() {
             if (LiveCourseGlobalConfig.isPlayback()) {
                 // In playback the id and message are sent as strings; a missing model gives the
                 // text "null" rather than a default.
-                PlaybackHttpManager.loadBaseStatus(
-                    getModel()?.betId.toString(),
-                    getModel()?.statusMessage.toString()
+                PlaybackHttpManager.userStake(
+                    controller.model?.betId.toString(),
+                    controller.model?.statusMessage.toString()
                 ) { success, msg ->
                     commonLiveScope.launch {
                         // The result callback may arrive off the main thread, so the model change,
-                        // dismissal and toast are moved onto the main thread.
+                        // dismissal and toast are moved onto the main thread; isWaiting is set
+                        // whether the upload succeeded or failed, and on failure the message from
+                        // the request is shown unchanged and the bet view stays open.
                         withContext(Dispatchers.Main) {
-                            // isWaiting is set whether the upload succeeded or failed.
-                            getModel()?.isWaiting = true
-                            if (success) {
-                                getView<ContractViewAction>()?.dismissBetView()
-                                YQZYToast.getCustomToast("加注成功，一定要来瓜分奖池哦！").show()
-                            } else {
-                                // On failure the message from the request is shown unchanged and
-                                // the bet view stays open.
-                                YQZYToast.getCustomToast(msg).show()
-                            }
+                            BetSubmitToastTask(controller, success, msg).run()
                         }
                     }
                 }
             } else {
                 // Live mode falls back to id 0 and enabled false when there is no model.
                 ContractHttpUtils.reportUserStake(
-                    getModel()?.betId ?: 0,
-                    getModel()?.statusMessage.toString(),
-                    getModel()?.isEnabled ?: false
+                    controller.model?.betId ?: 0,
+                    controller.model?.statusMessage.toString(),
+                    controller.model?.isEnabled ?: false
                 ) { success, msg ->
                     commonLiveScope.launch {
                         withContext(Dispatchers.Main) {
-                            getModel()?.isWaiting = true
-                            if (success) {
-                                getView<ContractViewAction>()?.dismissBetView()
-                                YQZYToast.getCustomToast("加注成功，一定要来瓜分奖池哦！").show()
-                            } else {
-                                YQZYToast.getCustomToast(msg).show()
-                            }
+                            BetSubmitToastTask(controller, success, msg).run()
                         }
                     }
                 }

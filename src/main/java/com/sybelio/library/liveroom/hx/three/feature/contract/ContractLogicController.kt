@@ -24,7 +24,8 @@ import com.sybelio.library.liveroom.kvo.message.MessageNotify
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver
 import com.sybelio.library.liveroom.kvo.observer.CourseNotifyObserver
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager
-import com.sybelio.library.liveroom.manager.message.CourseMessageManager
+import com.sybelio.library.liveroom.manager.message.MessageManager
+import com.sybelio.library.liveroom.hx.three.feature.contract.ContractLogicAgent.BetSubmitAction
 import com.sybelio.view.toast.YQZYToast
 import kotlinx.coroutines.launch
 
@@ -37,8 +38,8 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
     init {
         // Only these five message types reach handleMessage below; any other type falls through to
         // the empty else branch.
-        CourseMessageManager.msgObservable().subscribe(this, MsgType.PUSH_USER_AND_GROUP_INFO_P2P, MsgType.SIGN_UP_START_BROADCAST, MsgType.SIGN_UP_REPORT_RES, MsgType.SIGN_UP_STAKE_REWARD_RES, MsgType.SIGN_UP_REWARD_ALL_BROADCAST)
-        CourseMessageManager.notifyObservable().subscribe(this, PlaybackSignUpInfoResultNotify::class.java)
+        MessageManager.getObserverSubscribe().subscribe(this, MsgType.PUSH_USER_AND_GROUP_INFO_P2P, MsgType.SIGN_UP_START_BROADCAST, MsgType.SIGN_UP_REPORT_RES, MsgType.SIGN_UP_STAKE_REWARD_RES, MsgType.SIGN_UP_REWARD_ALL_BROADCAST)
+        MessageManager.getNotifySubscribe().subscribe(this, PlaybackSignUpInfoResultNotify::class.java)
         model?.initData()
     }
 
@@ -81,7 +82,7 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
                     } else {
                         // Live handling runs as a coroutine on the main scope, since it touches
                         // views.
-                        LiveCoroutine.mainScope().launch { stakeRewardCoroutine(this@ContractLogicController, message) }
+                        LiveCoroutine.mainScope().launch { StakeRewardCoroutine(this@ContractLogicController, message).invoke() }
                     }
                 }
             }
@@ -95,15 +96,15 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
                     model?.setCanSignUp(true)
                 }
                 LiveRoomSdkStatisticsManager.onEvent("sign_up_start_request", broadcast.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "")
-                SignUpStartHelper.post(SignUpStartCallback(broadcast, this))
+                ContractHttpUtils.getNextCourseInfo(SignUpStartCallback(broadcast, this))
             }
             MsgType.SIGN_UP_REPORT_RES -> {
                 // A SignUpReportRes refreshes sign-up data; any other payload under this type
                 // unlocks the contract instead.
                 if (message is SignUpReportRes) {
-                    LiveCoroutine.mainScope().launch { signDateUpdateTask(this@ContractLogicController) }
+                    LiveCoroutine.mainScope().launch { ContractResultRefresher(this@ContractLogicController).run() }
                 } else {
-                    LiveCoroutine.mainScope().launch { contractUnlockTask(this@ContractLogicController) }
+                    LiveCoroutine.mainScope().launch { ContractUnlockTask(this@ContractLogicController).run() }
                 }
             }
             MsgType.SIGN_UP_STAKE_REWARD_RES -> {
@@ -164,7 +165,7 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
         val view = BetView(feature)
         betView = view
         feature?.addView(view)
-        betView?.show(model?.betCoins() ?: 0, time, BetSubmitAction(this@ContractLogicController), { dismissBetView() })
+        betView?.showBetView(model?.betCoins() ?: 0, time, BetSubmitAction(this@ContractLogicController), { dismissBetView() })
     }
 
     fun showContractView(content: String) {
@@ -175,13 +176,14 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
         val view = ContractView(feature)
         contractView = view
         feature?.addView(view)
-        contractView?.show(content, {
+        contractView?.showContractAnim(content, {
             // canSignUp is cleared before the report, so repeated taps send at most one sign-up
             // request until it is set true again.
             if (model?.canSignUp() == true) {
                 model?.setCanSignUp(false)
-                // Missing model values are sent as 0, an empty id and false.
-                ContractHttpUtils.reportSignUp(model?.stakeNum() ?: 0, model?.signUpId() ?: "", model?.hasStake() ?: false)
+                // Missing model values are sent as 0, an empty id and false: the next lesson
+                // (id, live id and whether it has started) that the contract signs up for.
+                ContractHttpUtils.reportSignUp(model?.betId ?: 0, model?.statusMessage ?: "", model?.isEnabled ?: false)
             }
         }, { dismissContractView() })
     }
@@ -193,7 +195,7 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
     fun dismissBetView() {
         val view = betView
         if (view != null) {
-            view.release()
+            view.onDestroy()
             removeView(view)
             betView = null
         }
@@ -202,7 +204,7 @@ class ContractLogicController(feature: ContractFeature?) : AbstractLogicFeatureA
     fun dismissContractView() {
         val view = contractView
         if (view != null) {
-            view.release()
+            view.onDestroy()
             removeView(view)
             contractView = null
         }

@@ -17,7 +17,7 @@ import com.sybelio.library.liveroom.support.svga.v2.replace.SvgaText
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.Utils
 
-class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<ContractLogicController?>(feature) {
+class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<ContractLogicController>(feature) {
 
     //<editor-fold desc="内部组件">
     private var rootView : View? = null

@@ -9,10 +9,10 @@ import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager
  * Called when the reward board finishes, to add the playback starfish count to the haixing number
  * board.
  */
-class RewardHaixingUpdater(private val parent: ShowRewardBoardCoroutine) : RewardCallback {
+class RewardHaixingUpdater(private val controller: ContractLogicController, private val starfishCount: Int) : RewardCallback {
     override fun onReward() {
-        // The context is reached through three owner links up to the controller.
-        val haixingFeature = CourseFeatureManager.getInstance(parent.owner.owner.owner.context).getFeature(BoardType.NATIVE_HAIXING_NUM.name) as HaixingFeature?
-        haixingFeature?.updateHaixingNum(parent.owner.playbackStarfishCount, true)
+        // The context is the controller's.
+        val haixingFeature = CourseFeatureManager.getInstance(controller.context).getFeature(BoardType.NATIVE_HAIXING_NUM.name) as HaixingFeature?
+        haixingFeature?.updateHaixingNum(starfishCount, true)
     }
 }

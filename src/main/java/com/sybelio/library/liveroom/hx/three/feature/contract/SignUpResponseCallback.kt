@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class SignUpResponseCallback(
-    val controller: ContractLogicAgent,
-    val message: Message,
-) : HttpCallback<String> {
+    val controller: ContractLogicController,
+    val message: Message<*, *>,
+) : HttpCallback<String?> {
 
     override fun onSuccess(json: String?) {
         try {
@@ -22,7 +22,7 @@ class SignUpResponseCallback(
             if (starfishCount > 0) {
                 val scope = com.sybelio.library.liveroom.coroutine.getCommonLiveScope2()
                 scope.launch { RewardDisplayCoroutine(this@SignUpResponseCallback, starfishCount).invoke() }
-                controller.getModel()?.isSubmitting = false
+                controller.model?.isSubmitting = false
             } else if (msg.isNotEmpty()) {
                 com.sybelio.view.toast.YQZYToast.getCustomToast(msg).show()
             }

@@ -26,7 +26,7 @@ class SignUpStartCallback(
         // callback thread is not assumed to be main.
         getCommonLiveScope2().launch {
             withContext(Dispatchers.Main) {
-                SignUpStartResultCoroutine(this@SignUpStartCallback, t)
+                SignUpStartResultCoroutine(this@SignUpStartCallback, t).invoke()
             }
         }
     }

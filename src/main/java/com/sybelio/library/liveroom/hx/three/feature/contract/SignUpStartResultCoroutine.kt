@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 internal class SignUpStartResultCoroutine(
-    private val handler: SignUpSuccessHandler,
+    private val handler: SignUpStartCallback,
     private val string: String?,
 ) {
     fun invoke() {
@@ -32,10 +32,10 @@ internal class SignUpStartResultCoroutine(
                 }
                 val nextLessonSign = dataObj.optBoolean("start")
                 val nextLessonStartTime = dataObj.optLong("startTime")
-                (handler.controller.agent.getModel() as BetViewModel?)?.setCountdownMillis(nextLessonStartTime)
-                (handler.controller.agent.getModel() as BetViewModel?)?.setBetId(nextLessonId)
-                (handler.controller.agent.getModel() as BetViewModel?)?.setStatusMessage(liveID)
-                (handler.controller.agent.getModel() as BetViewModel?)?.setEnabled(nextLessonSign)
+                handler.controller.model?.countdownMillis = nextLessonStartTime
+                handler.controller.model?.betId = nextLessonId
+                handler.controller.model?.statusMessage = liveID
+                handler.controller.model?.isEnabled = nextLessonSign
                 val nextLessonEndTime = dataObj.optLong("endTime")
                 // Start shows the full date and time, end only the time, since both fall on the
                 // same lesson day.
@@ -47,19 +47,19 @@ internal class SignUpStartResultCoroutine(
                     // During a live lesson the confirm is offered only when the model reports
                     // finished; otherwise nothing is shown.
                     if (LiveCourseGlobalConfig.isLiving()) {
-                        if ((handler.controller.agent.getModel() as BetViewModel?)?.isFinished() == true) {
+                        if (handler.controller.model?.isFinished == true) {
                             if (StringUtil.isNotEmpty(LiveCourseGlobalConfig.COURSE_DATA.nickname)) {
-                                handler.controller.agent.showContractConfirm("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
+                                handler.controller.showContractView("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             } else {
-                                handler.controller.agent.showContractConfirm("本人对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
+                                handler.controller.showContractView("本人对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             }
                         }
                     } else if (!nextLessonSign) {
-                        if ((handler.controller.agent.getModel() as BetViewModel?)?.isFinished() == true) {
+                        if (handler.controller.model?.isFinished == true) {
                             if (StringUtil.isNotEmpty(LiveCourseGlobalConfig.COURSE_DATA.nickname)) {
-                                handler.controller.agent.showContractConfirm("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
+                                handler.controller.showContractView("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             } else {
-                                handler.controller.agent.showContractConfirm("本人对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
+                                handler.controller.showContractView("本人对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             }
                         } else {
                             // Not finished here is treated as already signed, so only a reminder
@@ -67,15 +67,15 @@ internal class SignUpStartResultCoroutine(
                             com.sybelio.view.toast.YQZYToast.getCustomToast("已签约，请准时参课哦！").show()
                         }
                     } else {
-                        LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.controller.request.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "start", string ?: "")
+                        LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.broadcast.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "start", string ?: "")
                         com.sybelio.view.toast.YQZYToast.getCustomToast("下一课节已开始，无法签约，下次早些哦！").show()
                     }
                 } else {
-                    LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.controller.request.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "nextSegment", string ?: "")
+                    LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.broadcast.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "nextSegment", string ?: "")
                     com.sybelio.view.toast.YQZYToast.getCustomToast("当前课节为本期课程最后一节，无法签约").show()
                 }
             } else {
-                LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.controller.request.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "not_success", string ?: "")
+                LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.broadcast.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "not_success", string ?: "")
                 // A failed response shows the same last-lesson toast as a missing next lesson, but
                 // is logged with its own reason.
                 com.sybelio.view.toast.YQZYToast.getCustomToast("当前课节为本期课程最后一节，无法签约").show()
@@ -83,7 +83,7 @@ internal class SignUpStartResultCoroutine(
         } catch (throwable: Throwable) {
             // Every failure path logs the sign-up id, the current lesson id and a reason before
             // toasting.
-            LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.controller.request.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "throwable", StackTraceUtils.toStackTraceString(throwable))
+            LiveRoomSdkStatisticsManager.onEventAnyInfo("sign_up_start_error", handler.broadcast.sign_up_id, LiveCourseGlobalConfig.COURSE_DATA.segmentLessonId + "", "throwable", StackTraceUtils.toStackTraceString(throwable))
             throwable.printStackTrace()
             com.sybelio.view.toast.YQZYToast.getCustomToast("下节课获取异常，无法签约").show()
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class StakeRewardCoroutine(
-    private val controller: ContractLogicAgent,
+    private val controller: ContractLogicController,
     private val message: SignUpRewardAllBroadcast,
 ) {
     suspend operator fun invoke() {

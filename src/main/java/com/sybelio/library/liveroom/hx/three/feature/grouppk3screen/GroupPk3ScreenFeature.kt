@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.view.ViewGroup
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
-import com.sybelio.library.liveroom.hx.manager.feature.base.AbstractOpenFeature
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureEnum
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.socket.kodec.GroupPKInfo
 import com.sybelio.library.liveroom.hx.socket.kodec.GroupPKStatus
 import com.sybelio.library.liveroom.hx.socket.kodec.StartPkBroadcast
@@ -19,21 +19,21 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
  * 描述：3screen pk
  *
  */
-class GroupPk3ScreenFeature : AbstractOpenFeature {
+class GroupPk3ScreenFeature : LiveFeature {
 
     private val mHandler = Handler()
     private var mPreGroupPKInfo: GroupPKInfo? = null
     var pkId: String = ""
         private set
 
-    constructor(context: Context?, parentFeature: FeatureEnum?) : super(context,parentFeature)
+    constructor(context: Context?, parentFeature: BoardType?) : super(context,parentFeature)
 
-    constructor(context: Context?, parentFeature: FeatureEnum?, level: Int) : super(context,parentFeature,level)
+    constructor(context: Context?, parentFeature: BoardType?, level: Int) : super(context,parentFeature,level)
 
     override fun initialFeature(container: ViewGroup?) {
         super.initialFeature(container)
         bingingObserverHandler(Pk3ScreenObserver(this))
-        exclusiveFeature(FeatureEnum.RECOMMEND_BOARD)
+        exclusiveFeature(BoardType.RECOMMEND_BOARD)
     }
 
     override fun dismissFeatureView(isExitClass: Boolean) {
@@ -48,8 +48,8 @@ class GroupPk3ScreenFeature : AbstractOpenFeature {
         mHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun feature(): FeatureEnum {
-        return FeatureEnum.PK_3SCREEN
+    override fun feature(): BoardType {
+        return BoardType.PK_3SCREEN
     }
 
     fun initPreScoreResult(info: UserAndGroupInfo) {
@@ -69,7 +69,7 @@ class GroupPk3ScreenFeature : AbstractOpenFeature {
     }
 
     fun exclusBoad() {
-        this.exclusiveFeature(FeatureEnum.RECOMMEND_BOARD)
+        this.exclusiveFeature(BoardType.RECOMMEND_BOARD)
     }
 
     fun releaseCurrentView(view: GroupPK3ScreenAnimView) {

@@ -25,8 +25,8 @@ import com.sybelio.library.liveroom.hx.three.feature.grouppk3screen.callback.I3S
 import com.sybelio.library.liveroom.hx.three.feature.grouppk3screen.eventbean.PkRoundScoreEvent
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.data.DeepPkRewardNotify
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.data.PkFlagState
-import com.sybelio.library.liveroom.hx.three.feature.grouppknew.logic.NewPkRecordLogicUnit
-import com.sybelio.library.liveroom.hx.three.feature.grouppknew.logic.PkBroadcastLogic
+import com.sybelio.library.liveroom.hx.three.feature.grouppknew.logic.NewPkAnimLogicAgentUnit
+import com.sybelio.library.liveroom.hx.three.feature.grouppknew.logic.NewPkRecordLogicAgentUnit
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.kvo.message.MessageNotify
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver
@@ -41,8 +41,8 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
     init {
         // Units are registered before subscribing, so that findLogicUnit can already return them
         // when the first message or notify is handled.
-        registerAgentUnit(NewPkRecordLogicUnit(this))
-        registerAgentUnit(PkBroadcastLogic(this))
+        registerAgentUnit(NewPkRecordLogicAgentUnit(this))
+        registerAgentUnit(NewPkAnimLogicAgentUnit(this))
 
         // The types listed here must match the when-branches in handleMessage. A type subscribed
         // without a branch lands in the empty else, and a branch without a subscription is never
@@ -92,25 +92,25 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
                 MsgType.AUTO_START_PK_BROADCAST -> {
                     LiveLog.i("KVO::NewGroupPkLogicAgent", "AUTO_START_PK_BROADCAST Handler")
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("start_pk_broadcast")
-                    val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                    univ?.onAutoStartPk(message as? AutoStartPkBroadcast)
+                    val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                    univ?.startPk(message as? AutoStartPkBroadcast)
                 }
                 MsgType.AUTO_PK_RESULT_BROADCAST -> {
                     LiveLog.i("KVO::NewGroupPkLogicAgent", "AUTO_PK_RESULT_BROADCAST Handler")
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("update_pk_result_broadcast")
-                    val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                    univ?.onAutoPkResult(message as? AutoPkResultBroadcast)
+                    val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                    univ?.showScoreProgress(message as? AutoPkResultBroadcast)
                 }
                 MsgType.AUTO_STOP_PK_BROADCAST -> {
                     LiveLog.i("KVO::NewGroupPkLogicAgent", "AUTO_STOP_PK_BROADCAST Handler")
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("stop_pk_broadcast")
-                    val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                    univ?.onAutoStopPk(message as? AutoStopPkBroadcast)
+                    val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                    univ?.stopPk(message as? AutoStopPkBroadcast)
                 }
                 MsgType.PUSH_USER_AND_GROUP_INFO_P2P -> {
                     LiveLog.i("KVO::NewGroupPkLogicAgent", "PUSH_USER_AND_GROUP_INFO_P2P Handler")
-                    val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                    univ?.onUserAndGroupInfo(message as? UserAndGroupInfo)
+                    val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                    univ?.initPreScoreResult(message as? UserAndGroupInfo)
                 }
                 // All of these message types only close an open PK record list. They do not pass
                 // the message on, so their content is ignored here.
@@ -128,7 +128,7 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
                     LiveLog.i("KVO::NewGroupPkLogicAgent", "${this.name} Handler")
                     // This is an answer-related message: if the PK list from the last round is
                     // still open, it must be closed before the user starts answering.
-                    val record = findLogicUnit(NewPkRecordLogicUnit::class.java)
+                    val record = findLogicUnit(NewPkRecordLogicAgentUnit::class.java)
                     record?.hidePkList()
                 }
                 else -> {
@@ -155,8 +155,8 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
             }
             DeepPkRewardNotify::class.java -> {
                 val pkState = data as? PkFlagState
-                val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                univ?.onDeepPkReward(pkState)
+                val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                univ?.getDeepParticipateRewardData(pkState)
             }
             PLaybackPkRoundResultNotify::class.java -> {
                 val range = data as? TimeRange
@@ -168,8 +168,8 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
                             // below instead passes true as the third constructor argument.
                             handled = true
                         })
-                    val univ = findLogicUnit(PkBroadcastLogic::class.java)
-                    univ?.onPlaybackRound(range)
+                    val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
+                    univ?.restoreProgress(range)
                 }
             }
             PLaybackPkRoundResultNoneNotify::class.java -> {
@@ -177,10 +177,10 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
                     I3ScreenPKNotify::class.java,
                     PkRoundScoreEvent(0, 0, true)
                 )
-                val univ = findLogicUnit(PkBroadcastLogic::class.java)
+                val univ = findLogicUnit(NewPkAnimLogicAgentUnit::class.java)
                 // When there is no round result, a 0..0 range is passed instead of null, so the
                 // playback logic is still told to update.
-                univ?.onPlaybackRound(TimeRange().apply {
+                univ?.restoreProgress(TimeRange().apply {
                     start = 0
                     end = 0
                 })
@@ -252,7 +252,7 @@ class NewGroupPkLogicAgent(hxFeature: NewGroupPkFeature?) : AbstractLogicFeature
             getCommonLiveScope2().launch {
                 withContext(Dispatchers.Main) {
                     try {
-                        val univ = this@NewGroupPkLogicAgent.findLogicUnit(NewPkRecordLogicUnit::class.java)
+                        val univ = this@NewGroupPkLogicAgent.findLogicUnit(NewPkRecordLogicAgentUnit::class.java)
                         univ?.showPkList(summary)
                     } catch (t: Throwable) {
                         t.printStackTrace()

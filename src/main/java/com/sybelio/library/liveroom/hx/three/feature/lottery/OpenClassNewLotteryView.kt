@@ -242,7 +242,7 @@ class OpenClassNewLotteryView constructor(
                 lotteryView?.setImageDrawable(drawable)
                 lotteryView?.startAnimation()
                 // 控制svga运行时布局与动画播放进度保持统一
-                lotteryView?.setCallback(object : SVGACallback {
+                lotteryView?.callback = object : SVGACallback {
                     var stepped = false
 
                     // 控制svga运行时布局与动画播放进度保持统一
@@ -295,7 +295,7 @@ class OpenClassNewLotteryView constructor(
 
                     override fun onRepeat() {}
                     override fun onPause() {}
-                })
+                }
 
                 // 3秒后自动关闭
                 lotteryView?.postDelayed(object : Runnable {
@@ -396,9 +396,9 @@ class OpenClassNewLotteryView constructor(
                     )
                     val drawable = SVGADrawable(videoItem, entity)
                     setImageDrawable(drawable)
-                    setLoops(1)
+                    loops = 1
                     startAnimation(SVGARange(0, 100))
-                    setCallback(object : SVGACallback {
+                    callback = object : SVGACallback {
                         override fun onStep(i: Int, v: Double) {}
                         // After the single intro pass over frames 0 to 100, the range 100 to 80
                         // plays with loops set to 0. clearsAfterStop is false, so the last drawn
@@ -406,16 +406,16 @@ class OpenClassNewLotteryView constructor(
                         override fun onFinished() {
                             // The callback is removed first, so when the second range finishes it
                             // does not re-enter this handler and restart the sequence.
-                            setCallback(null)
-                            setLoops(0)
-                            setClearsAfterStop(false)
+                            callback = null
+                            loops = 0
+                            clearsAfterStop = false
                             startAnimation(
                                 SVGARange(
                                     100,
                                     80
                                 )
                             )
-                            setClearsAfterStop(false)
+                            clearsAfterStop = false
                             // If the user has not started the draw within 3000 ms, it starts by
                             // itself. isLottery keeps startLottery from being called a second time
                             // after a tap. The automatic-draw event is only logged when the draw
@@ -439,7 +439,7 @@ class OpenClassNewLotteryView constructor(
 
                         override fun onRepeat() {}
                         override fun onPause() {}
-                    })
+                    }
                 }
             }
 

@@ -37,7 +37,7 @@ class LuckFeature : LiveFeature {
     override fun releaseFeature() {
         if (luckThreeScreenView != null){
             luckThreeScreenView?.let {
-                it.release()
+                it.onDestroy()
             }
         }
     }

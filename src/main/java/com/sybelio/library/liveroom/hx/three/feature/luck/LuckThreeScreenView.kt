@@ -44,7 +44,7 @@ import com.sybelio.library.liveroom.hx.support.ui.AddressToast
 import com.sybelio.library.liveroom.hx.support.ui.LuckAddressOpenClassDialog
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.utils.CancelTools
-import com.sybelio.library.liveroom.manager.feature.base.AbstractFeature
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature
 import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.svga.SvgaLoader
 
@@ -60,7 +60,7 @@ class LuckThreeScreenView : View.OnClickListener {
     private var tvLuckConfirm: TextView? = null
     private var tvLuckNoAddress: TextView? = null
     private var activity: Activity? = null
-    private var mFeature: AbstractFeature? = null
+    private var mFeature: ViewFeature? = null
     private var viewGroup: ViewGroup? = null
     private var dialog: LuckAddressOpenClassDialog? = null
     private var lotteryId: String? = null
@@ -140,7 +140,7 @@ class LuckThreeScreenView : View.OnClickListener {
         }
 
         // The !! here relies on the null and zero checks just above for activityId and turnId.
-        LotteryApi.drawLottery(activityId!!, turnId!!, LiveCourseGlobalConfig.COURSE_DATA.liveId, LiveCourseGlobalConfig.COURSE_DATA.userId, object : HttpCallback<String>() {
+        LotteryApi.drawLottery(activityId!!, turnId!!, LiveCourseGlobalConfig.COURSE_DATA.liveId, LiveCourseGlobalConfig.COURSE_DATA.userId, object : HttpCallback<String> {
             override fun onSuccess(data: String?) {
                 try {
                     gson = Gson()
@@ -440,7 +440,7 @@ class LuckThreeScreenView : View.OnClickListener {
         }
     }
 
-    fun show(feature: AbstractFeature, startBroadcast: LotteryActivityStartBroadcast) {
+    fun show(feature: ViewFeature, startBroadcast: LotteryActivityStartBroadcast) {
         // Nothing is shown without a global activity or once that activity is destroyed.
         val _activity = LiveCourseGlobalConfig.activcity ?: return
         activity = _activity
@@ -562,14 +562,14 @@ class LuckThreeScreenView : View.OnClickListener {
             return
         }
         val builder = LuckAddressOpenClassDialog.Builder(activity)
-        builder.setTitle("确认收货地址")
-                .setUserName(entity?.data?.prizeInfo?.receiveList?.userName)
-                .setPhone(entity?.data?.prizeInfo?.receiveList?.phone)
-                .setDetailAddress(StringBuilder().append(entity?.data?.prizeInfo?.receiveList?.provinceName).append(" ").append(entity?.data?.prizeInfo?.receiveList?.cityName).append(" ")
+        builder.setNegativeText("确认收货地址")
+                .setPositiveText(entity?.data?.prizeInfo?.receiveList?.userName)
+                .setContent(entity?.data?.prizeInfo?.receiveList?.phone)
+                .setSubtitle(StringBuilder().append(entity?.data?.prizeInfo?.receiveList?.provinceName).append(" ").append(entity?.data?.prizeInfo?.receiveList?.cityName).append(" ")
                         .append(entity?.data?.prizeInfo?.receiveList?.countyName).append(" ").append(entity?.data?.prizeInfo?.receiveList?.detailAddress).toString())
-                .setCancelable3(true)
+                .setCancelable2(true)
         dialog = builder.build()
-        dialog?.setSubmitListener(object : ViewClickListener {
+        dialog?.setOnSubmitClickListener(object : ViewClickListener {
             override fun onClick(view: View?) {
                 // Ignores submit taps once the dialog is no longer showing.
                 if (dialog == null || !dialog!!.isShowing) {
@@ -584,7 +584,7 @@ class LuckThreeScreenView : View.OnClickListener {
                             entity.data.prizeInfo?.receiveList?.userName,
                             entity.data.prizeInfo?.receiveList?.phone, entity.data.prizeInfo?.receiveList?.provinceName,
                             entity.data.prizeInfo?.receiveList?.cityName, entity.data.prizeInfo?.receiveList?.countyName, entity.data.prizeInfo?.receiveList?.detailAddress,
-                            object : HttpCallback<String>() {
+                            object : HttpCallback<String> {
                                 override fun onSuccess(data: String?) {
                                     AddressToast.show(activity?.baseContext, "地址确认成功")
                                 }
@@ -601,7 +601,7 @@ class LuckThreeScreenView : View.OnClickListener {
                 dismisSubmitDlg()
             }
         })
-        dialog?.setCancleListener(object : ViewClickListener {
+        dialog?.setOnCancleClickListener(object : ViewClickListener {
             override fun onClick(view: View?) {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("lottery_activity_address_page_btn", "2")
                 dismisSubmitDlg()

@@ -38,14 +38,14 @@ import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareExerciseSubmitType
 import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareQuestion
 import com.sybelio.library.liveroom.hx.socket.kodec.PetInfoConfig
 import com.sybelio.library.liveroom.hx.three.R
-import com.sybelio.library.liveroom.hx.three.feature.courseware.AnswerQuestionBean
+import com.sybelio.library.liveroom.hx.three.feature.courseware.CoursewareProgress
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.view.PassCardNoticeView
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.CourseWareRewardData
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.ExaminationRewardData
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.SeaStarRewardData
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceGameRewardData
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceScoreRewardData
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoteRewardData
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.CoursewareRewardBuilder
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.ExaminationRewardBuilder
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.SeaStarRewardBuilder
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceGameRewardBuilder
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceScoreRewardBuilder
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoteRewardBuilder
 import com.sybelio.library.liveroom.hx.three.feature.newreward.pop.BaseRewardPopView
 import com.sybelio.library.liveroom.hx.three.feature.reward.FlyStarAnimator
 import com.sybelio.library.liveroom.hx.three.feature.voicescore.callback.IVoiceScoreRewardPopFV
@@ -175,11 +175,11 @@ class LiveRoomQuestionResultView(
         mSVGAImageView?.stopAnimation()
         mAbuSVGAView?.clearsAfterStop = true
         mAbuSVGAView?.stopAnimation()
-        mPassCardNoticeView?.dismissNotice()
+        mPassCardNoticeView?.dismissNoticeView()
         mPassCardNoticeView?.release()
     }
 
-    fun showCourseWareReward(rewardViewData: CourseWareRewardData) {
+    fun showCourseWareReward(rewardViewData: CoursewareRewardBuilder) {
         mQuestionId = rewardViewData.questionId
         if(rewardViewData.isDismissible){
             // questions is forced non-null here, so a dismissible courseware reward without
@@ -235,7 +235,7 @@ class LiveRoomQuestionResultView(
         MessageManager.getInstance().sendAsyncEmptyMessage(70013)
     }
 
-    fun showExaminationReward(rewardViewData: ExaminationRewardData) {
+    fun showExaminationReward(rewardViewData: ExaminationRewardBuilder) {
         mQuestionId = rewardViewData.questionId
         needStarFlyAnim = false
         if (rewardViewData.answerType != null) {
@@ -276,7 +276,7 @@ class LiveRoomQuestionResultView(
         MessageManager.getInstance().sendAsyncEmptyMessage(70013)
     }
 
-    fun showSeaStarRewardData(rewardViewData: SeaStarRewardData) {
+    fun showSeaStarRewardData(rewardViewData: SeaStarRewardBuilder) {
         mQuestionId = rewardViewData.questionId
         needStarFlyAnim = false
         if (rewardViewData.answerType != null) {
@@ -317,7 +317,7 @@ class LiveRoomQuestionResultView(
 
     /* 展示语音游戏奖励弹窗
      */
-    fun showVoiceGameReward(rewardViewData: VoiceGameRewardData) {
+    fun showVoiceGameReward(rewardViewData: VoiceGameRewardBuilder) {
         //展示海星
         mCurrentType= TYPE_SEA_STAR
         mQuestionId = rewardViewData.questionId
@@ -337,7 +337,7 @@ class LiveRoomQuestionResultView(
     /**
      * 显示语音评分试题奖励讲评
      */
-    fun showVoiceScoreReward(rewardViewData: VoiceScoreRewardData) {
+    fun showVoiceScoreReward(rewardViewData: VoiceScoreRewardBuilder) {
         showContinueReason=2
         mQuestionId = rewardViewData.questionId
         // When isShowScore is true the result is always "great", whatever the score. Otherwise a
@@ -406,7 +406,7 @@ class LiveRoomQuestionResultView(
     /**
      * 显示投票题奖励弹层
      */
-    fun showVoteReward(rewardViewData: VoteRewardData) {
+    fun showVoteReward(rewardViewData: VoteRewardBuilder) {
         mQuestionId = rewardViewData.questionId
         val options = rewardViewData.options
         if(options!=null){
@@ -641,10 +641,10 @@ class LiveRoomQuestionResultView(
     private fun startAbuSVGAAnim(videoItem: SVGAVideoEntity) {
         val dynamicEntity = SVGADynamicEntity()
         if (mAbuSVGAView != null) {
-            mAbuSVGAView?.setCallback(null)
+            mAbuSVGAView?.callback = null
             val drawable = SVGADrawable(videoItem, dynamicEntity)
             mAbuSVGAView?.setImageDrawable(drawable)
-            mAbuSVGAView?.setFillMode(SVGAImageView.FillMode.Backward)
+            mAbuSVGAView?.fillMode = SVGAImageView.FillMode.Backward
             setAbuSVGACallback()
             mAbuSVGAView?.startAnimation()
         }
@@ -652,7 +652,7 @@ class LiveRoomQuestionResultView(
 
     private fun showPetSVGA() {
         if (mPetCount > 0 && isShowPetAnim) {
-            val petInfoConfig = LiveCourseGlobalConfig.LIVE_INFO.getPetState()
+            val petInfoConfig = LiveCourseGlobalConfig.LIVE_INFO.getScreenEncouragePetState()
             // With no pet resource, the bundled default asset is used. The URL path also falls
             // back to it on error.
             if (petInfoConfig == null || petInfoConfig.resource == null || petInfoConfig.resource.isEmpty()) {
@@ -956,14 +956,14 @@ class LiveRoomQuestionResultView(
     /**
      * 展示继续答题接口
      */
-    private fun fetchContinueCardData( questionId: String?, mCoursewareItems: List<AnswerQuestionBean>?, mCoursewareQuestions: List<CoursewareQuestion>){
+    private fun fetchContinueCardData( questionId: String, mCoursewareItems: List<CoursewareProgress>?, mCoursewareQuestions: List<CoursewareQuestion>){
         if(mPassCardNoticeView ==null){
             return
         }
         // Builds the list of questions a pass card must cover. mNoticePass counts questions
         // already fully right, and mNeedPass counts those still to cover. mRecordData holds one
         // Answer per uncovered question, keyed by its index.
-        if(mPassCardNoticeView!!.canShowPassCard()){
+        if(mPassCardNoticeView!!.isContinueCardEnable()){
             //交pass卡提示
             var continueLevel: Int
 
@@ -1058,9 +1058,9 @@ class LiveRoomQuestionResultView(
                 // The "continued right" notice is shown before the pass-card notice, and only if
                 // at least one question was fully right.
                 if(mNoticePass>0){
-                    mPassCardNoticeView?.showContinueRightNotice(mNoticePass)
+                    mPassCardNoticeView?.incrementLocalContinueRightNum(mNoticePass)
                 }
-                mPassCardNoticeView?.showPassCardNotice(questionId, mNeedPass, mRecordData, continueLevel)
+                mPassCardNoticeView?.doContinueCardLogic(questionId, mNeedPass, mRecordData, continueLevel)
             }
         }
     }
@@ -1070,11 +1070,11 @@ class LiveRoomQuestionResultView(
      * was right, so only the streak notice is shown. A positive value asks for a pass card only
      * while a streak of 1 or more exists.
      */
-    private fun fetchContinueCardData(questionId: String?, needPassCard: Int ){
+    private fun fetchContinueCardData(questionId: String, needPassCard: Int ){
         if(mPassCardNoticeView==null){
             return;
         }
-        if(mPassCardNoticeView!!.canShowPassCard()){
+        if(mPassCardNoticeView!!.isContinueCardEnable()){
             //交pass卡提示
             val mRecordData: MutableList<Answer> = ArrayList<Answer>()
             val mDefaultAnswer: Answer.Builder = Answer.Builder();
@@ -1089,9 +1089,9 @@ class LiveRoomQuestionResultView(
                 // showContinueReason is passed as the continue level. It is 2 when a vote has
                 // options and 1 when it has none or is not a vote, and the voice-score path sets
                 // it to 2.
-                mPassCardNoticeView?.showPassCardNotice(questionId, needPassCard, mRecordData, showContinueReason)
+                mPassCardNoticeView?.doContinueCardLogic(questionId, needPassCard, mRecordData, showContinueReason)
             }else{
-                mPassCardNoticeView?.showContinueRightNotice(1)
+                mPassCardNoticeView?.incrementLocalContinueRightNum(1)
             }
         }
 

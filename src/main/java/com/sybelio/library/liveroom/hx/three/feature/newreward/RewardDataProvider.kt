@@ -7,20 +7,12 @@ import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceGameRew
 import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoiceScoreRewardBuilder
 import com.sybelio.library.liveroom.hx.three.feature.newreward.data.VoteRewardBuilder
 
-object RewardDataProvider {
+fun buildRewardRepository(context: Context): CoursewareRewardBuilder = CoursewareRewardBuilder(context)
 
-    @JvmStatic
-    fun buildRewardRepository(context: Context): CoursewareRewardBuilder = CoursewareRewardBuilder(context)
+fun buildRewardCache(context: Context): ExaminationRewardBuilder = ExaminationRewardBuilder(context)
 
-    @JvmStatic
-    fun buildRewardCache(context: Context): ExaminationRewardBuilder = ExaminationRewardBuilder(context)
+fun buildRewardConfig(context: Context): VoiceGameRewardBuilder = VoiceGameRewardBuilder(context)
 
-    @JvmStatic
-    fun buildRewardConfig(context: Context): VoiceGameRewardBuilder = VoiceGameRewardBuilder(context)
+fun buildRewardStats(context: Context): VoiceScoreRewardBuilder = VoiceScoreRewardBuilder(context)
 
-    @JvmStatic
-    fun buildRewardStats(context: Context): VoiceScoreRewardBuilder = VoiceScoreRewardBuilder(context)
-
-    @JvmStatic
-    fun buildRewardTracker(context: Context): VoteRewardBuilder = VoteRewardBuilder(context)
-}
+fun buildRewardTracker(context: Context): VoteRewardBuilder = VoteRewardBuilder(context)

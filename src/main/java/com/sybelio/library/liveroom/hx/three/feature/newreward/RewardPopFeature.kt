@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher
-import com.sybelio.library.liveroom.hx.manager.feature.base.AbstractOpenFeature
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature
 import com.sybelio.library.liveroom.hx.manager.feature.base.BaseObserverView
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureEnum
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
-import com.sybelio.library.liveroom.hx.three.feature.newreward.data.RewardData
+import com.sybelio.library.liveroom.hx.three.feature.newreward.data.BaseRewardBuilder
 import com.sybelio.library.liveroom.hx.three.feature.newreward.data.StarFlyAnimData
 import com.sybelio.library.liveroom.hx.three.feature.newreward.notify.StarFlyAnimNotify
 import com.sybelio.library.liveroom.hx.three.feature.newreward.notify.StarFlyAnimNotifyWithoutAdd
@@ -23,7 +23,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
  * Feature that hosts at most one reward pop view and the star fly animations, driven by the four
  * notify types it subscribes to in initialFeature.
  */
-class RewardPopFeature(context: Context?, parentEnum: FeatureEnum?, level: Int) : AbstractOpenFeature(context, parentEnum, level), CourseNotifyObserver, BaseRewardPopView.OnRewardViewClose {
+class RewardPopFeature(context: Context?, parentEnum: BoardType?, level: Int) : LiveFeature(context, parentEnum, level), CourseNotifyObserver, BaseRewardPopView.OnRewardViewClose {
 
     var mRewardView: BaseObserverView? = null
 
@@ -43,7 +43,7 @@ class RewardPopFeature(context: Context?, parentEnum: FeatureEnum?, level: Int) 
                 LiveLog.d("passcard", "handleMessage NotifyRewardViewShow")
                 // The cast is unchecked, so data of any other type throws here instead of being
                 // ignored.
-                data?.let { showRewardData(it as RewardData<*>) }
+                data?.let { showRewardData(it as BaseRewardBuilder<*>) }
             }
             RewardObserver.NotifyRewardViewDismiss::class.java -> {
                 LiveLog.d("passcard", "handleMessage NotifyRewardViewDismiss")
@@ -59,14 +59,14 @@ class RewardPopFeature(context: Context?, parentEnum: FeatureEnum?, level: Int) 
         }
     }
 
-    private fun showRewardData(rewardData: RewardData<*>) {
+    private fun showRewardData(rewardData: BaseRewardBuilder<*>) {
         // Only old-style playback is skipped; live and new playback both show the reward.
         if(LiveCourseGlobalConfig.isPlayback() && !LiveCourseGlobalConfig.isNewPlayback()) return
         // 覆盖掉另一种奖励
         dismissRewardView()
 
         // Any earlier reward view was removed above, so mRewardView never holds two views at once.
-        mRewardView = rewardData.withContext(this).createView()
+        mRewardView = rewardData.withRewardViewClose(this).createView()
 
         mRewardView?.let {
             addView(it)
@@ -97,8 +97,8 @@ class RewardPopFeature(context: Context?, parentEnum: FeatureEnum?, level: Int) 
         }
     }
 
-    override fun feature(): FeatureEnum {
-        return FeatureEnum.REWARD_POP
+    override fun feature(): BoardType {
+        return BoardType.REWARD_POP
     }
 
     override fun initialFeature(parent: ViewGroup?) {
@@ -110,7 +110,7 @@ class RewardPopFeature(context: Context?, parentEnum: FeatureEnum?, level: Int) 
                 RewardObserver.NotifyRewardViewShow::class.java,
                 RewardObserver.NotifyRewardViewDismiss::class.java)
         // Showing this feature excludes the recommend board.
-        exclusiveFeature(FeatureEnum.RECOMMEND_BOARD)
+        exclusiveFeature(BoardType.RECOMMEND_BOARD)
     }
 
     /**

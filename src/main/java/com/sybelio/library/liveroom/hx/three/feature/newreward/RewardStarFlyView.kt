@@ -65,7 +65,7 @@ class RewardStarFlyView @JvmOverloads constructor(
     fun startStarFlyAnim(data: StarFlyAnimData?, animEnd: () -> Unit) {
         if (data == null) return
         LiveLog.d("starfly", "startStarFlyAnim data: $data")
-        val from = intArrayOf(data.getPositionXValue(), data.getPositionYValue())
+        val from = intArrayOf(data.positionX, data.positionY)
         val to = getToLocation()
         var duration = 300L
         // Five stars start together with durations 300, 400, 500, 600 and 700 ms, so the last star

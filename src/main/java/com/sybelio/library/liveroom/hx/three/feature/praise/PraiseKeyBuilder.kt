@@ -7,7 +7,10 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
  * Key is the prefix followed by live id, user id and question id, concatenated without separators;
  * a null questionId appends "null".
  */
-fun buildKey(questionId: String?, answerOrPraise: String): String {
-    val data: LoginCourseData = LiveCourseGlobalConfig.COURSE_DATA
-    return answerOrPraise + data.liveId + data.userId + questionId
+object PraiseKeyBuilder {
+    @JvmStatic
+    fun buildKey(questionId: String?, answerOrPraise: String): String {
+        val data: LoginCourseData<*> = LiveCourseGlobalConfig.COURSE_DATA
+        return answerOrPraise + data.liveId + data.userId + questionId
+    }
 }

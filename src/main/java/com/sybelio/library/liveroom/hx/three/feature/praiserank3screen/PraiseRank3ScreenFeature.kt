@@ -76,7 +76,7 @@ class PraiseRank3ScreenFeature : LiveFeature {
         removeViewNotDestroy(view)
         addView(view)
         // Passes copies of the lists, so the view does not share the broadcast's list objects.
-        view?.showPraiseRankView(this, mvpList?.toList(), upList?.toList(), inspireWords)
+        view?.showPraiseRankView(this, mvpList?.toMutableList(), upList?.toMutableList(), inspireWords)
     }
 
     fun updateLikeCount(likeCount: Int?) {

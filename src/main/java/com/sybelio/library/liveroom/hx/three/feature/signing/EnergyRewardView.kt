@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.sybelio.library.liveroom.coroutine.getCommonLiveScope2
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.entity.course.CourseEntity
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicConstraintLayout
 import com.sybelio.library.liveroom.hx.socket.kodec.ContinueRightP2P
 import com.sybelio.library.liveroom.hx.socket.kodec.EnergyResult
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 
-open class EnergyRewardView(feature: AbstractLogicFeature?) :
+open class EnergyRewardView(feature: LogicFeature?) :
     AbstractLogicConstraintLayout<SigningLogicAgent>(feature) {
     /**
      * Accumulates across calls: showEnergyReward adds to it, while showTotalRightEnergyReward
@@ -132,7 +132,7 @@ open class EnergyRewardView(feature: AbstractLogicFeature?) :
         animationFly()
     }
 
-    fun showEnergyReward(energyList: MutableList<EnergyResult?>) {
+    fun showEnergyReward(energyList: List<EnergyResult?>) {
         // Null entries and unknown types are skipped. A type given more than once rewrites the
         // same section, but every positive energy still adds to the total.
         energyList.forEach {

@@ -4,13 +4,13 @@ import android.content.Context
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.manager.feature.base.Feature
 
 /**
  * The signing feature pairs SigningFeatureModel state with SigningLogicAgent logic.
  */
-class SigningFeature : AbstractLogicFeature {
+class SigningFeature : LogicFeature {
     override fun feature(): BoardType {
         return BoardType.SIGNING
     }

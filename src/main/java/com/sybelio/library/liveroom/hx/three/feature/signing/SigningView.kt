@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.opensource.svgaplayer.SVGAImageView
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicConstraintLayout
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.support.svga.SvgaBuilder
 
-open class SigningView(feature: AbstractLogicFeature?):AbstractLogicConstraintLayout<SigningLogicAgent>(feature) {
+open class SigningView(feature: LogicFeature?):AbstractLogicConstraintLayout<SigningLogicAgent>(feature) {
 
     private var mRootView: View? = null
 

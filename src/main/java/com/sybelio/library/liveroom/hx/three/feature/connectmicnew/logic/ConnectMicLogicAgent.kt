@@ -145,7 +145,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                     LiveLog.i(TAG, "MCM_TOTAL_REFRESH_BROADCAST Handler")
                     val totalRefreshBroadcast = message as? McmTotalRefreshBroadcast
                     model?.position = totalRefreshBroadcast?.hands_up_nums ?: 0
-                    val mainView = findBasicView() as? ConnectMicView
+                    val mainView = findMainView() as? ConnectMicView
                     mainView?.refreshTotalView()
 
                 }
@@ -190,7 +190,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                             if (it) {
                                 model?.raiseHand()
                                 webrtcLogicUnit.reStartRtc()
-                                connectMicView.showWaitingQueueView(model?.seatIndex ?: 0)
+                                connectMicView.shoWaitingQueueView(model?.seatIndex ?: 0)
                             }
                         }
                     }
@@ -211,7 +211,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                         // A selected student joins the waiting queue at seatIndex and starts RTC;
                         // any other operation type cancels the queue place and stops RTC.
                         if (model?.isSelectedAndHandsUp() == true) {
-                            it.showWaitingQueueView(model?.seatIndex ?: 0)
+                            it.shoWaitingQueueView(model?.seatIndex ?: 0)
                             webrtcLogicUnit.startRtcLogic()
                         } else {
                             it.releaseMyRtcView()
@@ -234,7 +234,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                         if (model?.isSelectedAndHandsUp() == true
                             && model?.isOnStageAndSelected() == false
                         ) {
-                            it.showWaitingQueueView(model?.seatIndex ?: 0)
+                            it.shoWaitingQueueView(model?.seatIndex ?: 0)
                             webrtcLogicUnit.startRtcLogic()
                         }
                     }
@@ -251,7 +251,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                                 // stopped and muted before the RTC stream starts.
                                 stageOn()
                                 webrtcLogicUnit.reStartRtc()
-                                webrtcLogicUnit.switchLocalVideo(true)
+                                webrtcLogicUnit.onControlUserAudio(true)
                                 MessageManager.getEventSubscribe()
                                     .sendAsyncEmptyMessage(60147)
                             }
@@ -262,9 +262,9 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                 MsgType.MCM_CONTROL_VOICE_P2P -> {
                     LiveLog.i(TAG, "MCM_CONTROL_VOICE_P2P Handler")
                     val controlVoiceP2P = message as? McmControlVoiceP2P
-                    // operation_type 1 turns local video on; any other value, or a null message,
+                    // operation_type 1 turns the local audio on; any other value, or a null message,
                     // turns it off.
-                    webrtcLogicUnit.switchLocalVideo(controlVoiceP2P?.operation_type == 1)
+                    webrtcLogicUnit.onControlUserAudio(controlVoiceP2P?.operation_type == 1)
                 }
 
                 MsgType.MCM_STUDENT_NETWORK_REFRESH_BROADCAST -> {
@@ -318,10 +318,10 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
 
                 MsgType.MCM_END_CONNECT_P2P -> {
                     LiveLog.i(TAG, "MCM_END_CONNECT_P2P Handler")
-                    val mainView = findBasicView() as? ConnectMicView
+                    val mainView = findMainView() as? ConnectMicView
                     // After a connection ends the mic flag is set back to on, ready for another
                     // round.
-                    model?.isMicOn = true
+                    model?.micOn = true
                     mainView?.showConnectAgain()
                     // Event 60147 is sent only when the student was on stage and selected;
                     // endConnect runs again below in both branches, so it must tolerate a repeated
@@ -339,7 +339,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                 MsgType.MCM_EXIT_BROADCAST -> {
                     LiveLog.i(TAG, "MCM_EXIT_BROADCAST Handler")
 
-                    val mainView = findBasicView() as? ConnectMicView
+                    val mainView = findMainView() as? ConnectMicView
                     val content: String
 
                     // The end message depends on state at exit: speaking first, then hands-up
@@ -439,7 +439,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
     fun doNoFinishMic(noFinishCheckRes: McmNoFinishCheckRes?) {
         if (model?.hasValidMcm() == false) {
             //无有效未结束连麦
-            val mainView = findBasicView() as? ConnectMicView
+            val mainView = findMainView() as? ConnectMicView
             mainView?.resetRtcView()
             feature?.dismissFeatureView()
             webrtcLogicUnit.stopRtcLogic()
@@ -478,7 +478,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                             if (it) {
                                 model?.raiseHand()
                                 webrtcLogicUnit.reStartRtc()
-                                connectMicView.showWaitingQueueView(model?.seatIndex ?: 0)
+                                connectMicView.shoWaitingQueueView(model?.seatIndex ?: 0)
                             }
                         }
                     }
@@ -494,8 +494,8 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                                 stageOn()
                                 webrtcLogicUnit.reStartRtc()
                                 connectMicView.showConnectingView()
-                                // Local video resumes only when the saved voice_status is 1.
-                                webrtcLogicUnit.switchLocalVideo(noFinishCheckRes.voice_status == 1)
+                                // Local audio resumes only when the saved voice_status is 1.
+                                webrtcLogicUnit.onControlUserAudio(noFinishCheckRes.voice_status == 1)
 
                                 MessageManager.getEventSubscribe()
                                     .sendAsyncEmptyMessage(60147)
@@ -562,7 +562,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
      * and never add a duplicate.
      */
     fun loadMainView(): ConnectMicView {
-        var basicView = findBasicView() as? ConnectMicView
+        var basicView = findMainView() as? ConnectMicView
         if (null == basicView) {
             basicView = ConnectMicView(feature)
             addMainView(basicView)
@@ -595,7 +595,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
         if (what == 109) {
             LiveLog.i(TAG, "ACTIVITY_ENTER_BACKGROUND Handler")
             if (model?.isOnStageAndSelected() == true) {
-                (findBasicView() as? ConnectMicView)?.resetRtcView()
+                (findMainView() as? ConnectMicView)?.resetRtcView()
                 webrtcLogicUnit.stopRtcLogic()
 
             }

@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.hx.three.feature.connectmicnew.logic
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.entity.course.CourseStudentInfo
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgentUnit
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeatureDelegate
 import com.sybelio.library.liveroom.hx.socket.kodec.McmJoinAgoraFailReq
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage
@@ -15,12 +15,12 @@ import com.sybelio.library.liveroom.hx.webrtc.v2.RtcFactory
 import com.sybelio.library.liveroom.support.permission.v2.PermissionManager
 
 /**
- * Registers itself with RtcFactory on construction and stays registered until onDestroy, so every
+ * Registers itself with RtcFactory on construction and stays registered until release, so every
  * RTC callback reaches this unit even when no connect-mic session exists; each handler therefore
  * returns early for small class and when the model has no mcm and session.
  */
 class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
-    AbstractLogicFeatureAgentUnit<ConnectMicLogicAgent, Any?>(logicAgent), RtcAdapterListener {
+    LogicFeatureDelegate<ConnectMicLogicAgent, Any?>(logicAgent), RtcAdapterListener {
 
     init {
         RtcFactory.addEventListener(this)
@@ -42,9 +42,9 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
         // Remote audio and video are muted by default first, so a student who is not on stage
         // hears and sees nothing; audio is only re-enabled below when the student is both on stage
         // and selected.
-        RtcFactory.adapter?.setDefaultMuteAllRemoteAudioStreams(true);
+        RtcFactory.getAdapter()?.setDefaultMuteAllRemoteAudioStreams(mute = true);
 
-        RtcFactory.adapter?.setMuteAllRemoteVideoStreams(true);
+        RtcFactory.getAdapter()?.setMuteAllRemoteVideoStreams(mute = true);
 
         if (false == agent?.model?.isHandsUpAndValid()) {
             return
@@ -61,7 +61,7 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
                 it.updateChannelUserInfo(data)
             }
             if (true == agent?.model?.isOnStageAndSelected()) {
-                RtcFactory.adapter?.setDefaultMuteAllRemoteAudioStreams(false)
+                RtcFactory.getAdapter()?.setDefaultMuteAllRemoteAudioStreams(mute = false)
             }
 
             // stageUp touches the view, so it is posted to the UI thread; RTC callbacks are not
@@ -93,17 +93,17 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
 
 
         if (true == agent?.model?.isOnStageAndSelected()) {
-            RtcFactory.adapter?.muteAudioStream(    agent?.model?.sessionId?:"", uid, false)
+            RtcFactory.getAdapter()?.muteAudioStream(    agent?.model?.sessionId?:"", uid, false)
 
             if (uid == agent?.model?.name) {
-                RtcFactory.adapter?.muteVideoStream(    agent?.model?.sessionId?:"", uid, false)
+                RtcFactory.getAdapter()?.muteVideoStream(    agent?.model?.sessionId?:"", uid, false)
             }
 
         } else if (uid != LiveCourseGlobalConfig.COURSE_DATA.userId) {
 //            对于旁听音视频流一开始先关闭
-            RtcFactory.adapter?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
+            RtcFactory.getAdapter()?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
 
-            RtcFactory.adapter?.muteVideoStream(    agent?.model?.sessionId?:"", uid, true)
+            RtcFactory.getAdapter()?.muteVideoStream(    agent?.model?.sessionId?:"", uid, true)
 
         }
 
@@ -112,9 +112,9 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
         // even when the first branch just unmuted their audio.
         if (uid != LiveCourseGlobalConfig.COURSE_DATA.userId && uid != agent?.model?.name) {
             if (true != agent?.model?.isOnStageAndSelected()) {
-                RtcFactory.adapter?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
+                RtcFactory.getAdapter()?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
             }
-            RtcFactory.adapter?.muteVideoStream(    agent?.model?.sessionId?:"", uid, true)
+            RtcFactory.getAdapter()?.muteVideoStream(    agent?.model?.sessionId?:"", uid, true)
 
         }
     }
@@ -234,14 +234,14 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
         if (false == agent?.model?.isOnStageAndSelected()) {
 
             if (!muted) {
-                RtcFactory.adapter?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
+                RtcFactory.getAdapter()?.muteAudioStream(    agent?.model?.sessionId?:"", uid, true)
 
             }
             return
 
         }
         if (muted) {
-            RtcFactory.adapter?.muteAudioStream(    agent?.model?.sessionId?:"", uid, false)
+            RtcFactory.getAdapter()?.muteAudioStream(    agent?.model?.sessionId?:"", uid, false)
         }
 
 
@@ -317,49 +317,49 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
      * and 10037 with audio only; with neither granted, RTC is not started at all.
      */
     fun startRtcLogic() {
-        if (true == RtcFactory.adapter?.isRunning()) {
+        if (true == RtcFactory.getAdapter()?.isRunning()) {
             return
         }
-        if (PermissionManager.isGranted(LivePermissionCode.PERMISSION_10036)) {
+        if (PermissionManager.hasPermissionsFor(LivePermissionCode.PERMISSION_10036)) {
 
-            PermissionManager.getInstance().initVideo()
-            PermissionManager.getInstance().initAudio()
+            PermissionManager.getHandler()?.advanceFirst()
+            PermissionManager.getHandler()?.advanceSecond()
 
             RtcFactory.startRtc(agent?.model?.sessionId)
-        } else if (PermissionManager.isGranted(LivePermissionCode.PERMISSION_10037)) {
+        } else if (PermissionManager.hasPermissionsFor(LivePermissionCode.PERMISSION_10037)) {
 
-            PermissionManager.getInstance().initAudio()
+            PermissionManager.getHandler()?.advanceSecond()
             RtcFactory.startRtc(agent?.model?.sessionId)
 
         }
     }
 
     /**
-     * Releases only the adapter; this unit stays registered as a listener until onDestroy.
+     * Releases only the adapter; this unit stays registered as a listener until release.
      */
     fun stopRtcLogic() {
         RtcFactory.releaseAdapterOnly()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun release() {
+        super.release()
         RtcFactory.removeEventListener(this)
     }
 
     fun userStageOn() {
         // Only skips when the adapter reports not running; with no adapter at all the call goes on
         // and the null-safe call does nothing.
-        if (false == RtcFactory.adapter?.isRunning()) {
+        if (false == RtcFactory.getAdapter()?.isRunning()) {
             return
         }
-        RtcFactory.adapter?.setDefaultMuteAllRemoteVideoStreams(false)
+        RtcFactory.getAdapter()?.setDefaultMuteAllRemoteVideoStreams(mute = false)
     }
 
     fun reStartRtc() {
         // A restart is skipped only when the adapter is running and the local user's model is
         // still RTC-valid; otherwise startRtc is called without the permission checks in
         // startRtcLogic.
-        if (true == RtcFactory.adapter?.isRunning() && true == RtcFactory.getModelFromJson(LiveCourseGlobalConfig.COURSE_DATA.userId)?.isRtcValid()) {
+        if (true == RtcFactory.getAdapter()?.isRunning() && true == RtcFactory.getModelFromJson(LiveCourseGlobalConfig.COURSE_DATA.userId)?.isRtcValid()) {
             return
         }
 

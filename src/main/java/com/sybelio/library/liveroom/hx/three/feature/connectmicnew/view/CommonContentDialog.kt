@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.common.utils.context.ScreenUtils
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.utils.TextStyleUtils
-import com.sybelio.library.liveroom.support.widget.dialog.CommonBaseDialog
+import com.sybelio.library.liveroom.support.widget.dialog.ImmersiveDialog
 import com.sybelio.logger.YrLogger
 import com.sybelio.view.dialogs.DialogPriority
 
@@ -18,7 +18,7 @@ import com.sybelio.view.dialogs.DialogPriority
  * 公共弹窗
  */
 class CommonContentDialog(context: Context?) :
-    CommonBaseDialog(context,
+    ImmersiveDialog(context,
         R.style.live_hx_dialog, DialogPriority.LOW), View.OnClickListener {
     var dialogView: View?
     var tvDialogTitle: TextView?

@@ -20,7 +20,7 @@ import com.sybelio.library.liveroom.hx.common.CourseLayoutHelper
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.feature.model.InteractionState
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.hx.player.MediaPlayerLogSupport
 import com.sybelio.library.liveroom.hx.socket.kodec.McmType
@@ -56,9 +56,9 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
 
     private val tag = "ConnectMicWaiting"
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
 
     constructor(context: Context?, logicAgent: ConnectMicLogicAgent) : super(context, logicAgent)
 
@@ -138,7 +138,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
             (logicAgent?.model as InteractionState?)?.permitted = true
             // advanceSecond follows the microphone grant and advanceFirst follows the camera
             // grant, the same pairing used in every check below.
-            PermissionManager.currentFlags()?.advanceSecond()
+            PermissionManager.getHandler()?.advanceSecond()
 
             openText = ""
         } else {
@@ -148,7 +148,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
         if (PermissionUtil.isGranted(context, Manifest.permission.CAMERA)) {
             openCamera = true
             (logicAgent?.model as InteractionState?)?.ready = true
-            PermissionManager.currentFlags()?.advanceFirst()
+            PermissionManager.getHandler()?.advanceFirst()
         } else {
             openCamera = false
             openText = if (TextUtils.isEmpty(openText)) {
@@ -186,7 +186,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
             // is requested on click.
             setOnClickListener {
                 // 权限码申请
-                PermissionManager.requestPermissions(permissionCode, object : PermissionCallback {
+                PermissionManager.requestPermission(permissionCode, object : PermissionCallback {
                     override fun onGranted() {
                         (logicAgent?.model as InteractionState?)?.permitted = true
                         (logicAgent?.model as InteractionState?)?.ready = true
@@ -229,14 +229,14 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
         var openCamera: Boolean
         if (PermissionUtil.isGranted(context, Manifest.permission.RECORD_AUDIO)) {
             openAudio = true
-            PermissionManager.currentFlags()?.advanceSecond()
+            PermissionManager.getHandler()?.advanceSecond()
         } else {
             openAudio = false
         }
         if (PermissionUtil.isGranted(context, Manifest.permission.CAMERA)) {
             openCamera = true
             (logicAgent?.model as InteractionState?)?.ready = true
-            PermissionManager.currentFlags()?.advanceFirst()
+            PermissionManager.getHandler()?.advanceFirst()
         } else {
             openCamera = false
         }
@@ -279,7 +279,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
 
         if (PermissionUtil.isGranted(context, Manifest.permission.RECORD_AUDIO)) {
             openAudio = true
-            PermissionManager.currentFlags()?.advanceSecond()
+            PermissionManager.getHandler()?.advanceSecond()
 
             openText = ""
         } else {
@@ -289,7 +289,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
         if (PermissionUtil.isGranted(context, Manifest.permission.CAMERA)) {
             openCamera = true
             (logicAgent?.model as InteractionState?)?.ready = true
-            PermissionManager.currentFlags()?.advanceFirst()
+            PermissionManager.getHandler()?.advanceFirst()
         } else {
             openCamera = false
         }
@@ -318,7 +318,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
             setOnClickListener {
 
                 // 权限码申请
-                PermissionManager.requestPermissions(permissionCode, object : PermissionCallback {
+                PermissionManager.requestPermission(permissionCode, object : PermissionCallback {
                     override fun onGranted() {
                         (logicAgent?.model as InteractionState?)?.permitted = true
                         LiveRoomSdkStatisticsManager.onEventAnyInfo("voice_authorize")
@@ -569,11 +569,11 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
             LiveRoomSdkStatisticsManager.onEventAnyInfo("cancel_hand")
             //取消举手弹窗提示
             mDialog = getActivity()!!.run {
-                CommonContentDialog.CommonContentDialogBuilder(this)
+                CommonContentDialog.Builder(this)
             }.apply {
-                setConfirmText("确定")
-                setCancelText("取消")
-                setContent("马上就要连麦啦，确定要“取消举手”吗？")
+                withConfirmText("确定")
+                withCancelText("取消")
+                withContent("马上就要连麦啦，确定要“取消举手”吗？")
             }.build().apply {
                 this?.setOnSubmitClickListener(object : CommonContentDialog.OnSubmitListener {
                     override fun onClick(view: View?) {
@@ -585,7 +585,7 @@ class ConnectMicView : AbstractLogicRelativeLayout<ConnectMicLogicAgent> {
                         LiveRoomSdkStatisticsManager.onEventAnyInfo("makesure_cancel_hand")
                     }
                 })
-                this?.setOnCancelClickListener(object : CommonContentDialog.OnCancelListener {
+                this?.setOnCancleClickListener(object : CommonContentDialog.OnCancelListener {
                     override fun onClick(view: View?) {
                         mDialog?.dismiss()
                         mDialog = null

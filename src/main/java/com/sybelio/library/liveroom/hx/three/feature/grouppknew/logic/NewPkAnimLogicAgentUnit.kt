@@ -1,15 +1,16 @@
 package com.sybelio.library.liveroom.hx.three.feature.grouppknew.logic
 
+import android.view.ViewGroup
 import com.squareup.wire.Message
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport
 import com.sybelio.library.liveroom.coroutine.getCommonLiveScope2
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.common.config.UserLiveDuration
-import com.sybelio.library.liveroom.hx.entity.MsgPackage
+import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
 import com.sybelio.library.liveroom.hx.entity.course.playback.data.PlaybackPkRoundData
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgentUnit
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeatureDelegate
 import com.sybelio.library.liveroom.hx.socket.castOrNull
 import com.sybelio.library.liveroom.hx.socket.kodec.AutoPkResultBroadcast
 import com.sybelio.library.liveroom.hx.socket.kodec.AutoStartPkBroadcast
@@ -24,7 +25,7 @@ import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import com.sybelio.library.liveroom.hx.three.feature.grouppk3screen.callback.I3ScreenPKNotify
 import com.sybelio.library.liveroom.hx.three.feature.grouppk3screen.eventbean.PkRoundScoreEvent
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.NewGroupPkLogicAgent
-import com.sybelio.library.liveroom.hx.three.feature.grouppknew.data.CheckDeepReward
+import com.sybelio.library.liveroom.hx.three.feature.grouppknew.data.PkFlagState
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.view.PkDeepView
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.view.PkProgressView
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.view.PkStartView
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
-    AbstractLogicFeatureAgentUnit<NewGroupPkLogicAgent, Any?>(logicAgent) {
+    LogicFeatureDelegate<NewGroupPkLogicAgent, Any?>(logicAgent) {
 
     fun startPk(broadcast: AutoStartPkBroadcast?) {
         // The pk_id becomes the model key for the rest of the round; a null id keeps the previous
@@ -49,8 +50,8 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
         // no statistic is logged.
         agent?.feature?.let { feature ->
             PkStartView(feature).apply {
-                addWidget(this)
-                startPkBroadcast(broadcast)
+                addWidget(this as ViewGroup)
+                showSearchOpponent(broadcast)
             }
             //3Screen事件传到info3Screen
             MessageManager.getNotifySubscribe().sendMessage(
@@ -80,9 +81,9 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
         }
         agent?.feature?.let { feature ->
             PkStopView(feature).apply {
-                addWidget(this)
+                addWidget(this as ViewGroup)
 
-                showLastResult(broadcast)
+                showPkOver(broadcast)
 
             }
             //3Screen事件传到info3Screen
@@ -107,21 +108,21 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
 
     fun restoreProgress(data: PlaybackPkRoundData?) {
         // A missing groupPkInfo is replaced by an empty one so the score assignments below have a
-        // target; null playback data sets both scores to null.
+        // target; null playback data sets both scores to 0.
         agent?.model?.groupPkInfo = this.agent?.model?.groupPkInfo ?: GroupPKInfo.Builder().build()
-        agent?.model?.groupPkInfo?.score = data?.start
-        agent?.model?.groupPkInfo?.opponent_score = data?.end
+        agent?.model?.groupPkInfo?.score = data?.start ?: 0
+        agent?.model?.groupPkInfo?.opponent_score = data?.end ?: 0
     }
 
     fun showScoreProgress(broadcast: AutoPkResultBroadcast?) {
         // The same info object is passed to the progress view, so it must exist before
-        // showRoundResult runs.
+        // showScoreProgress runs.
         agent?.model?.groupPkInfo = this.agent?.model?.groupPkInfo ?: GroupPKInfo.Builder().build()
 
         agent?.feature?.let { feature ->
             PkProgressView(feature).apply {
-                addWidget(this)
-                showRoundResult(agent?.model?.groupPkInfo, broadcast)
+                addWidget(this as ViewGroup)
+                showScoreProgress(agent?.model?.groupPkInfo, broadcast)
 
             }
             LiveRoomSdkStatisticsManager.onEventAnyInfo("show_stage_score_animation")
@@ -140,7 +141,7 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
         }
         agent?.feature?.let { feature ->
             PkStopView(feature).apply {
-                addWidget(this)
+                addWidget(this as ViewGroup)
                 showBoxRejoin(info.pk_result)
             }
         }
@@ -178,9 +179,9 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
 
     /**
      * pk深度参与活动获取参与奖励数据
-     * @param deepReward CheckDeepReward
+     * @param deepReward PkFlagState
      */
-    fun getDeepParticipateRewardData(deepReward: CheckDeepReward?) {
+    fun getDeepParticipateRewardData(deepReward: PkFlagState?) {
         // Duration is reported only on three-screen courses; otherwise null is passed. A Long
         // duration is narrowed with toInt(), so values beyond Int range wrap.
         val liveDuration =
@@ -194,7 +195,7 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
                 override fun onResponse(
                     type: MsgType?,
                     response: Message<*, *>?,
-                    msgPackage: MsgPackage?
+                    msgPackage: MessageEnvelope?
                 ) {
                     // The socket callback may arrive off the main thread, so all view work is
                     // switched to Main before widgets are added.
@@ -211,15 +212,15 @@ class NewPkAnimLogicAgentUnit(logicAgent: NewGroupPkLogicAgent) :
                                         // A sea-star card is shown only when the reward type is
                                         // SEA_STAR and the card rate is positive; a rate of 0 with
                                         // that type gives no card.
-                                        val getCard = cardRate > 0 && rewardType == PkDeepView.RewardKind.SEA_STAR.type
+                                        val getCard = cardRate > 0 && rewardType == PkDeepView.PK_REWARD_TYPE.SEA_STAR.type
                                         //重置学习时长
                                         UserLiveDuration.resetLiveDuration()
                                         agent?.feature?.let { feature ->
                                             PkDeepView(feature).apply {
-                                                addWidget(this)
+                                                addWidget(this as ViewGroup)
                                                 showPkDeepRewardAnim(
                                                     rewardType,
-                                                    deepReward?.isFlag ?: false,
+                                                    deepReward?.flag ?: false,
                                                     CourseToolSupport.changeIntegerToInt(resp.reward_count), //奖励数量
                                                     getCard
                                                 )

@@ -35,7 +35,7 @@ class TeamEnergyHelper {
          * inside the 100-wide centred box. Names of three or fewer characters are shown whole, and
          * an empty name gives empty text.
          */
-        fun drawUserCard(name: String, iconUrl: String?,value:Int, energySize: Float, svgaloader: SvgaLoader) {
+        fun drawUserCard(name: String, iconUrl: String?,value:Int, energySize: Int, svgaloader: SvgaLoader) {
             val color: Int = Color.parseColor("#FFFFFF")
             svgaloader.addItem(
                 SvgaText.Builder(nameKey)
@@ -107,9 +107,9 @@ class TeamEnergyHelper {
             inviteEnergy: Int,
             contractEnergy: Int,
             attendEnergy: Int,
-            nameSize: Float,
-            energySize: Float,
-            itemEnergySize: Float,
+            nameSize: Int,
+            energySize: Int,
+            itemEnergySize: Int,
             svgaloader: SvgaLoader
         ) {
             val color: Int = Color.parseColor("#FFFFFF")

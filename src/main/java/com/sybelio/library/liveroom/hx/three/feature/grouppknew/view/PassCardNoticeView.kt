@@ -191,6 +191,15 @@ class PassCardNoticeView : RelativeLayout, View.OnClickListener {
     }
 
     /**
+     * Called when the hosting reward view goes: no countdown tick or delayed callback runs after.
+     */
+    fun release() {
+        mCountDownHandler?.removeCallbacksAndMessages(null)
+        mOnUserSelect = null
+        callBack = null
+    }
+
+    /**
      * interval is the first number shown. The "not used" result comes about interval + 1 seconds
      * after the first tick.
      */
@@ -208,7 +217,7 @@ class PassCardNoticeView : RelativeLayout, View.OnClickListener {
      */
     fun doContinueCardLogic(questionId: String,needCard:Int, reportAnswerList: List<Answer>,showContinueReason: Int) {
         PassCardService.queryStudentCards(object : PassCardService.OnPassCardCount {
-            override fun onCardCount(count: Int) {
+            override fun onCount(count: Int) {
                 // -1 is handled like zero: the user gets no prompt and the recorded streak is
                 // resynced from continueRightNumber.
                 if (count == 0 || count == -1) {
@@ -261,7 +270,7 @@ class PassCardNoticeView : RelativeLayout, View.OnClickListener {
                      */
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("SMALL_CLASS_USE_CONTINUE_RIGHT_CARD")
                     PassCardService.useStudentCard(needCard, object : PassCardService.OnPassCardUse {
-                        override fun onUseCard(isUseOk: Boolean) {
+                        override fun onResult(isUseOk: Boolean) {
                             if (isUseOk) {
                                 LiveLog.d("passcard", "useStudentCard : 当前lastContinueRightNum= $lastContinueRightNum 当前serverContinueRightNumber= ${LiveCourseGlobalConfig.LIVE_INFO.serverRecordedContinueRightNum} 用了连队卡 =$needCard 重置continueRightNumber")
                                 LiveCourseGlobalConfig.LIVE_INFO.addUniqueUserId(questionId)

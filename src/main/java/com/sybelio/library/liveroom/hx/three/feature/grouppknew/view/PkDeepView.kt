@@ -106,7 +106,7 @@ class PkDeepView(feature: NewGroupPkFeature) : PkBaseView(feature) {
                 mPassCardNoticeView!!.layoutParams = this
             }
 
-            mPassCardNoticeView!!.show()
+            mPassCardNoticeView!!.showFullLiveNotice()
         }
     }
 
@@ -157,7 +157,7 @@ class PkDeepView(feature: NewGroupPkFeature) : PkBaseView(feature) {
                 svgaImageView?.startAnimation()
                 // Keep the last frame on screen when the first pass stops, so there is no blank
                 // gap before the loop restarts.
-                svgaImageView?.setClearsAfterStop(false)
+                svgaImageView?.clearsAfterStop = false
                 svgaImageView?.setOnAnimKeyClickListener(object : SVGAClickAreaListener {
                     override fun onClick(clickKey: String) {
                         // Repeated taps are ignored, so the close event and close run once per tap
@@ -176,7 +176,7 @@ class PkDeepView(feature: NewGroupPkFeature) : PkBaseView(feature) {
 
         // The callback is set before the load completes, because the loop logic in onFinished
         // reads endLoop, which the parse fills in later.
-        svgaImageView?.setCallback(object : SVGACallback {
+        svgaImageView?.callback = object : SVGACallback {
             override fun onPause() {
 
             }
@@ -203,7 +203,7 @@ class PkDeepView(feature: NewGroupPkFeature) : PkBaseView(feature) {
                 if (frame >= pkReward.startLoop) {
                 }
             }
-        })
+        }
 
         // Runs 500 ms after the load starts, whether or not parsing succeeded, so the sea-star
         // count and fly-star effect show even if the animation fails.

@@ -67,7 +67,7 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
         animator.addListener(object : AnimationEndListener() {
             override fun onAnimationEnd(animation: Animator?) {
                 // After detach, neither the global exit notice nor the view removal runs.
-                if (isDetached) return
+                if (isDetached()) return
                 //发送通知，通知别的View退出
                 MessageManager.getGlobalNotifySubscribe().sendEmptyMessage(I3ScreenPKScoreAnimNotify::class.java)
                 removeView()
@@ -124,7 +124,7 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
         val animator = ObjectAnimator.ofFloat(view, "translationY", -200f, 0f)
         animator.addListener(object : AnimationEndListener() {
             override fun onAnimationEnd(animation: Animator?) {
-                if (isDetached) return
+                if (isDetached()) return
                 // Scores and bars fill in only once the panel has landed, and nothing fills in if
                 // the view was detached during the drop.
                 updateScore(view, preData, data)
@@ -213,13 +213,13 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
         val animLeftRate =
             ValueAnimator.ofFloat(0f, leftRate.toFloat())
         animLeftRate.addUpdateListener { animation ->
-            if (isDetached) return@addUpdateListener
+            if (isDetached()) return@addUpdateListener
             val rate = animation.animatedValue as Float
             leftProgressBar.progress = rate
         }
         animLeftRate.addListener(object : AnimationEndListener() {
             override fun onAnimationEnd(animation: Animator?) {
-                if (isDetached) return
+                if (isDetached()) return
                 soundPlay(R.raw.live_hx_three_sound_scoring)
                 leftTeamScore.rollTo((data?.opponent_group_pk_result?.win_round_count ?: 0).toString())
             }
@@ -238,13 +238,13 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
 
         val animRightRate = ValueAnimator.ofFloat(0f, rightRate.toFloat())
         animRightRate.addUpdateListener { animation ->
-            if (isDetached) return@addUpdateListener
+            if (isDetached()) return@addUpdateListener
             val rate = animation.animatedValue as Float
             rightProgressBar.progress = rate
         }
         animRightRate.addListener(object : AnimationEndListener() {
             override fun onAnimationEnd(animation: Animator?) {
-                if (isDetached) return
+                if (isDetached()) return
                 rightTeamScore.rollTo((data?.group_pk_result?.win_round_count ?: 0).toString())
                 // Other views are told the new round win counts only after the right side finishes
                 // rolling, with own group first and opponent second.

@@ -118,7 +118,7 @@ class PkStartView(feature: NewGroupPkFeature) : PkBaseView(feature) {
         svgaLoader.withAutoStart(true)
             .withClearsAfterStop(false)
             .withCallback(object : SvgaLoader.Callback2 {
-                override fun onLoadComplete(isSuccess: Boolean) {
+                override fun onLoadFinished(isSuccess: Boolean) {
                     // Nothing to show if the animation could not be loaded
                     if (!isSuccess) {
                         removeView()

@@ -31,7 +31,8 @@ import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.hx.socket.kodec.MvpPkList
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
-import com.sybelio.library.liveroom.hx.support.svga.SVGADynamicEntityExt
+import com.sybelio.library.liveroom.hx.support.svga.SvgaItem
+import com.sybelio.library.liveroom.hx.trans.callback.FlagCallback
 import com.sybelio.library.liveroom.hx.support.widget.TouchAreaSVGAImage
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.three.feature.grouppknew.NewGroupPkFeature
@@ -97,7 +98,7 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
                     // The socket reply may arrive off the main thread; it is dropped if the view
                     // is detached, otherwise the handling is posted to the main handler before
                     // views are touched.
-                    if (isDetached) return
+                    if (isDetached()) return
                     mHandler.post {
                         run {
                             // Any reply that is not a GetPkRewardRes becomes null, which makes
@@ -137,9 +138,11 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
         // 新版回放中先查询该宝箱状态，再展示宝箱
         if (LiveCourseGlobalConfig.isNewPlayback() && SVGAAnimType.TYPE_SHOW == type) {
             val pkId = logicAgent?.model?.autoStopBroadcast?.pk_id
-            PlaybackHttpManager.checkSeaStar(pkId ?: "") {
-                showBoxAction(result, type, reward)
-            }
+            PlaybackHttpManager.checkSeaStar(pkId ?: "", object : FlagCallback {
+                override fun onResult(value: Boolean) {
+                    showBoxAction(result, type, reward)
+                }
+            })
         } else {
             showBoxAction(result, type, reward)
         }
@@ -249,13 +252,13 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    val show = SVGADynamicEntityExt(videoItem)
+                    val show = SvgaItem(videoItem)
                     // Only the open animation carries the reward text; a null reward leaves the
                     // text slot unchanged.
                     if (SVGAAnimType.TYPE_OPEN == type) {
                         reward?.let { replaceDynamicContent(show, it.toString()) }
                     }
-                    show.setDynamicImage(BitmapFactory.decodeResource(resources,
+                    show.set(BitmapFactory.decodeResource(resources,
                             R.drawable.live_bc_common_svga_coin), "hdhx_1")
                     svgaImageView?.clear()
                     svgaImageView?.setImageDrawable(show.createDrawable())
@@ -289,8 +292,8 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
                                         if (res != null && 1 == res.next_reward_type) {
                                             MessageManager.getNotifySubscribe()
                                                     .sendAsyncMessage(DeepPkRewardNotify::class.java, PkFlagState().apply {
-                                                        setText(logicAgent?.model?.autoStopBroadcast?.pk_id ?: "")
-                                                        setFlag(2 == it.pk_result)
+                                                        text = logicAgent?.model?.autoStopBroadcast?.pk_id ?: ""
+                                                        flag = 2 == it.pk_result
                                                     })
                                         }
                                     }
@@ -547,7 +550,7 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
             val companionDistinctList = (info?.group_energy?.mvp_list ?: listOf()).mapNotNull { it.avatar }.toMutableSet()
             companionDistinctList.addAll((info?.opponent_group_energy?.mvp_list
                     ?: listOf()).mapNotNull { it.avatar }.toSet())
-            FileCacheLoader.preload(companionDistinctList.toList())
+            FileCacheLoader.startLoad(companionDistinctList.toList())
         }
     }
 
@@ -556,7 +559,7 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
      * use StaticLayout.Builder; older levels use the deprecated constructor with the same centered
      * layout.
      */
-    fun replaceDynamicContent(dynamicEntity: SVGADynamicEntityExt, reward: String) {
+    fun replaceDynamicContent(dynamicEntity: SvgaItem, reward: String) {
         val text = "+${reward}"
         val rewardTextPaint = TextPaint()
         rewardTextPaint.color = Color.parseColor("#FFFFFF")
@@ -566,12 +569,12 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
         if(Build.VERSION.SDK_INT>=23){
             // Width 0 is passed as the layout width, so the text is not wrapped to any fixed
             // width.
-            dynamicEntity.setDynamicLayoutImage(StaticLayout.Builder.obtain(text, 0, text.length, rewardTextPaint, 0).apply {
+            dynamicEntity.setStaticLayout(StaticLayout.Builder.obtain(text, 0, text.length, rewardTextPaint, 0).apply {
                 setAlignment(Layout.Alignment.ALIGN_CENTER)
                 setIncludePad(true)
             }.build(), "img_pkxx_text")
         } else {
-            dynamicEntity.setDynamicLayoutImage(StaticLayout(text, 0, text.length, rewardTextPaint, 0, Layout.Alignment.ALIGN_CENTER,
+            dynamicEntity.setStaticLayout(StaticLayout(text, 0, text.length, rewardTextPaint, 0, Layout.Alignment.ALIGN_CENTER,
                     0F, 0F, true), "img_pkxx_text")
         }
     }
@@ -613,8 +616,8 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
                         if (res != null && 1 == res.next_reward_type) {
                             MessageManager.getNotifySubscribe()
                                     .sendAsyncMessage(DeepPkRewardNotify::class.java, PkFlagState().apply {
-                                        setText(logicAgent?.model?.autoStopBroadcast?.pk_id ?: "")
-                                        setFlag(2 == logicAgent?.model?.autoStopBroadcast?.group_energy?.pk_result)
+                                        text = logicAgent?.model?.autoStopBroadcast?.pk_id ?: ""
+                                        flag = 2 == logicAgent?.model?.autoStopBroadcast?.group_energy?.pk_result
                                     })
                         }
                     }

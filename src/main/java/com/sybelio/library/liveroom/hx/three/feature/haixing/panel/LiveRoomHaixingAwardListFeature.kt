@@ -8,8 +8,8 @@ import com.sybelio.library.liveroom.entity.CourseActivityLayoutData
 import com.sybelio.library.liveroom.feature.haixing.panel.LiveRoomHaixingAwardListView
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
-import com.sybelio.library.liveroom.hx.manager.feature.base.AbstractOpenFeature
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureEnum
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.socket.kodec.GetPkRewardBroadcast
 import com.sybelio.library.liveroom.hx.socket.kodec.RedPacketBubbleBroadcast
 import com.sybelio.utils.Utils
@@ -19,7 +19,7 @@ import kotlin.random.Random
  * Feature for the bottom-left award list panel; adapter type 1 is used for red-packet messages and
  * type 2 for PK rewards, and each list is released on its own.
  */
-class LiveRoomHaixingAwardListFeature : AbstractOpenFeature {
+class LiveRoomHaixingAwardListFeature : LiveFeature {
 
     /**
      * Messages go through FeatureHandlerCallback, which releases the type-2 view when
@@ -32,8 +32,8 @@ class LiveRoomHaixingAwardListFeature : AbstractOpenFeature {
      */
     private var mPKEndTime = System.currentTimeMillis()
 
-    constructor(context: Context, featureEnum: FeatureEnum) : super(context, featureEnum)
-    constructor(context: Context?, parentFeature: FeatureEnum?, level: Int) : super(context, parentFeature, level)
+    constructor(context: Context, featureEnum: BoardType) : super(context, featureEnum)
+    constructor(context: Context?, parentFeature: BoardType?, level: Int) : super(context, parentFeature, level)
 
     private fun releaseAllView() {
         // Iterates a copy because releaseCurrentView removes views from currents while the loop
@@ -70,8 +70,8 @@ class LiveRoomHaixingAwardListFeature : AbstractOpenFeature {
         super.dismissFeatureView(exclusive)
     }
 
-    override fun feature(): FeatureEnum {
-        return FeatureEnum.HAIXING_AWARD_LIST_PANEL
+    override fun feature(): BoardType {
+        return BoardType.HAIXING_AWARD_LIST_PANEL
     }
 
     override fun generateLayoutParams(): RelativeLayout.LayoutParams {

@@ -19,7 +19,7 @@ abstract class BaseRewardBuilder<T : BaseRewardBuilder<T>>(
     var rewardScore: Int = 0
     var rewardCount: Int = 0
     var rewardLevel: Int = 0
-    var dismissible: Boolean = false
+    var isDismissible: Boolean = false
     var questionId: String = ""
 
     /**
@@ -39,7 +39,7 @@ abstract class BaseRewardBuilder<T : BaseRewardBuilder<T>>(
     }
 
     fun withDismissible(dismissible: Boolean): T {
-        this.dismissible = dismissible
+        this.isDismissible = dismissible
         return this as T
     }
 

@@ -47,7 +47,7 @@ class CoursewareRewardBuilder(context: Context) : BaseRewardBuilder<CoursewareRe
         return if (LiveCourseGlobalConfig.isShowDashBoard()) {
             LiveRoomQuestionResultView(context).apply {
                 showCourseWareReward(this@CoursewareRewardBuilder)
-                setMCallback(rewardViewClose)
+                mCallback = rewardViewClose
                 // Both branches share this id so the reward view can be found or replaced by id
                 // whichever layout was chosen.
                 id = R.id.live_hx_three_id_reward_view

@@ -28,7 +28,7 @@ class ExaminationRewardBuilder(context: Context) : BaseRewardBuilder<Examination
         return if (LiveCourseGlobalConfig.isShowDashBoard()) {
             LiveRoomQuestionResultView(context).apply {
                 showExaminationReward(this@ExaminationRewardBuilder)
-                setMCallback(rewardViewClose)
+                mCallback = rewardViewClose
                 id = R.id.live_hx_three_id_reward_view
             }
         } else {

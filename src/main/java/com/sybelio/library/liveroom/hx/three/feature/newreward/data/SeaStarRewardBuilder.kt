@@ -24,7 +24,7 @@ class SeaStarRewardBuilder(context: Context) : BaseRewardBuilder<SeaStarRewardBu
     override fun createView(): BaseObserverView {
         return LiveRoomQuestionResultView(context).apply {
             showSeaStarRewardData(this@SeaStarRewardBuilder)
-            setMCallback(rewardViewClose)
+            mCallback = rewardViewClose
             id = R.id.live_hx_three_id_reward_view
         }
     }

@@ -10,10 +10,10 @@ import com.sybelio.library.liveroom.hx.three.feature.newreward.LiveRoomQuestionR
  */
 class VoiceGameRewardBuilder(context: Context) : BaseRewardBuilder<VoiceGameRewardBuilder>(context) {
 
-    var enabled: Boolean = false
+    var isEnabled: Boolean = false
 
     fun withEnabled(enabled: Boolean): VoiceGameRewardBuilder {
-        this.enabled = enabled
+        this.isEnabled = enabled
         return this
     }
 
@@ -24,7 +24,7 @@ class VoiceGameRewardBuilder(context: Context) : BaseRewardBuilder<VoiceGameRewa
     override fun createView(): LiveRoomQuestionResultView {
         return LiveRoomQuestionResultView(context).apply {
             showVoiceGameReward(this@VoiceGameRewardBuilder)
-            setMCallback(rewardViewClose)
+            mCallback = rewardViewClose
             id = R.id.live_hx_three_id_reward_view
         }
     }

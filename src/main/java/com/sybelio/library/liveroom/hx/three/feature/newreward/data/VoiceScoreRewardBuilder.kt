@@ -13,8 +13,8 @@ import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewar
  */
 class VoiceScoreRewardBuilder(context: Context) : BaseRewardBuilder<VoiceScoreRewardBuilder>(context) {
 
-    var showScore: Boolean = false
-    var showDetail: Boolean = false
+    var isShowScore: Boolean = false
+    var isShowDetail: Boolean = false
     var score: Int = 0
     var maxScore: Int = 0
 
@@ -26,7 +26,7 @@ class VoiceScoreRewardBuilder(context: Context) : BaseRewardBuilder<VoiceScoreRe
         return if (LiveCourseGlobalConfig.isShowDashBoard()) {
             LiveRoomQuestionResultView(context).apply {
                 showVoiceScoreReward(this@VoiceScoreRewardBuilder)
-                setMCallback(rewardViewClose)
+                mCallback = rewardViewClose
                 id = R.id.live_hx_three_id_reward_view
             }
         } else {
@@ -39,12 +39,12 @@ class VoiceScoreRewardBuilder(context: Context) : BaseRewardBuilder<VoiceScoreRe
     }
 
     fun withShowScore(showScore: Boolean): VoiceScoreRewardBuilder {
-        this.showScore = showScore
+        this.isShowScore = showScore
         return this
     }
 
     fun withShowDetail(showDetail: Boolean): VoiceScoreRewardBuilder {
-        this.showDetail = showDetail
+        this.isShowDetail = showDetail
         return this
     }
 

@@ -13,7 +13,7 @@ class VoteRewardBuilder(context: Context) : BaseRewardBuilder<VoteRewardBuilder>
      * options and results stay null unless set; multiple defaults to single choice.
      */
     var options: List<String>? = null
-    var multiple: Boolean = false
+    var isMultiple: Boolean = false
     var results: List<String>? = null
 
     fun withOptions(options: List<String>?): VoteRewardBuilder {
@@ -27,7 +27,7 @@ class VoteRewardBuilder(context: Context) : BaseRewardBuilder<VoteRewardBuilder>
     }
 
     fun withMultiple(multiple: Boolean): VoteRewardBuilder {
-        this.multiple = multiple
+        this.isMultiple = multiple
         return this
     }
 
@@ -39,7 +39,7 @@ class VoteRewardBuilder(context: Context) : BaseRewardBuilder<VoteRewardBuilder>
         return if (LiveCourseGlobalConfig.isShowDashBoard()) {
             LiveRoomQuestionResultView(context).apply {
                 showVoteReward(this@VoteRewardBuilder)
-                setMCallback(rewardViewClose)
+                mCallback = rewardViewClose
                 id = R.id.live_hx_three_id_reward_view
             }
         } else {

@@ -246,11 +246,11 @@ class LiveRoomBeforeClassRankView(context: Context): BaseObserverView(context), 
         mListRoot?.setLayoutParams(lp)
     }
     private fun showPraiseSvgaView() {
-        mSelfPraiseSVGA?.setCallback(object : SvgaFinishCallback{
+        mSelfPraiseSVGA?.callback = object : SvgaFinishCallback() {
             override fun onFinished() {
                 mHandler.sendEmptyMessage(MSG_SVGA_FINISH)
             }
-        })
+        }
         SvgaLoader.getInstance().load("liveroom_praise_personal_three_new.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // The load result can arrive after the view has been detached; it is dropped then
@@ -262,7 +262,7 @@ class LiveRoomBeforeClassRankView(context: Context): BaseObserverView(context), 
                 val drawable = SVGADrawable(videoItem, dynamicEntity)
                 // Clears the last frame when the animation stops, so it doesn't stay over the list
                 // that follows.
-                mSelfPraiseSVGA?.setClearsAfterStop(true)
+                mSelfPraiseSVGA?.clearsAfterStop = true
                 mSelfPraiseSVGA?.setImageDrawable(drawable)
                 mSelfPraiseSVGA?.startAnimation()
             }
