@@ -108,7 +108,7 @@ object CustomAiImageSdkCallBack : AIImageSdkCallBack {
                                 OssGestureImagUpload("", File(imageUri).readBytes(),GestureHelper.getGestureContent())
                             // The upload time is set one second ahead, and folder and name below
                             // are both derived from this task's date.
-                            gestureUpload.time = System.currentTimeMillis() + 1000
+                            gestureUpload.setTime(System.currentTimeMillis() + 1000)
                             //任务
                             OssUploadHelper.getInstance().addTask(gestureUpload)
                             //手势识别的上传路径都是 getFileDir
