@@ -555,6 +555,8 @@ public class RtcEngine {
                 throw new IllegalStateException("microphone unavailable");
             }
             record.startRecording();
+            long started = System.nanoTime();
+            long total = 0;
             while (!Thread.currentThread().isInterrupted()) {
                 byte[] frame = new byte[size];
                 int read = 0;
@@ -572,7 +574,14 @@ public class RtcEngine {
                 if (observer != null && read == size) {
                     observer.onRecordFrame(frame, samples, count, 2, rate);
                 }
+                total += read;
+                long wait = started + total * 1_000_000_000L / (rate * count * 2L) - System.nanoTime();
+                if (wait > 0) {
+                    Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+                }
             }
+        } catch (InterruptedException e) {
+            // stopped on purpose
         } catch (Exception e) {
             synchronized (this) {
                 micRunning = false;

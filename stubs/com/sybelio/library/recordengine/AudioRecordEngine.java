@@ -147,6 +147,8 @@ public class AudioRecordEngine {
             }
             record.startRecording();
             byte[] buffer = new byte[FRAME_BYTES * 4];
+            long started = System.nanoTime();
+            long total = 0;
             while (isCurrentRecording()) {
                 int n = record.read(buffer, 0, buffer.length);
                 if (n < 0) {
@@ -155,6 +157,8 @@ public class AudioRecordEngine {
                 if (n > 0 && isCurrentRecording()) {
                     take(buffer, n);
                 }
+                total += n;
+                keepPace(started, total, SAMPLE_RATE * 2);
             }
         } catch (Exception e) {
             fail(-1001, "microphone: " + e.getMessage());
@@ -285,6 +289,14 @@ public class AudioRecordEngine {
             result = resultJson(text, uri);
         }
         target.onCallBackRecordStop(file.getAbsolutePath(), uri, result, AudioRecordStatus.STOPPED);
+    }
+
+    /** Waits until the audio read so far is due, as a microphone delivers it in real time. */
+    public static void keepPace(long startedNanos, long bytes, int bytesPerSecond) throws InterruptedException {
+        long wait = startedNanos + bytes * 1_000_000_000L / bytesPerSecond - System.nanoTime();
+        if (wait > 0) {
+            Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+        }
     }
 
     static double rms(byte[] data, int offset, int length) {

@@ -96,6 +96,7 @@ public class RecordResource {
             }
             byte[] buffer = new byte[1280];
             int total = 0;
+            long startedAt = System.nanoTime();
             while (running()) {
                 int n = record.read(buffer, 0, buffer.length);
                 if (n < 0) {
@@ -109,6 +110,7 @@ public class RecordResource {
                         target.pcmCallBack(buffer.clone(), 0, n);
                     }
                 }
+                com.sybelio.library.recordengine.AudioRecordEngine.keepPace(startedAt, total, SAMPLE_RATE * 2);
             }
             if (total == 0) {
                 out.setLength(0);
