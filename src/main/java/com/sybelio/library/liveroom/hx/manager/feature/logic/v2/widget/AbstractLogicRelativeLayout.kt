@@ -57,7 +57,7 @@ abstract class AbstractLogicRelativeLayout<T:AbstractLogicFeatureAgent<*,*>>:Log
         return isDetached
     }
 
-    protected fun setDetached(isDetached: Boolean) {
+    protected fun setViewDetached(isDetached: Boolean) {
         this.isDetached = isDetached
     }
 
