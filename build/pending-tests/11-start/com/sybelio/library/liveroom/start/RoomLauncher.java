@@ -1,0 +1,151 @@
+package com.sybelio.library.liveroom.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
+import com.sybelio.library.liveroom.http.RequestHelper;
+import com.sybelio.library.liveroom.service.LiveRoomService;
+import com.sybelio.library.liveroom.service.call.LiveRoomServiceCallback;
+import com.sybelio.stub.classserver.ClassServer;
+import com.sybelio.stub.httpserver.ApiStubServer;
+import com.sybelio.utils.ContextProvider;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+
+/**
+ * Plays the hosting app for the launchers: starts the stand-in class and API servers, hands the
+ * library its context, app settings and DNS host, answers the room's service calls, builds the
+ * Intent (JSON_DATA from the input file, socket host on this machine), and after the run prints
+ * what the screen shows. Input file keys: json_data, class_server, api_server, hosts (host names
+ * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms.
+ */
+abstract class RoomLauncher {
+    protected JSONObject input;
+    protected ClassServer classServer;
+    protected ApiStubServer apiServer;
+
+    protected Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
+        File file = new File(System.getProperty("launcher.input", defaultInput));
+        input = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+
+        File classInput = File.createTempFile("class-server", ".json");
+        Files.write(classInput.toPath(), part("class_server").toString().getBytes(StandardCharsets.UTF_8));
+        classServer = new ClassServer(0, classInput);
+        int socketPort = classServer.start();
+        apiServer = new ApiStubServer(part("api_server").toString()).start(0);
+
+        ContextProvider.init(app);
+        BaseAppInfoConfig.init(input.optString("app_key"), input.optString("server_type", "test"), apiServer.getBaseUrl());
+        JSONArray hosts = input.optJSONArray("hosts");
+        for (int i = 0; hosts != null && i < hosts.length(); i++) {
+            RequestHelper.setHostOverride(hosts.getString(i), apiServer.getBaseUrl());
+        }
+        LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.add(apiServer.getBaseUrl());
+        final JSONObject service = part("service");
+        LiveRoomService.setHost(new LiveRoomService.Host() {
+            @Override
+            public void initNetworkCheck() {
+            }
+
+            @Override
+            public void checkNetwork() {
+            }
+
+            @Override
+            public void call(String key, JSONObject params, LiveRoomServiceCallback callback) {
+                JSONObject answer = service.optJSONObject(key);
+                if (callback != null && answer != null) {
+                    callback.notify(answer);
+                }
+            }
+        });
+
+        JSONObject data = input.getJSONObject("json_data");
+        data.put("socket_ip", "127.0.0.1");
+        data.put("socket_port", socketPort);
+        return new Intent(app, room).putExtra("JSON_DATA", data.toString());
+    }
+
+    private JSONObject part(String key) {
+        JSONObject part = input.optJSONObject(key);
+        return part == null ? new JSONObject() : part;
+    }
+
+    /** Runs the main looper for run_ms of real time, so socket and HTTP answers come in. */
+    protected void run() throws InterruptedException {
+        long end = System.currentTimeMillis() + input.optLong("run_ms", 3000);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected void show(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder out = new StringBuilder(name + (activity.isFinishing() ? " (finished)" : "") + "\n");
+        print(root, 0, out);
+        System.out.println(out);
+        // Robolectric's native graphics draw the window only where its native runtime loads.
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode")) && root.getWidth() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target", name + ".png");
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("screen: " + png.getAbsolutePath());
+        }
+    }
+
+    private static void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Exception ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append(line).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    protected void stop() {
+        classServer.stop();
+        apiServer.stop();
+    }
+}
