@@ -206,8 +206,8 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         }
 
         LiveRoomLibraryConfig.coursePlayerType = CoursePlayerType.YQ_VIDEO;
-        PermissionManager.setProvider((PermissionProvider) new LivePermissionCode());
-        PermissionManager.init();
+        PermissionManager.setRequestFinder((PermissionProvider) new LivePermissionCode());
+        PermissionManager.clearAll();
 
         LiveCourseGlobalConfig.init(this, loginCourseData);
         SystemUtil.enterLiveroom(this, loginCourseData.userId,

@@ -206,7 +206,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
         // When the request code maps to a known permission code, the request is made again for
         // PERMISSION_10017, whatever the code was.
         if (permissionCode != null) {
-            LegacyPermissions.requestPermission(this, LivePermissionCode.PERMISSION_10017);
+            LegacyPermissions.requestPermissions(this, LivePermissionCode.PERMISSION_10017);
         }
         playbackLogic.onActivityResult(requestCode, resultCode, data);
     }
@@ -225,7 +225,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
     public final void onRequestPermissionsResult(int requestCode,
                                                  String[] permissions, int[] grantResults) {
         LiveLog.d("SESSION", "onRequestPermissionsResult:" + requestCode);
-        PermissionManager.dispatchPermissionsResult(this, requestCode,
+        PermissionManager.onRequestPermissionsResult(this, requestCode,
                 permissions, grantResults);
     }
 

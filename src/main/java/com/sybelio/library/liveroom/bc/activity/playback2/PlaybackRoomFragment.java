@@ -103,8 +103,8 @@ public class PlaybackRoomFragment extends LiveFragment implements CourseLancherF
             return;
         }
 
-        PermissionManager.setPermissionProvider((PermissionProvider) new LivePermissionCode());
-        PermissionManager.start();
+        PermissionManager.setRequestFinder((PermissionProvider) new LivePermissionCode());
+        PermissionManager.clearAll();
 
         LiveCourseGlobalConfig.init(getActivity(), loginCourseData);
         // The fragment is injected here and injectFragment(null) in onDestroyView clears it, but
