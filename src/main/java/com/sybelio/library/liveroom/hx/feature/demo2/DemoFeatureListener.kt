@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.feature.demo2
 
-import com.sybelio.library.liveroom.manager.feature.logic.FeatureLogic
+import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureLogic
 
 /**
  *  逻辑类对外暴露的接口

@@ -104,7 +104,7 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
             // Requires a bound agent; throws if the agent is null when the list is first created.
             val agent = logicAgent!!
             giftListView = GiftListView(agent.feature)
-            giftListView?.setCallback(object : GiftListView.GiftListCallback {
+            giftListView?.callback = (object : GiftListView.GiftListCallback {
                 override fun onGiftSend(gift: GiftEntry?) {
                     gift?.let { onSendAAction(it.detail) }
                 }

@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.hx.feature.homeworkpraise
 import com.squareup.wire.Message
 import com.sybelio.library.liveroom.coroutine.getCommonLiveScope2
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.entity.MsgPackage
+import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
 import com.sybelio.library.liveroom.hx.feature.encourage.EncourageCallback
 import com.sybelio.library.liveroom.hx.feature.event.EventMessage
 import com.sybelio.library.liveroom.hx.feature.reward.RewardCallback
@@ -128,7 +128,7 @@ class HomeWorkPraiseLogicAgent(
         override fun onResponse(
             msgType: MsgType?,
             response: Message<*, *>?,
-            msgPackage: MsgPackage?
+            envelope: MessageEnvelope?
         ) {
             // The socket callback may arrive on any thread, and the view work below must run on
             // the main thread. runCatching keeps a failure there, including the context!!

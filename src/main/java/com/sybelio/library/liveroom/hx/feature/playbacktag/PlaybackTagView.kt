@@ -219,7 +219,7 @@ class PlaybackTagView : AbstractLogicRelativeLayout<PlaybackTagLogic>, CourseImm
         playbacktag_list?.setLayoutManager(LinearLayoutManager(context))
         playbacktag_list?.setAdapter(playbackTagAdapter)
         playbacktag_list?.addItemDecoration(MyItemDecoration())
-        playbackTagAdapter?.setOnItemClickStateListener(object :
+        playbackTagAdapter?.onItemClickStateListener = (object :
             PlaybackTagAdapter.OnItemClickStateListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes mInterInfoList directly, so the adapter must hold this same

@@ -64,6 +64,10 @@ public class SurveyWebPresenter extends RefreshCallback implements JsInterfaceHo
     }
 
     @Override
+    public void onRefresh() {
+    }
+
+    @Override
     public void release() {
         unregisterEventListener();
         webView.addJavascriptInterface(null, "");

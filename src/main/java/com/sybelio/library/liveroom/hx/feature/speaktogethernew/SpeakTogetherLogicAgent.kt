@@ -34,7 +34,7 @@ class SpeakTogetherLogicAgent(feature: NewSpeakTogetherFeature?) :
         MessageManager.getEventSubscribe().subscribe(this, 109)
     }
 
-    override fun handleMessage(type: MsgType?, msg: Message<out Message<*, *>, out Message.Builder<*>>?, data: MessageData<MsgType>?) {
+    override fun handleMessage(type: MsgType?, msg: Message<*, *>?, data: MessageData<MsgType>?) {
         type?.let {
             when (type) {
                 MsgType.SPOKE_TOGETHER_START_BROADCAST -> {
@@ -61,6 +61,7 @@ class SpeakTogetherLogicAgent(feature: NewSpeakTogetherFeature?) :
                         showView(it.left_voice_time.toLong())
                     }
                 }
+                else -> {}
             }
         }
     }

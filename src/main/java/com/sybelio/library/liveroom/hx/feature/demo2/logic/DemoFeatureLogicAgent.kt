@@ -65,18 +65,18 @@ class DemoFeatureLogicAgent : AbstractLogicFeatureAgent<DemoFeature, DemoModel>,
      * The model text is written first, because the new views read it in init.
      */
     fun showPkViews(messageData: MessageData<Class<out MessageNotify>>?) {
-        getModel()?.text = "sssssss"
+        model?.text = "sssssss"
 
         // Any start and end views already on the answer panel are dismissed before new ones are
         // added, so repeated notifications do not stack views.
         val listener = FeatureLogicFinder.getLogicAgent2(BoardType.ANSWER_PANEL.name) as DemoFeatureListener?
         listener?.refresh()
 
-        addWidget(DemoStartPKView(feature, messageData))
+        addMainView(DemoStartPKView(feature, messageData))
 
         val epv = DemoEndPKView(feature, messageData)
         // The class simple name is the key that refresh later uses to find this view.
-        addWidget(epv, DemoEndPKView::class.java.simpleName)
+        addView(epv, DemoEndPKView::class.java.simpleName)
     }
 
     override fun handleMessage(type: MsgType?, message: Message<out Message<*, *>, out Message.Builder<*, *>>?, messageData: MessageData<MsgType>?) {

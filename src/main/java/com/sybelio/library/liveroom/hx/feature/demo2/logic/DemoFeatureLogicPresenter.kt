@@ -6,6 +6,7 @@ import com.sybelio.library.liveroom.hx.feature.demo2.views.DemoEndPKView
 import com.sybelio.library.liveroom.hx.feature.demo2.views.DemoStartPKView
 import com.sybelio.library.liveroom.hx.manager.feature.logic.helper.FeatureLogicFinder
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeatureDelegate
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.ILogicWidget
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.kvo.message.MessageData
@@ -41,10 +42,10 @@ class DemoFeatureLogicPresenter
         val listener = FeatureLogicFinder.getLogicAgent2(BoardType.ANSWER_PANEL.name) as DemoFeatureListener?
         listener?.refresh()
 
-        val pv = DemoStartPKView(getAgent()?.feature, messageData)
-        addWidget(pv)
+        val pv = DemoStartPKView(agent?.feature, messageData)
+        addWidget(pv as ILogicWidget)
 
-        val epv = DemoEndPKView(getAgent()?.feature, messageData)
+        val epv = DemoEndPKView(agent?.feature, messageData)
         addWidget(epv, DemoEndPKView::class.java.simpleName)
     }
 
@@ -62,11 +63,11 @@ class DemoFeatureLogicPresenter
     // already shown.
     fun resetPanel() {
 
-        val agent = this.getAgent() as DemoFeatureLogicAgent?
-        val model = agent?.getModel()
+        val agent = this.agent
+        val model = agent?.model
         model?.text = "ssss"
 
-        this.getAgent()?.refresh()
+        this.agent?.refresh()
     }
 
 }

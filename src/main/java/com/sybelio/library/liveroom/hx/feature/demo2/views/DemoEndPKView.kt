@@ -19,7 +19,7 @@ class DemoEndPKView : AbstractLogicRelativeLayout<DemoFeatureLogicAgent> {
         // The model is read after super.init, so the agent is bound by then; it is null if no
         // agent is attached.
         val agent = logicAgent as DemoFeatureLogicAgent?
-        val text = agent?.getModel() as DemoModel?
+        val text = agent?.model as DemoModel?
         val ss = text?.text
         // The agent writes a different string, so this branch matches only when the text is
         // exactly "sss".

@@ -18,7 +18,7 @@ class DemoStartPKView : AbstractLogicRelativeLayout<DemoFeatureLogicAgent> {
 
         // A null agent or model makes the text null, which matches no branch.
         val agent = logicAgent as DemoFeatureLogicAgent?
-        val model = agent?.getModel() as DemoModel?
+        val model = agent?.model as DemoModel?
         when (model?.text) {
             "sss" -> {
 

@@ -77,7 +77,7 @@ class LuckyBagView :
     }
 
     private fun showConfirmCommitDlg() {
-        addressDialog?.dismissSubmitDlg()
+        addressDialog?.dismisSubmitDlg()
         // The previous dialog's submit dialog is dismissed before it is replaced, so only the
         // newest instance is kept.
         addressDialog = LuckyBagAddressDialog()
@@ -92,7 +92,7 @@ class LuckyBagView :
         if (popView?.getParent() != null) {
             removeView(popView)
         }
-        addressDialog?.dismissSubmitDlg()
+        addressDialog?.dismisSubmitDlg()
         addressDialog = null
     }
 

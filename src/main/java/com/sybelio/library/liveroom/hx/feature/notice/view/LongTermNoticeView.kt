@@ -56,7 +56,7 @@ class LongTermNoticeView : AbstractLogicRelativeLayout<NoticeLogicAgent> {
     override fun init(context: Context?) {
         super.init(context)
         contentView = LayoutInflater.from(context)
-            .inflate(R.layout.live_hx_three_connect_mic_view, this) as ViewGroup?
+            .inflate(R.layout.live_hx_common_long_term_notice_view, this) as ViewGroup?
         liveDescText = findViewById<TextView>(R.id.tv_live_desc)
         liveTimeText = findViewById<TextView>(R.id.tv_live_time_desc)
 

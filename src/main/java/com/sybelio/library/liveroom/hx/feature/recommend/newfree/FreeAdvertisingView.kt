@@ -39,7 +39,7 @@ class FreeAdvertisingView(context: Context?) : CourseConstraintlayout(context), 
     }
 
     private fun registerMessages() {
-        handBindObserver(arrayOf(OnResumeFreeWebNotify::class.java));
+        bindingNotify(OnResumeFreeWebNotify::class.java);
     }
 
     private fun bindClickListeners() {
@@ -69,7 +69,7 @@ class FreeAdvertisingView(context: Context?) : CourseConstraintlayout(context), 
             webView?.LoadWebView()
             view?.findViewById<RelativeLayout>(R.id.liveroom_os_free_ad_move_webview_container)
                 ?.addView(webView)
-            webView?.freeWebViewLoadListener = object : FreeAdvertisingWebView.FreeWebViewLoadListener {
+            webView?.setFreeWebViewLoadListener(object : FreeAdvertisingWebView.FreeWebViewLoadListener {
                 override fun onLoadComplete() {
                     this@FreeAdvertisingView.view?.findViewById<RelativeLayout?>(R.id.liveroom_os_free_ad_move_webview_container_error)
                         ?.visibility = VISIBLE
@@ -79,7 +79,7 @@ class FreeAdvertisingView(context: Context?) : CourseConstraintlayout(context), 
                     this@FreeAdvertisingView.view?.findViewById<RelativeLayout?>(R.id.liveroom_os_free_ad_move_webview_container_error)
                         ?.visibility = VISIBLE
                 }
-            }
+            })
         }
     }
 
