@@ -50,6 +50,7 @@ public class AndroidResources {
         Path apk = out.resolve("resources.ap_");
 
         long newestInput = Math.max(newest(manifest), Math.max(newest(resDir), newest(aarRoot)));
+        newestInput = Math.max(newestInput, newest(resDir.resolveSibling("assets")));
         if (Files.exists(apk) && Files.exists(rGen) && Files.getLastModifiedTime(apk).toMillis() > newestInput) {
             System.out.println("[resources] up to date");
             return;
@@ -65,6 +66,11 @@ public class AndroidResources {
         if (Files.isDirectory(resDir)) {
             cmd.add("-S");
             cmd.add(resDir.toString());
+        }
+        Path assets = resDir.resolveSibling("assets");
+        if (Files.isDirectory(assets)) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
         }
         StringBuilder extra = new StringBuilder(ownPackages);
         List<Path> aars;
