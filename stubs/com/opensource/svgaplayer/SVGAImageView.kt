@@ -23,14 +23,27 @@ open class SVGAImageView @JvmOverloads constructor(
     enum class FillMode { Backward, Forward, Clear }
 
     /** How many times the animation plays; 0 or less plays it without end. */
+    @set:JvmName("setLoopsValue")
     var loops = 0
 
     /** When true the view is cleared when the animation ends or is stopped. */
+    @set:JvmName("setClearsAfterStopValue")
     var clearsAfterStop = false
 
+    @set:JvmName("setFillModeValue")
     var fillMode: FillMode = FillMode.Forward
 
+    @set:JvmName("setCallbackValue")
     var callback: SVGACallback? = null
+
+    // The fork's setters, which its Kotlin callers also call by name.
+    fun setLoops(loops: Int) { this.loops = loops }
+
+    fun setClearsAfterStop(clearsAfterStop: Boolean) { this.clearsAfterStop = clearsAfterStop }
+
+    fun setFillMode(fillMode: FillMode) { this.fillMode = fillMode }
+
+    fun setCallback(callback: SVGACallback?) { this.callback = callback }
 
     var isAnimating = false
         private set

@@ -49,6 +49,8 @@ class CourseVoiceGraphLoader: CourseEventObserver {
 
     }
 
+    interface Callback2 : Callback
+
     /**
      * Clearing the callback makes later results (e.g. the timeout after a success) no-ops.
      */

@@ -376,7 +376,7 @@ class SvgaBuilder(
      * All hooks are empty, so subclasses override only the events they need.
      */
     /** The listener of the v1 replacement API; every event is optional. */
-    interface Callback2 : SvgaLoader.Callback
+    abstract class Callback2 : Callback()
 
     abstract class Callback : SvgaLoader.Callback {
         override fun onLoadSuccess() {

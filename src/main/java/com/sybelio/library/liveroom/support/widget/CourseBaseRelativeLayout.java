@@ -65,6 +65,14 @@ public class CourseBaseRelativeLayout extends RelativeLayout
         super(context);
     }
 
+    public MessageData getInitialMessageData() {
+        return initialMessageData;
+    }
+
+    public void setInitialMessageData(MessageData messageData) {
+        this.initialMessageData = messageData;
+    }
+
     @Override
     public void init(Context context) {
 

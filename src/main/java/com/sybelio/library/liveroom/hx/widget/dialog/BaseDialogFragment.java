@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.sybelio.library.liveroom.common.utils.system.ContextUtil;
+
 public abstract class BaseDialogFragment extends DialogFragment {
     protected Activity activity;
     public void setDismissListener(DismissListener dismissListener) {
@@ -65,7 +67,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * after onSaveInstanceState.
      */
     public void showSafely(FragmentActivity activity, String tag) {
-        if(activity == null || ActivityUtils.isActivityInvalid(activity)){
+        if(activity == null || ContextUtil.isActivityInviladate(activity)){
             return;
         }
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
