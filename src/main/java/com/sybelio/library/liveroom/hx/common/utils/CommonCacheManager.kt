@@ -15,9 +15,9 @@ class CommonCacheManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommonCacheManager() }
+        private val default by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommonCacheManager() }
 
         @JvmStatic
-        fun getInstance(): CommonCacheManager = instance
+        fun getInstance(): CommonCacheManager = default
     }
 }
