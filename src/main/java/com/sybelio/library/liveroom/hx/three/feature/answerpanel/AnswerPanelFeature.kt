@@ -96,7 +96,7 @@ class AnswerPanelFeature(
 
         //小班课台上学生点赞
         val dashboardView =
-            getLogicAgent()?.featureLogicView() as SmallClassPanelView?
+            logicAgent?.featureLogicView<SmallClassPanelView>()
         dashboardView?.let {
             //移除任意互动
             dismissFeatureView(false)

@@ -8,8 +8,8 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardP2P
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardUserInfo
-import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.AnswerPanelDanmuDataHolder
-import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.AnswerPanelLeftDataHolder
+import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.DashboardState
+import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.ThumbUpData
 import org.json.JSONObject
 
 /**
@@ -27,9 +27,9 @@ class AnswerPanelModel : FeatureModel() {
 
     val dashBoardStudents = ArrayList<StudentDashboardUserInfo>()
 
-    val danmuDataHolder = AnswerPanelDanmuDataHolder()
+    val danmuDataHolder = ThumbUpData()
 
-    val leftDataHolder = AnswerPanelLeftDataHolder()
+    val leftDataHolder = DashboardState()
 
     /**
      * Fetches the student list; onCallback gets null on a non-OK code, a parse error or a network
@@ -59,7 +59,7 @@ class AnswerPanelModel : FeatureModel() {
                 url,
                 it,
                 headParam,
-                object : HttpCallback<String>() {
+                object : HttpCallback<String> {
                     override fun onSuccess(result: String?) {
                         try {
 
@@ -138,7 +138,7 @@ class AnswerPanelModel : FeatureModel() {
                 url,
                 it,
                 headParam,
-                object : HttpCallback<String>() {
+                object : HttpCallback<String> {
                     override fun onSuccess(result: String?) {
                         try {
 

@@ -30,7 +30,7 @@ import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher;
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareCompleteLevel;
-import com.sybelio.library.liveroom.hx.support.widget.LoadingDialog;
+import com.sybelio.library.dialog.LoadingDialog;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.courseware.view.CountDownCodeView;
 import com.sybelio.library.liveroom.hx.three.feature.courseware.view.CountDownView;
@@ -720,7 +720,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
      */
     public synchronized void showLoadingDialog() {
         dismissLoadingDlg();
-        mLoadingDialog = new LoadingDialog(mCtx, "正在加载课件，请稍等…");
+        mLoadingDialog = new LoadingDialog(mCtx, "正在加载课件，请稍等…", null);
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.show();
     }

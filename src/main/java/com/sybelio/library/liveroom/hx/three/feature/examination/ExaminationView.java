@@ -23,7 +23,7 @@ import com.sybelio.library.liveroom.hx.entity.examination.ExaminationRewardObser
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
-import com.sybelio.library.liveroom.hx.support.widget.LoadingDialog;
+import com.sybelio.library.dialog.LoadingDialog;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.examination.reward.ExaminationRewardData;
 import com.sybelio.library.liveroom.hx.three.feature.examination.reward.ExaminationRewardNotify;
@@ -444,7 +444,7 @@ public class ExaminationView extends CourseRelativeLayout implements CourseLocal
     public void showLoadingDialog() {
         synchronized (this) {
             dismissLoadingDlg();
-            mLoadingDialog = new LoadingDialog(mCtx, "正在加载题目，请稍等…");
+            mLoadingDialog = new LoadingDialog(mCtx, "正在加载题目，请稍等…", null);
             mLoadingDialog.setCancelable(false);
             mLoadingDialog.show();
         }

@@ -22,7 +22,7 @@ import com.sybelio.library.liveroom.hx.common.config.PraiseHistorySP;
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
 import com.sybelio.library.liveroom.hx.support.ui.OpenClassDialog;
-import com.sybelio.library.liveroom.hx.support.widget.LoadingDialog;
+import com.sybelio.library.dialog.LoadingDialog;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.praise.PraiseKeyBuilder;
 import com.sybelio.library.liveroom.hx.three.feature.voiceread.LiveCountDownManager;
@@ -377,7 +377,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
      */
     public synchronized void showLoadingDialog(String txt) {
         dismissLoadingDlg();
-        mLoadingDialog = new LoadingDialog(mCtx, txt);
+        mLoadingDialog = new LoadingDialog(mCtx, txt, null);
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.show();
     }

@@ -440,7 +440,7 @@ class PlayBackSpeakTogetherView(context: Context, private val speakTogetherFeatu
      * destroys the view. The caller must not start in that case.
      */
     private fun isShowPermissionDialog(): Boolean {
-        if (!PermissionManager.hasPermission(LivePermissionCode.PERMISSION_10035)) {
+        if (!PermissionManager.hasPermissionsFor(LivePermissionCode.PERMISSION_10035)) {
             PermissionManager.requestPermission(LivePermissionCode.PERMISSION_10035, object : PermissionCallback {
                 override fun onGranted() {
                     realStart()

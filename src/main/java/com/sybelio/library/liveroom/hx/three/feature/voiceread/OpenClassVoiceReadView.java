@@ -503,7 +503,7 @@ public class OpenClassVoiceReadView extends BaseObserverView implements CourseRe
     public void updateViewLayout() {
         // Apply the shared video layout first; the fixed landscape sizes below are then set on top
         // of it.
-        CourseLayoutHelper.instance.applyVideoLayout(this);
+        CourseLayoutHelper.INSTANCE.applyVideoLayout(this);
         int panelHeight = (int) getResources().getDimension(R.dimen.live_hx_three_open_class_read_pad_landscape_height);
         int panelPadding = (int) getResources().getDimension(R.dimen.live_hx_three_open_class_read_pad_landscape_padding);
 

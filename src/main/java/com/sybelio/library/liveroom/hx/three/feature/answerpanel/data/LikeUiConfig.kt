@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.hx.three.feature.answerpanel.data
 /**
  * Only config takes part in equals, hashCode and copy; the layout fields below are ignored there.
  */
-data class LikeUiConfig(var config: String = "点赞UI配置数据"){
+data class LikeUIConfig(var config: String = "点赞UI配置数据"){
     var label: String = ""
     var alpha: Float = 0f
     var x: Float = 0f

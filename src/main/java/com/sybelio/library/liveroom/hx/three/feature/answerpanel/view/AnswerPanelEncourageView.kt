@@ -100,7 +100,7 @@ class AnswerPanelEncourageView : CourseLinearLayout {
     }
 
     private fun showSvga() {
-        SvgaBuilder.create(
+        SvgaBuilder.load(
             context,
             "liveroom_answer_panel_encourage_anim_big_class.svga"
         ).setListener(object : SvgaCallback() {

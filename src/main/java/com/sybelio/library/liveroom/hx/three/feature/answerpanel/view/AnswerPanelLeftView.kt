@@ -43,8 +43,8 @@ class AnswerPanelLeftView @JvmOverloads constructor(context: Context, attributeS
 
     init {
         // Style flags are set before createView in initView, so the inflated layout picks them up.
-        AnswerPanelLeftUIStyle.setSmallClass(LiveCourseGlobalConfig.isSmallClass())
-        AnswerPanelLeftUIStyle.setPadLayout(LiveCourseGlobalConfig.isPadLayout())
+        AnswerPanelLeftUIStyle.smallClass = LiveCourseGlobalConfig.isSmallClass()
+        AnswerPanelLeftUIStyle.padLayout = LiveCourseGlobalConfig.isPadLayout()
         initView(context)
     }
 

@@ -120,7 +120,7 @@ class LikeInteractView @JvmOverloads constructor(
             }
         })
 
-        emojiLikeView?.setEmojiResList(getEmojiList())
+        emojiLikeView?.fetchLikeEmojiData(getEmojiList())
     }
 
     /**
@@ -216,7 +216,7 @@ class LikeInteractView @JvmOverloads constructor(
         encourageView?.visibility = View.VISIBLE
         emptyNoticeTv?.visibility = View.GONE
         likeRecycleView?.visibility = View.INVISIBLE
-        encourageView?.show2()
+        encourageView?.show()
     }
 
     interface OnLikeClickListener {

@@ -321,7 +321,7 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
             StudentDashboardAnswerInfo.AnswerResult.ALL_WRONG -> {
                 isRight?.text = "本题错误"
                 isRight?.setCompoundDrawablesWithIntrinsicBounds(
-                    AnswerPanelLeftUIStyle.wrongIcon,
+                    AnswerPanelLeftUIStyle.getWrongIcon(),
                     0,
                     0,
                     0
@@ -330,7 +330,7 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
             StudentDashboardAnswerInfo.AnswerResult.PARTIAL_RIGHT -> {
                 isRight?.text = "本题半对"
                 isRight?.setCompoundDrawablesWithIntrinsicBounds(
-                    AnswerPanelLeftUIStyle.rightWrongIcon,
+                    AnswerPanelLeftUIStyle.getRightWrongIcon(),
                     0,
                     0,
                     0
@@ -339,12 +339,13 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
             StudentDashboardAnswerInfo.AnswerResult.ALL_RIGHT -> {
                 isRight?.text = "本题正确"
                 isRight?.setCompoundDrawablesWithIntrinsicBounds(
-                    AnswerPanelLeftUIStyle.rightIcon,
+                    AnswerPanelLeftUIStyle.getRightIcon(),
                     0,
                     0,
                     0
                 )
             }
+            else -> {}
         }
 
         // The user's answer is hidden whenever the result is fully right, regardless of
@@ -496,7 +497,7 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
             isRight?.text = isRightStr
             // Level answers always use the right icon, whatever the level.
             isRight?.setCompoundDrawablesWithIntrinsicBounds(
-                AnswerPanelLeftUIStyle.rightIcon,
+                AnswerPanelLeftUIStyle.getRightIcon(),
                 0,
                 0,
                 0

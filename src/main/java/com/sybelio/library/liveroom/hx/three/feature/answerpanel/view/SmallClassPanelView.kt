@@ -59,14 +59,14 @@ open class SmallClassPanelView(feature: AnswerPanelFeature) :
     /**
      * 初始化数据面板的视图
      */
-    override fun onInitView(context: Context) {
+    override fun setupView(context: Context) {
         initLayout(context)
         mPanelContent = findViewById(R.id.panel_content)
         mLikeInteractView = findViewById(R.id.like_interact_view)
         mLeftView = findViewById(R.id.left_view)
         mDanmuView = findViewById(R.id.danmu)
         mControlPanel = findViewById(R.id.panel_control_img)
-        mControlPanel?.setOnClickListener { controlPanel {} }
+        mControlPanel?.setOnClickListener { controlPanel({}) }
         mLikeInteractView?.setLikeUIConfig(createLikeUIConfig())
         mLikeInteractView?.setOnLikeClickListener(object : LikeInteractView.OnLikeClickListener {
             override fun onLikeClick(view: View, index: Int) {
@@ -83,12 +83,12 @@ open class SmallClassPanelView(feature: AnswerPanelFeature) :
         refreshTitleSize()
     }
 
-    override fun onActiveView(layoutChange: Boolean, anyData: Any?) {
+    override fun onLayoutChange(layoutChange: Boolean, anyData: Any?) {
         // The dashboard data is handed to its holder before the holders are passed to the child
         // views.
-        model?.danmuDataHolder?.setDashboard(model?.dashBoardP2PData)
-        mLeftView?.setData(model?.danmuDataHolder)
-        mDanmuView?.setData(model?.leftDataHolder)
+        model?.leftDataHolder?.dashboard = model?.dashBoardP2PData
+        mLeftView?.data = model?.leftDataHolder
+        mDanmuView?.data = model?.danmuDataHolder
         // The video layout is applied again on each activation, so the panel follows the current
         // course layout.
         changeLayoutMatch()
@@ -241,7 +241,7 @@ open class SmallClassPanelView(feature: AnswerPanelFeature) :
         // Only the first thumb-up entry is logged. A null list logs null values instead of
         // failing.
         LiveLog.d(this.javaClass.simpleName, "onReceiveDanmu() name:${thumbUp.thumb_ups?.get(0)?.nickname}, id:${thumbUp.thumb_ups?.get(0)?.user_id}")
-        mDanmuView?.onReceiveDanmu2(thumbUp)
+        mDanmuView?.onReceiveDanmu(thumbUp)
     }
 
     /**

@@ -21,8 +21,8 @@ class ThreeScreenPanelView constructor(feature: AnswerPanelFeature) : SmallClass
      * Runs the parent setup first so mPanelContent exists before its background drawable is
      * loaded.
      */
-    override fun onInitView(context: Context) {
-        super.onInitView(context)
+    override fun setupView(context: Context) {
+        super.setupView(context)
         ImageLoader2.loadDrawable(mPanelContent, R.drawable.live_hx_three_answer_panel_layout_bg)
     }
     /**

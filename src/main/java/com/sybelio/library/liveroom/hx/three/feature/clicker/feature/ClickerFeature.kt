@@ -8,7 +8,7 @@ import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport
 import com.sybelio.library.liveroom.entity.meta.CourseVideoType
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.common.config.PraiseHistorySP
-import com.sybelio.library.liveroom.hx.entity.MsgPackage
+import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.ContinueRightNotifyData
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.TotalRightNotify
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
@@ -200,7 +200,7 @@ class ClickerFeature constructor(
         voteType: VoteType?,
         allOptions: List<VoteOption>,
         selectedOptions: List<String>,
-        rightOptions: List<String?>,
+        rightOptions: List<String>,
         voteSourceFrom: VoteSourceFrom
     ) {
         LiveLog.d(
@@ -244,7 +244,7 @@ class ClickerFeature constructor(
                     override fun onResponse(
                         type: MsgType?,
                         message: Message<*, *>?,
-                        msgPackage: MsgPackage?
+                        msgPackage: MessageEnvelope?
                     ) {
                         activity?.runOnUiThread(Runnable { // 显示提交成功
                             clickerObserver.handleVoteSubmitRes(message)
@@ -333,7 +333,7 @@ class ClickerFeature constructor(
 
         LiveLog.d("ClickerFeature", "refreshClickerStatisticsView-->从缓存中获取")
         //缓存中有则直接创建显示
-        clickerThreeScreenView = ClickerAtmosphereView.createFromCache(
+        clickerThreeScreenView = ClickerAtmosphereView.loadFromCache(
             activity,
             this,
             broadcast,
@@ -350,7 +350,7 @@ class ClickerFeature constructor(
                 override fun onResponse(
                     type: MsgType?,
                     message: Message<*, *>?,
-                    msgPackage: MsgPackage?
+                    msgPackage: MessageEnvelope?
                 ) {
                     if (type == MsgType.STUDENT_VOTE_ATMOSPHERE_INFO_RES && null != message) {
                         LiveLog.d("ClickerFeature", "" + message)

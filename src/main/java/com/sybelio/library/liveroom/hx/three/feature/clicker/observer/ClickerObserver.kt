@@ -115,6 +115,7 @@ class ClickerObserver(iSubject: ClickerFeature) : CountingObserver<ClickerFeatur
             MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_REFRESH_BROADCAST -> MessageUtils.castOrNull(message, StudentDashboardVoteAtmosphereRefreshBroadcast::class.java)?.let {
                 feature?.refreshClickerStatisticsView(it)
             }
+            else -> {}
         }
     }
 

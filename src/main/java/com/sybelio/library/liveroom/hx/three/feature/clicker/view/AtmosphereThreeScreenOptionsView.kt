@@ -54,15 +54,15 @@ class AtmosphereThreeScreenOptionsView(context: Context, optionData: ClickerOpti
     override fun getSvgaName(): String {
         // The right-answer background chooses its own animation file; every other state uses the
         // "_x" file.
-        return if (isRightBg()) "liveroom_os_clicker_3s_wanzi.svga" else "liveroom_os_clicker_3s_wanzi_x.svga"
+        return if (isRightBg) "liveroom_os_clicker_3s_wanzi.svga" else "liveroom_os_clicker_3s_wanzi_x.svga"
     }
 
     override fun updateIcon() {
         // The right-answer look is shown only after answering is over, and it takes priority over
         // the selected look.
-        if (isAnswerOver() && isRightBg()) {
+        if (isAnswerOver() && isRightBg) {
             imgOptions.setImageResource(
-                ClickerOptionDrawables.getRightDrawables()[optionData.option.option_name] ?:
+                rightDrawables[optionData.option.option_name] ?:
                 R.drawable.live_hx_common_clicker_3s_select_a
             )
             val res = if (LiveCourseGlobalConfig.isPadLayout()) {
@@ -71,9 +71,9 @@ class AtmosphereThreeScreenOptionsView(context: Context, optionData: ClickerOpti
                 R.drawable.live_hx_three_clicker_3s_right_bg
             }
             viewProcess.setBackgroundResource(res)
-        } else if (optionData.isSelected()) {
+        } else if (optionData.isSelected) {
             imgOptions.setImageResource(
-                ClickerOptionDrawables.getSelectDrawables()[optionData.option.option_name] ?:
+                selectDrawables[optionData.option.option_name] ?:
                 R.drawable.live_hx_common_clicker_3s_select_a
             )
             val res = if (LiveCourseGlobalConfig.isPadLayout()) {
@@ -84,7 +84,7 @@ class AtmosphereThreeScreenOptionsView(context: Context, optionData: ClickerOpti
             viewProcess.setBackgroundResource(res)
         } else {
             imgOptions.setImageResource(
-                ClickerOptionDrawables.getDefaultDrawables()[optionData.option.option_name] ?:
+                defaultDrawables[optionData.option.option_name] ?:
                 R.drawable.live_hx_common_clicker_3s_default_a
             )
             val res = if (LiveCourseGlobalConfig.isPadLayout()) {

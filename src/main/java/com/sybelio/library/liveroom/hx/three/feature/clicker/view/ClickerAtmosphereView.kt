@@ -105,7 +105,7 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
         }
     }
 
-    protected abstract fun getOptionsView(context: Context, optionData: ClickerVoteOption): ClickerAtmosphereOptionsView
+    protected abstract fun getOptionsView(context: Context, optionData: ClickerOptionData): ClickerAtmosphereOptionsView
 
     protected abstract fun setMargin()
 
@@ -147,11 +147,11 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
 
         val selectList = mutableListOf<String>()
         val clickerVoteList = allOptionsViews.map {
-            it.value.getOptionData()
+            it.value.optionData
         }
         clickerVoteList.forEach {
-            if (it.isSelected()) {
-                selectList.add(it.getOption().option_name ?: "")
+            if (it.isSelected) {
+                selectList.add(it.option.option_name ?: "")
             }
         }
 
@@ -225,12 +225,12 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
             }
         }
         options.forEachIndexed { index, it ->
-            val optionsView = getOptionsView(context, ClickerVoteOption(it))
+            val optionsView = getOptionsView(context, ClickerOptionData(it))
             allOptionsViews[it.option_name ?: ""] = optionsView
-            optionsView.getImgOptions().setOnClickListener {
+            optionsView.imgOptions.setOnClickListener {
                 onOptionClick(optionsView)
             }
-            optionsView.setHasRightOption(rightOptions.isNotEmpty())
+            optionsView.hasRightOption = rightOptions.isNotEmpty()
             lLayoutClickerOptions.addView(optionsView, optionsView.getOptionsViewLayoutParams(options, index))
         }
 

@@ -5,6 +5,6 @@ import com.sybelio.library.liveroom.hx.socket.kodec.VoteOption
 /**
  * Pairs a vote option with its local selection state, which starts unselected.
  */
-class ClickerVoteOption(val option: VoteOption) {
-    var selected: Boolean = false
+class ClickerOptionData(val option: VoteOption) {
+    var isSelected: Boolean = false
 }

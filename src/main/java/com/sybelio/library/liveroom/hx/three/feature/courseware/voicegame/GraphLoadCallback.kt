@@ -12,7 +12,7 @@ import com.sybelio.library.liveroom.hx.utils.CourseVoiceGraphLoader
 class GraphLoadCallback(
     private val data: CoursewareQuestion.QuestionData,
     private val view: VoiceGameSmallClassView
-) : CourseVoiceGraphLoader.Callback2 {
+) : CourseVoiceGraphLoader.Callback {
     override fun onResult(
         localPath: String?,
         words: String?,
@@ -23,13 +23,13 @@ class GraphLoadCallback(
         // A null or empty result falls back to the question's read_words, so the SDK always
         // receives words.
         if (TextUtils.isEmpty(words)) {
-            view.voiceSdkHelper.setWords(view.callListToArray(data.read_words))
+            view.voiceSdkHelper.words = view.listToArray(data.read_words)
         } else {
-            view.voiceSdkHelper.setWords(words!!)
+            view.voiceSdkHelper.words = words!!
         }
-        LiveLog.d("VoiceGame", "loadGraph() parsedWords:${view.voiceSdkHelper.getWords()}")
+        LiveLog.d("VoiceGame", "loadGraph() parsedWords:${view.voiceSdkHelper.words}")
         // Runs after setWords so that the view sees the parsed words; localPath may be null.
-        view.onGraphLoaded2(localPath)
+        view.onGraphLoaded(localPath)
     }
 
 }

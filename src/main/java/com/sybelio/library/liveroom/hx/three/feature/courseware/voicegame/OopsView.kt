@@ -53,7 +53,7 @@ class OopsView {
          * While an animation is running, a request only raises count, up to maxCount (9), so at
          * most 9 replays are queued.
          */
-        fun showOops2(oopsView: View?, micView: View?) {
+        fun showOops(oopsView: View?, micView: View?) {
             LiveLog.d(
                 javaClass.simpleName,
                 "showOops()"
@@ -149,7 +149,7 @@ class OopsView {
             }
         }
 
-        fun onDestroy2() {
+        fun onDestroy() {
             LiveLog.d(
                 javaClass.simpleName,
                 "onDestroy()"

@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.hx.support.permission.LivePermissionCode
 import com.sybelio.library.liveroom.hx.support.permission.PermissionUtils
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAdapterListener
-import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAudioVolumeListener
+import com.sybelio.library.liveroom.hx.webrtc.v2.SpeakerListener as RtcAudioVolumeListener
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcFactory
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcLoadState
 import com.sybelio.library.liveroom.hx.webrtc.v2.meta.RtcPlayState
@@ -40,9 +40,9 @@ object RtcLogic {
         if (LiveCourseGlobalConfig.LIVE_INFO.teamUsers == null) return
         LiveCourseGlobalConfig.setVoiceGameUsingRtc(true)
         // 如果不是直播流，需要切换角色
-        LiveLog.d(tag, "turnOnTeamAudio() streamMode:${LiveCourseGlobalConfig.streamMode} role:${AgoraWorkerManager.getInstance()?.getEngineConfig()?.statusCode}")
-        if (ScrollMode.LIMIT == LiveCourseGlobalConfig.streamMode || ScrollMode.SMOOTH == LiveCourseGlobalConfig.streamMode || AgoraWorkerManager.getInstance()?.getEngineConfig()?.statusCode != 1) { // 如果是观众角色
-            RtcFactory.setAdapter()?.setBroadCaster()
+        LiveLog.d(tag, "turnOnTeamAudio() streamMode:${LiveCourseGlobalConfig.streamMode} role:${AgoraWorkerManager.getInstance()?.engineConfig?.statusCode}")
+        if (ScrollMode.LIMIT == LiveCourseGlobalConfig.streamMode || ScrollMode.SMOOTH == LiveCourseGlobalConfig.streamMode || AgoraWorkerManager.getInstance()?.engineConfig?.statusCode != 1) { // 如果是观众角色
+            RtcFactory.getAdapter()?.setBroadCaster()
             LiveLog.d(tag, "turnOnTeamAudio() setBroadCaster")
         }
         RtcFactory.adjustPlaybackSignalVolume(30)
@@ -57,8 +57,8 @@ object RtcLogic {
     /*检测rtc是否可用*/
     @SuppressLint("LongLogTag")
     fun checkRtcAndPermission(callback: (hasAllPermission: Boolean, hasCameraPermission: Boolean, hasAudioPermission: Boolean) -> Unit, hasNoChannel: Boolean) {
-        LiveLog.d(tag, "checkRtcAndPermission() hasNoChannel:${hasNoChannel}, rtcState:${RtcFactory.setAdapter()?.rtcState}")
-        if ((true == RtcFactory.setAdapter()?.isRunning || hasNoChannel) && LegacyPermissions.hasPermissions(LiveCourseGlobalConfig.getActivcity(),LivePermissionCode.PERMISSION_10022)) {
+        LiveLog.d(tag, "checkRtcAndPermission() hasNoChannel:${hasNoChannel}, rtcState:${RtcFactory.getAdapter()?.rtcState}")
+        if ((true == RtcFactory.getAdapter()?.isRunning() || hasNoChannel) && LegacyPermissions.hasPermissions(LiveCourseGlobalConfig.getActivcity(),LivePermissionCode.PERMISSION_10022)) {
             callback(true, true, true)
         } else {
             var camera= false
@@ -127,7 +127,7 @@ object RtcLogic {
         LiveLog.d(tag, "turnOffTeamAudio() $volumeListener")
         if (LiveCourseGlobalConfig.LIVE_INFO.teamUsers == null) return
         if (ScrollMode.LIMIT.equals(LiveCourseGlobalConfig.streamMode) || ScrollMode.SMOOTH.equals(LiveCourseGlobalConfig.streamMode)) {
-            RtcFactory.setAdapter()?.setAudience()
+            RtcFactory.getAdapter()?.setAudience()
         }
         LiveCourseGlobalConfig.LIVE_INFO.teamUsers?.forEach {
             LiveLog.d(tag, "turnOffTeamAudio() user_id:${it.userId}  playAudio:${RtcFactory.getModel()?.getVideoModel(StringBundle.ofIdValue(it.userId, it.userId))?.stopAudio()}")
@@ -137,7 +137,7 @@ object RtcLogic {
     }
     /*释放rtc*/
     fun releaseRtc(){
-        RtcFactory.setAdapter()?.setAudience()
-        RtcFactory.setAdapter()?.leaveAllChannel()
+        RtcFactory.getAdapter()?.setAudience()
+        RtcFactory.getAdapter()?.leaveAllChannel()
     }
 }

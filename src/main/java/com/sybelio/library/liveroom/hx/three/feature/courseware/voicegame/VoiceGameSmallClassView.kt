@@ -28,7 +28,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.VoiceGameAnswer
 import com.sybelio.library.liveroom.hx.socket.kodec.VoiceHit
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import com.sybelio.library.liveroom.hx.three.R
-import com.sybelio.library.liveroom.hx.three.feature.courseware.CourseWareData
+import com.sybelio.library.liveroom.hx.three.feature.courseware.CoursewareExercise as CourseWareData
 import com.sybelio.library.liveroom.hx.three.feature.courseware.CoursewareFeature
 import com.sybelio.library.liveroom.hx.three.feature.courseware.CoursewareProgress
 import com.sybelio.library.liveroom.hx.three.feature.courseware.base.CourseWareWebView
@@ -156,7 +156,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
     private var mCourseWebView: CourseWareWebView? = null
     private var viewOops: ImageView? = null
     private var micView: MicrophoneView? = null
-    private val voiceSdkHelper = VoiceSdkHelper()
+    internal val voiceSdkHelper = VoiceSdkHelper()
 
     /**
      * 是否有麦克风权限
@@ -201,9 +201,9 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         LiveLog.d(TAG, "checkPermission() hasNoChannel:${LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel()}")
         // Single and smooth modes only need microphone permission. Other modes also check RTC.
         if (isSingleMode() || isSmoothMode()) {
-            RtcLogic.instance.checkAudioPermission(::permissionCheckCallback)
+            RtcLogic.checkAudioPermission(::permissionCheckCallback)
         } else {
-            RtcLogic.instance.checkRtcAndPermission(::permissionCheckCallback,
+            RtcLogic.checkRtcAndPermission(::permissionCheckCallback,
                     LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel())
         }
     }
@@ -216,7 +216,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         LayoutInflater.from(context).inflate(R.layout.live_hx_three_voice_game_view, this, true)
         mVoiceGameContainer = findViewById(R.id.voice_game_content)
         if (!isSingleMode()) {
-            CourseLayoutHelper.instance.applyVideoLayout(mVoiceGameContainer)
+            CourseLayoutHelper.applyVideoLayout(mVoiceGameContainer)
         }
         // 拦截点击事件
         setOnClickListener { }
@@ -304,11 +304,11 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
                 // isRefreshing becomes false so the next showVoiceGame resumes from fresh server
                 // data instead.
                 if(isRefreshing == true) {
-                    mCourseWareData?.checkVoiceGameRes = null
+                    mCourseWareData?.voiceGameRes = null
                     isRefreshing = false
                 }
                 jsSetUserInfo()
-                mCourseWareData?.checkVoiceGameRes?.also { res ->
+                mCourseWareData?.voiceGameRes?.also { res ->
                     resumeGame(res)
                 }
                 mCourseWebView?.onLoadJSPageFinished()
@@ -572,7 +572,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         // restarted with offline set to false.
         if (switchToOnline != null) {
             mHandler.postDelayed({
-                                     voiceSdkHelper.setVolumeListener(sdkVolumeListener)
+                                     voiceSdkHelper.volumeListener = sdkVolumeListener
                                      // 以在线模式重新开始识别
                                      voiceSdkHelper.startRecognize(false)
                                  }, 1000)
@@ -607,10 +607,10 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         // Team audio is used only in a group room with a channel. releaseAudio checks the same
         // condition to turn it off.
         if (!(isSingleMode() || LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel())) {
-            RtcLogic.instance.turnOnTeamAudio(volumeListener)
+            RtcLogic.turnOnTeamAudio(volumeListener)
         }
         //开始识别
-        voiceSdkHelper.setVolumeListener(sdkVolumeListener)
+        voiceSdkHelper.volumeListener = sdkVolumeListener
         voiceSdkHelper.startRecognize(voiceOffline)
     }
 
@@ -640,10 +640,10 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         LiveLog.d(TAG, "releaseAudio() $onlyAudio")
         LiveCourseGlobalConfig.setVoiceGameUsingRtc(false)
         if (!(isSingleMode() || LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel())) {
-            RtcLogic.instance.turnOffTeamAudio(volumeListener)
+            RtcLogic.turnOffTeamAudio(volumeListener)
         }
         if (onlyAudio) {
-            RtcLogic.instance.releaseRtc()
+            RtcLogic.releaseRtc()
         }
     }
 
@@ -739,7 +739,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         if (isRefreshing == true) {
             isRefreshing = null
         } else if(isRefreshing == false) {
-            val res = courseWareData.checkVoiceGameRes
+            val res = courseWareData.voiceGameRes
             resumeGame(res)
             LiveLog.d(TAG, "showVoiceGame() jsResumeGame")
             isRefreshing = null
@@ -864,7 +864,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
      */
     fun onGraphLoaded(graph: String?) {
         LiveLog.d(TAG, "onGraphLoaded() ${!(graph.isNullOrEmpty())}")
-        voiceSdkHelper.setSingleMode(isSingleMode() || LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel())
+        voiceSdkHelper.singleMode = isSingleMode() || LiveCourseGlobalConfig.LIVE_INFO.hasNoChannel()
         voiceSdkHelper.init({
                                  onAIRecognizeSuccess(it)
                              }, { url, isOnline ->
@@ -873,7 +873,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
         // A null graph leaves voiceOffline false, so recognition runs online.
         if (graph != null) {
             // 设置离线识别文件
-            voiceSdkHelper.setGraph(graph)
+            voiceSdkHelper.graph = graph
             voiceOffline = true
         }
 
@@ -906,7 +906,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
      * Joins the words with "#|#". For example, ["a","b","c"] gives "a#|#b#|#c". A null or empty
      * list gives "".
      */
-    private fun listToArray(readWords: List<String>?): String {
+    internal fun listToArray(readWords: List<String>?): String {
         if (readWords.isNullOrEmpty()) {
             LiveLog.e(TAG, "listToArray() words is empty")
             return ""
@@ -1018,7 +1018,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
                     CoursewareProgress()
             it.getCurrentQuestion()?.let { q ->
                 progress.title = q.question_type
-                progress.submitType = q.submit_type?.getValue() ?: 0
+                progress.rightCount = q.submit_type?.value ?: 0
             }
             progress.correctCount = it.currentIndex
             progress.pageUrls = userAnswerList

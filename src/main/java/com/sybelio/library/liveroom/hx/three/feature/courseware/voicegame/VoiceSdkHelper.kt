@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.hx.three.feature.courseware.voicegame
 
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
-import com.sybelio.library.liveroom.hx.webrtc.v2.RtcAudioScoreHelper
+import com.sybelio.library.liveroom.hx.webrtc.v2.RecordAudioBridge as RtcAudioScoreHelper
 import com.sybelio.library.liveroom.record.RecordEnginSupport
 import com.sybelio.library.recordengine.IEngineCallBack
 import com.sybelio.library.recordengine.OralRecordBean

@@ -200,7 +200,7 @@ class LiveRoomVoiceReadView(context: Context, var mFeature: VoiceReadFeature) : 
     }
 
     override fun updateViewLayout() {
-        CourseLayoutHelper.instance.applyVideoLayout(this)
+        CourseLayoutHelper.applyVideoLayout(this)
     }
 
     override fun releaseView() {
@@ -424,8 +424,8 @@ class LiveRoomVoiceReadView(context: Context, var mFeature: VoiceReadFeature) : 
         // state.
         if (0 == mRecordVoiceLength || 400 == mRecordVoiceLength || 401 == mRecordVoiceLength) {
             val toastEntity = ToastEntity()
-            toastEntity.text = "录音时间过短\n请重新录音"
-            toastEntity.iconRes = R.drawable.live_voice_permission_denied
+            toastEntity.message = "录音时间过短\n请重新录音"
+            toastEntity.setIcon(R.drawable.live_voice_permission_denied)
             MessageManager.getEventSubscribe().sendMessage(5004, toastEntity)
             return false
         }

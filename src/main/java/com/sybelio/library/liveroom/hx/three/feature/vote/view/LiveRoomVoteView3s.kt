@@ -23,7 +23,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.VoteSourceFrom
 import com.sybelio.library.liveroom.hx.socket.kodec.VoteType
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.three.feature.vote.VoteFeature
-import com.sybelio.library.liveroom.hx.three.feature.vote.view.OpenClassVoteView.LiveVoteType
+import com.sybelio.library.liveroom.hx.three.feature.vote.view.OpenClassVoteView.VoteChooseMode as LiveVoteType
 import com.sybelio.library.liveroom.kvo.session.CourseRefreshLayoutObserver
 import com.sybelio.utils.Utils
 
@@ -73,7 +73,7 @@ class LiveRoomVoteView3s(context: Context?, private var mFeature: VoteFeature) :
                 tv.background = getSelectDrawable()
                 tv.gravity = Gravity.CENTER
                 tv.tag = option
-                tv.text = option.optionName ?: ""
+                tv.text = option.text ?: ""
                 tv.setOnClickListener { view ->
                     itemClick(view)
                     checkCanSubmit()
