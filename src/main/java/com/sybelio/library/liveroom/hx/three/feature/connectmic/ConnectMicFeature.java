@@ -172,7 +172,7 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
             RtcFactory.getAdapter().publishStream(liveItemInfo);
 
             RtcFactory.getAdapter().unmuteLocalVideo(liveItemInfo, surfaceV);
-            LiveSocketManager.INSTANCE.publicClassUserStageUpReq(LiveCourseGlobalConfig.LIVE_INFO.groupId, liveItemInfo.parseIdAsLong(), LiveCourseGlobalConfig.LIVE_INFO.courseInfo.teacher_id);
+            LiveSocketManager.INSTANCE.publicClassUserStageUpReq(LiveCourseGlobalConfig.LIVE_INFO.groupId, liveItemInfo.parseIdAsLong(), LiveCourseGlobalConfig.LIVE_INFO.teacherId);
         }
     }
 

@@ -150,7 +150,7 @@ public class SmallStoveView extends CourseRelativeLayout {
                 Bitmap bmp = bmpDraw.getBitmap();
                 // The avatar can arrive after playback has started and is then applied while it
                 // runs.
-                svgaItem.setDynamicImage(bmp, "xueshengtouxiang_00000");
+                svgaItem.set(bmp, "xueshengtouxiang_00000");
             }
         }, true);
 
@@ -168,10 +168,10 @@ public class SmallStoveView extends CourseRelativeLayout {
                     .setIncludePad(true)
                     .build();
 
-            svgaItem.setDynamicLayoutImage(staticLayout, "xueshengid_00000");
+            svgaItem.setStaticLayout(staticLayout, "xueshengid_00000");
         } else {
             StaticLayout staticLayout = new StaticLayout(nickname, 0, nickname.length(), textPaint, 0, Layout.Alignment.ALIGN_CENTER, 0.0f, 0.0f, true);
-            svgaItem.setDynamicLayoutImage(staticLayout, "xueshengid_00000");
+            svgaItem.setStaticLayout(staticLayout, "xueshengid_00000");
         }
 
     }

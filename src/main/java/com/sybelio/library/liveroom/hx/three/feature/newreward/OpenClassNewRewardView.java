@@ -290,7 +290,7 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
                     } else {
                         mdataItem.setRightAnswers(myAnswer.get(i).pageUrls);
                     }
-                    mdataItem.setNote(myAnswer.get(i).completeLevel);
+                    mdataItem.setCompleteLevel(myAnswer.get(i).completeLevel);
                     mdataItem.setMyAnswers(rightAnswer.get(i).right_answer);
                 } else {
                     List<String> temp = new ArrayList<>();

@@ -25,7 +25,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LivePopWindow;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStudentPopUpWindow;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.popwindow.callback.IBaseFV;
-import com.sybelio.library.liveroom.hx.webkit.WebFileExporter;
+import com.sybelio.library.liveroom.hx.webkit.DownloadUtil;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.support.keyback.KeyBackManager;
 import com.sybelio.library.liveroom.support.widget.webkit.CourseWebView;
@@ -212,7 +212,7 @@ public class PopupWindowView extends BaseObserverView implements View.OnClickLis
                 LiveRoomSdkStatisticsManager.onEventInfo(LogEventType.MIDDLE_ADVERTISEMENT_CLOSE,
                         name);
             }
-            KeyBackManager.unregister(this, courseSessionData());
+            KeyBackManager.removeBackPressListener(this, courseSessionData());
 
         } catch (Exception e) {
 
@@ -276,7 +276,7 @@ public class PopupWindowView extends BaseObserverView implements View.OnClickLis
     @Override
     public void exportFileToDocument(String msg) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            WebFileExporter.exportFileToDocument(LiveCourseGlobalConfig.getActivcity(), msg);
+            DownloadUtil.requestSaveFromJson(LiveCourseGlobalConfig.getActivcity(), msg);
         }
     }
 
@@ -351,7 +351,7 @@ public class PopupWindowView extends BaseObserverView implements View.OnClickLis
         }
         isStudentPopWindow = true;
         //注册返回健监听
-        KeyBackManager.register(this, courseSessionData());
+        KeyBackManager.addBackPressListener(this, courseSessionData());
 
         mUrl = contactUrl(mPopWindow.url);
         if (webView != null) {

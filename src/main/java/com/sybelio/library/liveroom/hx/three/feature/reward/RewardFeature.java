@@ -37,7 +37,7 @@ import com.sybelio.library.liveroom.hx.trans.callback.FlagCallback;
 import com.sybelio.library.liveroom.hx.trans.callback.ProgressErrorCallback;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
-import com.sybelio.library.liveroom.theme.ThemeResources;
+import com.sybelio.library.liveroom.theme.CourseResources;
 import com.sybelio.library.liveroom.utils.RandomUtil;
 import com.sybelio.view.toast.YQZYToast;
 
@@ -211,13 +211,13 @@ public class RewardFeature extends LiveFeature implements IRewardStarViewFV, Rew
         }
         String tipsName = "";
         if (CourseToolSupport.changeBooleanToBool(come2ClassReward.is_ontime)) {
-            tipsName = ThemeResources.getDefault20().getFormattedString(R.string.live_hx_three_3s_come2cls_reward_ontime, come2ClassReward.reward_count);
+            tipsName = CourseResources.getDefault().getString(R.string.live_hx_three_3s_come2cls_reward_ontime, come2ClassReward.reward_count);
         } else {
-            tipsName = ThemeResources.getDefault20().getString(R.string.live_hx_three_3s_come2cls_reward_lateness);
+            tipsName = CourseResources.getDefault().getString(R.string.live_hx_three_3s_come2cls_reward_lateness);
         }
         // The early-arrival text replaces the on-time or late text, whatever is_ontime says.
         if (come2ClassReward.arrive_class_reward_type == ResponseMessage.Come2ClassReward.ArriveClassRewardType.REWARD_BEFORE_FIFTEEN_MINUTE) {
-            tipsName = ThemeResources.getDefault20().getFormattedString(R.string.live_hx_three_3s_come2cls_reward_early, come2ClassReward.reward_count);
+            tipsName = CourseResources.getDefault().getString(R.string.live_hx_three_3s_come2cls_reward_early, come2ClassReward.reward_count);
         }
         LiveRoomRewardStarView3s liveRoomRewardStarView = new LiveRoomRewardStarView3s(parent.getContext(), this);
         addView(liveRoomRewardStarView);

@@ -46,8 +46,14 @@ public class StudyPetGuideView extends BaseObserverView implements View.OnClickL
      */
     private boolean showSvga = true;
 
+    /**
+     * The feature that made this view; it dismisses the view when the welcome has played.
+     */
+    private final Feature feature;
+
     public StudyPetGuideView(Context context, Feature feature, MessageData messageData) {
         super(context, feature, messageData);
+        this.feature = feature;
     }
 
     @Override

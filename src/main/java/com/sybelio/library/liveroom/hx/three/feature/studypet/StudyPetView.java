@@ -32,7 +32,7 @@ import com.sybelio.library.liveroom.support.svga.SvgaLoader;
  * Full-height overlay that plays the pet's welcome, show and disappear SVGA clips, with a close
  * button that lets the user hide the pet for the rest of the view's life.
  */
-public class StudyPetView extends BaseObserverView implements OnClickListener, CourseRefreshLayoutObserver {
+public class StudyPetView extends BaseObserverView implements View.OnClickListener, CourseRefreshLayoutObserver {
     private SVGAImageView petWelcome;
     private SVGAImageView petShow;
     private RelativeLayout pet_layout;

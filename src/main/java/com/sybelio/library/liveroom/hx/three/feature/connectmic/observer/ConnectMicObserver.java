@@ -120,7 +120,7 @@ public class ConnectMicObserver extends MessageObserver2<ConnectMicFeature, MsgT
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_CHECK_MEDIA, stageMsg.stage_id);
 
                 //请求权限
-                LegacyPermissions.checkPermissions(LiveCourseGlobalConfig.getActivcity(), LivePermissionCode.PERMISSION_10013);
+                LegacyPermissions.requestPermissions(LiveCourseGlobalConfig.getActivcity(), LivePermissionCode.PERMISSION_10013);
                 break;
             }
 
@@ -268,7 +268,7 @@ public class ConnectMicObserver extends MessageObserver2<ConnectMicFeature, MsgT
                 MessageManager.getEventSubscribe().sendEmptyMessage(2001);
 
                 //请求权限
-                LegacyPermissions.checkPermissions(LiveCourseGlobalConfig.getActivcity(), LiveCourseGlobalConfig.LIVE_INFO.smallStoveWithCamera
+                LegacyPermissions.requestPermissions(LiveCourseGlobalConfig.getActivcity(), LiveCourseGlobalConfig.LIVE_INFO.smallStoveWithCamera
                         ? LivePermissionCode.PERMISSION_10030 : LivePermissionCode.PERMISSION_10029);
 
                 //日志

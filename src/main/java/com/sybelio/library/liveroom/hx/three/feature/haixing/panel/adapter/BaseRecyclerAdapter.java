@@ -33,7 +33,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemViewHolder(holder, position);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifiedCount = items.size();
     }
 
-    protected abstract void bindViewHolder(ItemViewHolder holder, int position);
+    protected abstract void bindItemViewHolder(ItemViewHolder holder, int position);
 
     public void clear() {
         items.clear();

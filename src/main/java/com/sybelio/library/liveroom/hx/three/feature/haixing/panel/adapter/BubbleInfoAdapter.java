@@ -28,7 +28,7 @@ public class BubbleInfoAdapter extends BaseRecyclerAdapter<BubbleInfo> {
     private int count = 0;
 
     @Override
-    protected void bindViewHolder(ItemViewHolder holder, int position) {
+    protected void bindItemViewHolder(ItemViewHolder holder, int position) {
         BubbleInfo bubbleInfo = items.get(position);
         // An entry with no user, no nickname and value 0 is drawn as an empty, transparent row.
         if (null == bubbleInfo.user_id && null == bubbleInfo.nickname && CourseToolSupport.changeIntegerToInt(bubbleInfo.value) == 0) {

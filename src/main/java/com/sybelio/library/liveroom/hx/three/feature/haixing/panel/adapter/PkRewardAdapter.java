@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class PkRewardAdapter extends BaseRecyclerAdapter<GetPkRewardBroadcast> {
     @Override
-    protected void bindViewHolder(ItemViewHolder holder, int position) {
+    protected void bindItemViewHolder(ItemViewHolder holder, int position) {
         GetPkRewardBroadcast broadcast = items.get(position);
 
         // user_id is turned into a String before comparing, because the course user id is held as
