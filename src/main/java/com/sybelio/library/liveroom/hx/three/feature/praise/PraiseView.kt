@@ -128,7 +128,7 @@ class PraiseView : CourseRelativeLayout {
         // Three-screen layout uses its own SVGA asset, sized by fitSVGASize.
         val svgaName: String = if (LiveCourseGlobalConfig.isThreeScreen()) "liveroom_praise_personal_three_new.svga" else "liveroom_praise_personal.svga"
         SvgaBuilder.load(context, svgaName)
-                .setListener(object : SvgaBuilder.Callback2 {
+                .setListener(object : SvgaBuilder.Callback2() {
                     override fun onLoadFinished(isSuccess: Boolean) {
                         startMaskShowAnim()
                     }
@@ -230,7 +230,7 @@ class PraiseView : CourseRelativeLayout {
                         Color.parseColor("#743A00"),
                         LiveCourseGlobalConfig.isThreeScreen()
                 )
-                .setListener(object : SvgaBuilder.Callback2 {
+                .setListener(object : SvgaBuilder.Callback2() {
                     override fun onLoadFinished(isSuccess: Boolean) {
                         startMaskShowAnim()
                     }

@@ -43,7 +43,7 @@ open class SigningView(feature: LogicFeature?):AbstractLogicConstraintLayout<Sig
      */
     fun showSigningAnim(onSign: (isClick: Boolean) -> Unit, onFinish: () -> Unit) {
         val svgaBuilder = SvgaBuilder.load(context, "liveroom_3screen_signing.svga")
-        svgaBuilder.setListener(object : SvgaBuilder.Callback2{
+        svgaBuilder.setListener(object : SvgaBuilder.Callback2() {
             override fun onLoadFinished(isSuccess: Boolean) {
                 if(!isSuccess) {
                     onFinish.invoke()
