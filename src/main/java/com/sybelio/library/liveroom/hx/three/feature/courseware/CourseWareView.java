@@ -187,7 +187,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
         initTime = System.currentTimeMillis();
         initToken = LiveCourseGlobalConfig.COURSE_DATA.userId + "_" + System.currentTimeMillis();
         startLoadTime = System.currentTimeMillis();
-        logURL = exercise.url;
+        logURL = exercise.courseUrl;
         this.courseWareData = exercise;
         
         // For code questions the refresh button moves to the top left, and the code-style
@@ -239,13 +239,13 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
             initWebView();
             if (webView == null) {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_webview_error",
-                        new String[]{logURL, "webview init err", exercise.coursewareId, exercise.coursewareExerciseId, "" + initToken});
+                        new String[]{logURL, "webview init err", exercise.coursewareId, exercise.exerciseId, "" + initToken});
                 return;
             }
         } catch (Throwable e) {
             e.printStackTrace();
             LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_webview_error",
-                    new String[]{logURL, e.getMessage(), exercise.coursewareId, exercise.coursewareExerciseId, "" + initToken});
+                    new String[]{logURL, e.getMessage(), exercise.coursewareId, exercise.exerciseId, "" + initToken});
             
             return;
         }
@@ -278,19 +278,19 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                 mhandler.postDelayed(timeRunable, 0);
             }
             String urlParam = getUrlParams(exercise.coursewareId, exercise.pageNum, exercise.progress);
-            String showURL = exercise.url + urlParam;
+            String showURL = exercise.courseUrl + urlParam;
             // Kept until the first page finishes loading. It is then handed to mPrenter once and
             // cleared, whichever of the two load callbacks runs first.
-            sessionData = new SessionData(exercise.coursewareExerciseId, exercise.coursewareId, exercise.exerciseStartTime, exercise.pageNum);
+            sessionData = new SessionData(exercise.exerciseId, exercise.coursewareId, exercise.exerciseStartTime, exercise.pageNum);
             
-            LiveLog.d("coursewareview", "courseware_url = " + exercise.url);
+            LiveLog.d("coursewareview", "courseware_url = " + exercise.courseUrl);
             LiveLog.d("coursewareview", "showURL = " + showURL);
             CourseWebViewLoader loader = webView.getWebViewLoader();
-            loader.setCacheDirKey(LiveCourseGlobalConfig.COURSE_DATA.liveId, new String[]{exercise.url});
+            loader.setCacheDirKey(LiveCourseGlobalConfig.COURSE_DATA.liveId, new String[]{exercise.courseUrl});
             // If the page is not loaded within 10 seconds, onLoadTimeout runs and reloads it.
             // onLoadJSPageFinished clears this timeout.
             loader.setLoadTimeout(10 * 1000);
-            loader.setMatchUrl(exercise.url);
+            loader.setMatchUrl(exercise.courseUrl);
             loader.setCourseWebViewCallback(new CourseWebViewCallback() {
                 @Override
                 public void onPageLoadSuccess(@Nullable2 String s) {
@@ -319,7 +319,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                         String loadTime = String.valueOf(endLoadTime - startLoadTime);
                         LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_load_finished",
                                 new String[]{logURL, s, String.valueOf(endLoadTime - initTime), loadTime,
-                                exercise.coursewareId, exercise.coursewareExerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
+                                exercise.coursewareId, exercise.exerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
                         
                     } catch (Throwable e) {
                     
@@ -337,7 +337,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                             String loadTime = String.valueOf(endLoadTime - startLoadTime);
                             LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_load_error",
                                     new String[]{logURL, s1, String.valueOf(endLoadTime - initTime), loadTime, String.valueOf(i),
-                                    s, s1, exercise.coursewareId, exercise.coursewareExerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
+                                    s, s1, exercise.coursewareId, exercise.exerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
                         }
                     } catch (Throwable e) {
                     
@@ -355,11 +355,11 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                     LiveLog.d("coursewareview", "onPageLoading");
                     loadLocal = b;
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_load_resource", new String[]{logURL, b ? "local" : "online",
-                            exercise.coursewareId, exercise.coursewareExerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
+                            exercise.coursewareId, exercise.exerciseId, CourseNetworkManager.getNetworkDesc(), "" + initToken});
                 }
             });
             
-            LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_start_load", new String[]{logURL, exercise.coursewareId, exercise.coursewareExerciseId,
+            LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_start_load", new String[]{logURL, exercise.coursewareId, exercise.exerciseId,
                     CourseNetworkManager.getNetworkDesc(), "" + initToken});
             
             // Same URL as the last load: reload it instead of starting a new load.
@@ -470,7 +470,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
     
     public void clearVoiceAddrList() {
         if (mPrenter != null) {
-            mPrenter.clearVoiceAddrList();
+            mPrenter.clearVoiceAddrs();
         }
     }
     
@@ -478,7 +478,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
         if (mPrenter == null) {
             return;
         }
-        mPrenter.courseVoiceCallback(page);
+        mPrenter.updateVoiceAnswer(page);
     }
     
     /**
@@ -508,7 +508,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
         logURL = "";
         
         if (LiveCourseGlobalConfig.isPlayback()) {
-            CourseFeatureManager.getInstance(this).getFeature(BoardType.COURSE_WARE.name()).removeView(this);
+            CourseFeatureManager.getInstance(getContext()).getFeature(BoardType.COURSE_WARE.name()).removeView(this);
         }
     }
     

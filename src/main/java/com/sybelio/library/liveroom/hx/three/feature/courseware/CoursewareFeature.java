@@ -319,7 +319,7 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
                 if (SystemUtil.isActivityInviladate(context)) {
                     return;
                 }
-                LegacyPermissions.checkPermissions(context, LivePermissionCode.PERMISSION_10020);
+                LegacyPermissions.requestPermissions(context, LivePermissionCode.PERMISSION_10020);
                 dialog.dismiss();
             }
         });
@@ -551,7 +551,7 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         }
         removeView(mVoiceGameView);
         addView(mVoiceGameView);
-        mVoiceGameView.setCourseWareData(data);
+        mVoiceGameView.showVoiceGame(data);
         isStopCourseWare = false;
         isRewardShow = false;
         LiveCourseGlobalConfig.LIVE_INFO.courseWareShowing = true;
@@ -560,13 +560,13 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
 
     public void onReceiveVoiceGameRead(List<VoiceGameAnswer> answerList) {
         if (null != mVoiceGameView) {
-            mVoiceGameView.onReceiveOthersRead2(answerList);
+            mVoiceGameView.onReceiveOthersRead(answerList);
         }
     }
 
     public void audioPermissionFail() {
         if (null != mVoiceGameView) {
-            mVoiceGameView.showNoAudioMode();
+            mVoiceGameView.audioPermissionFail();
         }
     }
 
@@ -584,14 +584,14 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         if (null == voiceGameView) {
             voiceGameView = new VoiceGameSmallClassView(parent.getContext());
         }
-        voiceGameView.resumeGame2(res);
+        voiceGameView.resumeGame(res);
         voiceGameView.setCourseData(data);
-        voiceGameView.saveAndReportResult("");
+        voiceGameView.reportGameResult("");
     }
 
     public void reportStopVoiceGame() {
         if (null != mVoiceGameView) {
-            mVoiceGameView.gameEnd2(false, true);
+            mVoiceGameView.gameEnd(false, true);
         }
     }
 
@@ -712,6 +712,10 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         return mCourseWareData;
     }
 
+    public boolean isShowRewardView() {
+        return isRewardShow;
+    }
+
     public boolean getReportAnswerStatu() {
         if (null != mCourseWareView) {
             return mCourseWareView.getReportAnswerStatu();
@@ -807,7 +811,7 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
 
         //Graph 只需要加载一次
         stopGraph();
-        mCourseVoiceGraphLoader = new CourseVoiceGraphLoader(wavAddr, new CourseVoiceGraphLoader.Callback2() {
+        mCourseVoiceGraphLoader = new CourseVoiceGraphLoader(wavAddr, new CourseVoiceGraphLoader.Callback() {
             @Override
             public void onResult(@d.b.a.e String graph, String text, boolean success,
                                  @d.b.a.e String cookie) {

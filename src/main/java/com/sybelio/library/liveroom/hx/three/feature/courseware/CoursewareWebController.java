@@ -186,6 +186,20 @@ public class CoursewareWebController extends RefreshCallback implements LiveJsCa
         }
     }
 
+    /**
+     * Drops what the last exercise left (a pending submit, its answer and voice addresses), so the
+     * page can be reused for the next one.
+     */
+    public void reset() {
+        handler.removeCallbacksAndMessages(null);
+        submitPending = false;
+        completeLevel = CoursewareCompleteLevel.COURSEWARE_COMPLETE_OTHER;
+        originalAnswerJson = "";
+        jsonData = null;
+        question = null;
+        clearVoiceAddrs();
+    }
+
     @Override
     public void liveroomDisMissView(String argsJson) {
 

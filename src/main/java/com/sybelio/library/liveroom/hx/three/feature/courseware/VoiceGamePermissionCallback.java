@@ -14,12 +14,12 @@ class VoiceGamePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         listener.feature.startVoiceGame(listener.exercise);
     }
 
     @Override
-    public boolean onPermissionDenied() {
+    public boolean onDenied() {
         return false;
     }
 }

@@ -22,7 +22,7 @@ class VoiceGamePermissionListener implements LiveCommonDialog2.CommonDialog2List
     @Override
     public void onButtonClick(Dialog dialog, boolean confirm) {
         dialog.dismiss();
-        PermissionManager.checkPermission(LivePermissionCode.PERMISSION_10041,
+        PermissionManager.requestPermission(LivePermissionCode.PERMISSION_10041,
                 new VoiceGamePermissionCallback(this));
     }
 }

@@ -23,7 +23,6 @@ import com.sybelio.library.liveroom.support.handler.ActivityHandler;
 import com.sybelio.library.liveroom.support.widget.recycleview.RefreshCallback;
 import com.sybelio.library.liveroom.support.widget.webkit.CourseWebView;
 import com.sybelio.library.liveroom.support.widget.webkit.NativeCallJsNames;
-import com.sybelio.library.liveroom.support.widget.webkit.WebViewController;
 import com.sybelio.library.liveroom.support.widget.webkit.jscallnative.ExaminationBridgeInterface;
 import com.sybelio.library.liveroom.support.widget.webkit.jscallnative.ExternalJsCallNativeBridge;
 import com.sybelio.library.liveroom.support.widget.webkit.jscallnative.JsCallNativeInterface;
@@ -43,7 +42,7 @@ import org.json.JSONObject;
  *  WebView与Native交互桥接器 , 处理练习界面回答完成,错误,通知后台... .
  */
 public class ExaminationBridge extends RefreshCallback
-        implements WebViewController, LiveJsCallNativeInterface, ExaminationBridgeInterface {
+        implements LiveJsCallNativeInterface, ExaminationBridgeInterface {
     private CourseWebView webView;
     private ExaminationParam examinationData;
     private JsCallNativeInterface jsCallNativeInterface; // Native提供给Js调用的接口对象实现
@@ -207,7 +206,7 @@ public class ExaminationBridge extends RefreshCallback
                         }
 
                         if (Utils.isStringEquals(msgType, "examinationRefresh")) {
-                            ExaminationBridge.this.refresh();
+                            ExaminationBridge.this.onRefresh();
                             LiveCourseGlobalConfig.SHARED_REFERENCES
                                     .putBoolean("examination_from_refresh", true);
                         }
@@ -237,7 +236,6 @@ public class ExaminationBridge extends RefreshCallback
         }
     }
 
-    @Override
     public void nativeCallJs(String eventType) {
         JSONObject msg = new JSONObject();
         LiveLog.d("nativeCallJs", eventType);
@@ -455,7 +453,6 @@ public class ExaminationBridge extends RefreshCallback
 
     }
 
-    @Override
     public void requestExaminationById(String data) {
         if (LiveCourseGlobalConfig.isLiving()) {
             LiveSocketManager.INSTANCE.getExanimationByIdReq(data); // 收到了试题信息发送到后台
@@ -465,7 +462,6 @@ public class ExaminationBridge extends RefreshCallback
 
     }
 
-    @Override
     public void completeExamination(String data) {
         ExaminationAnswerInfo info = (ExaminationAnswerInfo) GsonUtils.getGsson().fromJson(data, ExaminationAnswerInfo.class);
         // Live and new playback go to the server. Old playback fakes the server reply locally,
@@ -484,7 +480,6 @@ public class ExaminationBridge extends RefreshCallback
 
     }
 
-    @Override
     public void reportExaminationResult(String data) {
         ExaminationAnswerResult result = (ExaminationAnswerResult) GsonUtils.getGsson().fromJson(data, ExaminationAnswerResult.class);
         this.questionIndex = result.getQuestionIndex();
@@ -526,11 +521,10 @@ public class ExaminationBridge extends RefreshCallback
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         this.checkExaminationStatus();
     }
 
-    @Override
     public void checkExaminationStatus() {
         if (LiveCourseGlobalConfig.isLiving()) {
             LiveSocketManager.INSTANCE.checkExanimationStatuReq();
@@ -540,7 +534,6 @@ public class ExaminationBridge extends RefreshCallback
 
     }
 
-    @Override
     public void release() {
         ((BaseWebView) this.webView).addJavascriptInterface((Object) null, "");
         // The handler is nulled at the end. startCountdown recreates it, but resetTimer and the

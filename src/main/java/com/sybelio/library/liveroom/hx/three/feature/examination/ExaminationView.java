@@ -324,7 +324,7 @@ public class ExaminationView extends CourseRelativeLayout implements CourseLocal
      * Requires an active presenter, because there is no null check here.
      */
     public void reportResultToJs() {
-        presenter.callJs("examinationReportCallback");
+        presenter.nativeCallJs("examinationReportCallback");
         presenter.resetTimer();
 
     }
@@ -388,8 +388,8 @@ public class ExaminationView extends CourseRelativeLayout implements CourseLocal
 
     public void completeExaminationCallJs(long usedTime) {
         if (presenter != null) {
-            presenter.setUsedTime(usedTime);
-            presenter.callJs("examinationCompleteCallback");
+            presenter.setExaminationDuration(usedTime);
+            presenter.nativeCallJs("examinationCompleteCallback");
         }
     }
 

@@ -108,7 +108,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
         public void run() {
 
             // 走时间
-            tvTime.setText(LiveUtils.getDispPlayTime(countTime, startTime));
+            tvTime.setText(LiveUtils.formatElapsed(countTime, startTime));
 
             // Advances one second per tick, matching the 1000 ms repost delay.
             countTime += 1000;

@@ -78,9 +78,12 @@ public class PhotoWallView extends CourseRelativeLayout implements View.OnClickL
     private boolean isSystemCamera = false;
 
 
+    private final Feature feature;
+
     public PhotoWallView(ViewGroup parent, Feature feature, Context context) {
         super(context, feature);
         this.parent = parent;
+        this.feature = feature;
     }
 
     @Override

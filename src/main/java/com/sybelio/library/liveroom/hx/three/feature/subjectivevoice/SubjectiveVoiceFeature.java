@@ -67,7 +67,7 @@ public class SubjectiveVoiceFeature extends LiveFeature implements CourseActivit
      * @return 是否有录音权限
      */
     public boolean checkIfHasPermission() {
-        return LegacyPermissions.hasPermissions(getActivity(), LivePermissionCode.PERMISSION_MIC);
+        return LegacyPermissions.hasPermissions(getActivity(), LivePermissionCode.PERMISSION_10019);
     }
 
     /**
@@ -80,7 +80,7 @@ public class SubjectiveVoiceFeature extends LiveFeature implements CourseActivit
         dialog = new LiveCommonDialog2(activity, R.style.dialog, activity.getResources().getString(R.string.live_hx_three_mic_permission_text), new LiveCommonDialog2.CommonDialog2Listener() {
             @Override
             public void onButtonClick(final Dialog dia, boolean confirm) {
-                LegacyPermissions.requestPermissions(activity, LivePermissionCode.PERMISSION_MIC);
+                LegacyPermissions.requestPermissions(activity, LivePermissionCode.PERMISSION_10019);
                 dia.dismiss();
             }
         });
@@ -188,7 +188,7 @@ public class SubjectiveVoiceFeature extends LiveFeature implements CourseActivit
         }
         // Without mic permission only the prompt dialog appears; the overlay is not added on this
         // call.
-        if (!LegacyPermissions.hasPermissions(a, LivePermissionCode.PERMISSION_MIC)) {
+        if (!LegacyPermissions.hasPermissions(a, LivePermissionCode.PERMISSION_10019)) {
             getMICPermssionDialog(a).show();
         } else {
             if (liveOpenMouthVoiceView == null) {

@@ -120,7 +120,7 @@ public class OpenClassVoiceReadView extends BaseObserverView implements CourseRe
             @Override
             public void onButtonClick(Dialog dialog, boolean isSubmit) {
                 // 申请麦克风权限
-                LegacyPermissions.checkPermissions(activity, LivePermissionCode.PERMISSION_MICROPHONE);
+                LegacyPermissions.requestPermissions(activity, LivePermissionCode.PERMISSION_10019);
                 dialog.dismiss();
             }
         });
@@ -378,7 +378,7 @@ public class OpenClassVoiceReadView extends BaseObserverView implements CourseRe
                 // Checks mic permission and SD card before anything starts, so a refusal leaves
                 // the state at NO_START.
                 if (buttonType.equals(ReadButtonState.NO_START)) {
-                    if (!LegacyPermissions.hasMicPermission(activity)) {
+                    if (!LegacyPermissions.hasPermissions(activity, LivePermissionCode.PERMISSION_10019)) {
                         getMICPermssionDialog().show();
                         return;
                     }
@@ -463,7 +463,7 @@ public class OpenClassVoiceReadView extends BaseObserverView implements CourseRe
         // The prompt is also shown when the question appears, but only while the activity is still
         // alive.
         if (activity != null && !activity.isFinishing() && !LegacyPermissions.hasPermissions(activity,
-                LivePermissionCode.PERMISSION_MICROPHONE)) {
+                LivePermissionCode.PERMISSION_10019)) {
             getMICPermssionDialog().show();
         }
     }

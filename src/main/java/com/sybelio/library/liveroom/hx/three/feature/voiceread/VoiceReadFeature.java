@@ -12,7 +12,7 @@ import com.sybelio.library.liveroom.entity.meta.CourseLocalStatus;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.ContinueRightNotifyData;
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.TotalRightNotify;
-import com.sybelio.library.liveroom.hx.kvo.session.CourseLocalStatusObserverHandler;
+import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BaseFeature;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BaseObserverView;
 import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
@@ -58,7 +58,7 @@ public class VoiceReadFeature extends BaseFeature implements OnCloseListener, Co
         exclusiveFeature(FeatureType.VOICE_SCORE_BOARD, FeatureType.CONNECT_MIC_BOARD, FeatureType.SUBJECTIVE_VOICE_BOARD, FeatureType.RECOMMEND_BOARD);
         exclusiveFeature(FeatureType.ANSWER_PANEL);
         bingingObserverHandler(new VoiceReadObserver(this));
-        bingingObserverHandler(new CourseLocalStatusObserverHandler(this));
+        bingingObserverHandler(new CourseSessionEventDispatcher(this));
     }
 
     public void startReadSentence(ResponseMessage.ReadSentenceStartBroadcast broadcast) {

@@ -6,7 +6,7 @@ import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.socket.kodec.VoiceRead;
 import com.sybelio.library.liveroom.hx.utils.CourseVoiceGraphLoader;
 
-class VoiceGraphLoadCallback implements CourseVoiceGraphLoader.Callback2 {
+class VoiceGraphLoadCallback implements CourseVoiceGraphLoader.Callback {
 
     final VoiceScoreFeature feature;
     final VoiceRead read;

@@ -348,7 +348,7 @@ public class VoteFeature extends LiveFeature implements OpenClassVoteView.OnVote
         List<String> myVoteSelectedArray = new ArrayList<>();
         for (LiveVoteOption vo : selectedVoteList) {
             if (vo.isSelected()) {
-                myVoteSelectedArray.add(vo.getOptionName());
+                myVoteSelectedArray.add(vo.getText());
             }
         }
 

@@ -7,7 +7,7 @@ import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport;
 import com.sybelio.library.liveroom.entity.meta.CourseVideoType;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.hx.log.EventLogger;
+import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.manager.feature.base.CountingObserver;
 import com.sybelio.library.liveroom.hx.socket.MessageUtils;
 import com.sybelio.library.liveroom.hx.socket.SocketLatencyReporter;
@@ -64,7 +64,7 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
                     // 上报收到选择题事件
                     VoteSourceFrom voteSourceFrom = voteStartBroadcast.vote_source_from == null ? VoteSourceFrom.VOTE_FROM_TEACH : voteStartBroadcast.vote_source_from;
                     VoteSceneType voteSceneType = voteStartBroadcast.vote_scene_type != null ? voteStartBroadcast.vote_scene_type : VoteSceneType.VOTE_SCENE_TEACH;
-                    EventLogger.onEventAnyInfo("choice_ques_receive", voteStartBroadcast.question_id, voteSourceFrom.getValue(), voteSceneType.getValue());
+                    LiveRoomSdkStatisticsManager.onEventAnyInfo("choice_ques_receive", voteStartBroadcast.question_id, voteSourceFrom.getValue(), voteSceneType.getValue());
                 }
                 LiveCourseGlobalConfig.SHARED_REFERENCES.putBoolean(voteStartBroadcast.question_id, false);
                 feature.showVoteView(voteStartBroadcast);
@@ -86,7 +86,7 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
                     // 上报收到选择题事件
                     VoteSourceFrom voteSourceFrom = voteStartNewBroadcast.vote_source_from == null ? VoteSourceFrom.VOTE_FROM_TEACH : voteStartNewBroadcast.vote_source_from;
                     VoteSceneType voteSceneType = voteStartNewBroadcast.vote_scene_type != null ? voteStartNewBroadcast.vote_scene_type : VoteSceneType.VOTE_SCENE_TEACH;
-                    EventLogger.onEventAnyInfo("choice_ques_receive", voteStartNewBroadcast.question_id, voteSourceFrom.getValue(), voteSceneType.getValue());
+                    LiveRoomSdkStatisticsManager.onEventAnyInfo("choice_ques_receive", voteStartNewBroadcast.question_id, voteSourceFrom.getValue(), voteSceneType.getValue());
                 }
                 LiveCourseGlobalConfig.SHARED_REFERENCES.putBoolean(voteStartNewBroadcast.question_id, false);
                 feature.showVoteView(voteStartNewBroadcast);

@@ -154,9 +154,9 @@ public class OpenClassVoteInvestigationView extends OpenClassBaseVoteView implem
 			// options from build, index 1 throws.
 			if (live_tx_submit_inves_yes.isSelected()) {
 				isDadui = true;
-				names.add(optionList.get(0).getOptionName());
+				names.add(optionList.get(0).getText());
 			} else {
-				names.add(optionList.get(1).getOptionName());
+				names.add(optionList.get(1).getText());
 			}
 			// Submit is reported before close, and isDadui is true only for the first option.
 			investigationListener.onVoteSubmit(voteType, isDadui, names, voteTeacherId, voteQuestionId,

@@ -129,7 +129,7 @@ public class OpenClassVoteView extends OpenClassBaseVoteView implements CourseRe
                     textView.setTextColor(Color.parseColor("#999999"));
                     ImageLoader2.setViewBackground(textView, R.drawable.live_hx_common_vote_btn_unpress);
                 }
-                textView.setText(option.getOptionName());
+                textView.setText(option.getText());
                 // Each cell is as wide as width_height plus the small margin and as tall as
                 // width_height, so options sit side by side with a gap.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
