@@ -68,16 +68,16 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
      */
     private fun reqStudents() {
         LiveLog.d("LikeLogicAgentUnit", "reqStudents")
-        if ((agent?.model as? AnswerPanelModel)?.dashBoardP2PData?.question_id.isNullOrEmpty()) {
+        if ((agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id.isNullOrEmpty()) {
             return
         }
         val questionId: String =
-            (agent?.model as? AnswerPanelModel)?.dashBoardP2PData?.question_id!!
+            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id!!
 
         val exceptIds =
             StringBuilder()
         val students: MutableList<StudentDashboardUserInfo>? =
-            (agent?.model as? AnswerPanelModel)?.dashBoardStudents
+            (agent?.getModel() as? AnswerPanelModel)?.dashBoardStudents
         // The poll stops once the shown list holds MAX_STUDENTS_SHOWN students; stopping here also
         // ends the handler loop, since the next MSG_POLL_STUDENTS sees mIsPollStudents false.
         if (students?.size ?: 0 >= MAX_STUDENTS_SHOWN) {
@@ -93,9 +93,9 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
             }
         }
         val thumbupType =
-            (agent?.model as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
+            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
         val exceptIdsString: String = exceptIds.toString()
-        (agent?.model as? AnswerPanelModel)?.reqStudentList(
+        (agent?.getModel() as? AnswerPanelModel)?.reqStudentList(
             questionId,
             thumbupType, exceptIdsString
         ) { studentDashList ->
@@ -120,7 +120,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
             likeUsersIds.append(it.user_id).append(",")
         }
         val questionId: String =
-            (agent?.model as? AnswerPanelModel)?.dashBoardP2PData?.question_id
+            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id
                 ?: return
         if (questionId.isEmpty()) {
             return
@@ -129,9 +129,9 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
         // report fails.
         pushLocalDanmu()
         val thumbupType =
-            (agent?.model as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
+            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
         val studentsIds: String = likeUsersIds.toString()
-        (agent?.model as? AnswerPanelModel)?.reportLikeData(
+        (agent?.getModel() as? AnswerPanelModel)?.reportLikeData(
             questionId,
             thumbupType,
             studentsIds
@@ -162,7 +162,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
      * @param likeIndex 点赞的位置
      */
     fun storeUserLike(likeIndex: Int) {
-        val stus = (agent?.model as? AnswerPanelModel)?.dashBoardStudents
+        val stus = (agent?.getModel() as? AnswerPanelModel)?.dashBoardStudents
         if (stus.isNullOrEmpty()) {
             return
         }
