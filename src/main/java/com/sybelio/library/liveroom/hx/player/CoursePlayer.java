@@ -1010,7 +1010,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                 if (SUPPORT_CONFIG.isSupportPlayerLog()) {
                     LiveLog.e("PlayTrack", "notificationWatcher !!!");
                 }
-                SwitchLineManager.Companion.getInstance().happenTimeOut2(handler);
+                SwitchLineManager.Companion.getInstance().happenTimeOut(handler);
                 LineSwitchRegistry.getInstance().notifyListeners(LineSwitchReason.PLAYER_ERROR);
             } else {
                 if (SUPPORT_CONFIG.isSupportPlayerLog()) {

@@ -38,7 +38,7 @@ public class PlayerMessageHandler extends AbstractThreadWeakReferenceHandler<Cou
 					}
 					// Both timeout kinds feed the same line-switch counter; only the reason given
 					// to listeners differs.
-					SwitchLineManager.Companion.getInstance().happenTimeOut2(PlayerMessageHandler.this);
+					SwitchLineManager.Companion.getInstance().happenTimeOut(PlayerMessageHandler.this);
 					LineSwitchRegistry.getInstance().notifyListeners(LineSwitchReason.FIRST_SCREEN);
 					break;
 
@@ -46,13 +46,13 @@ public class PlayerMessageHandler extends AbstractThreadWeakReferenceHandler<Cou
 					if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportPlayerLog()) {
 						LiveLog.e("PlayTrack", "加载缓冲区超时 10 sec !!!");
 					}
-					SwitchLineManager.Companion.getInstance().happenTimeOut2(PlayerMessageHandler.this);
+					SwitchLineManager.Companion.getInstance().happenTimeOut(PlayerMessageHandler.this);
 					LineSwitchRegistry.getInstance().notifyListeners(LineSwitchReason.BUFFER_LOADING);
 					break;
 
 				case PlayerMessageCodes.MSG_STOP_TIMEOUT: {
 					// Clears the timeout count that the two timeout cases add to.
-					SwitchLineManager.Companion.getInstance().resetTimeOutCount2();
+					SwitchLineManager.Companion.getInstance().resetTimeOutCount();
 				}
 				break;
 				case PlayerMessageCodes.MSG_PLAY_ERROR: {

@@ -29,7 +29,7 @@ import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
 import com.sybelio.library.liveroom.hx.socket.kodec.SendRemindP2P
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.utils.CancelTools
-import com.sybelio.library.liveroom.manager.feature.base.AbstractFeature
+import com.sybelio.library.liveroom.manager.feature.base.ViewFeature as AbstractFeature
 import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.svga.SvgaLoader
 

@@ -103,8 +103,8 @@ class AgoraWorkerManager {
             eventHandler?.let {
                 engineEventHandler?.addEventHandler(it)
             }
-            val permission = PermissionManager.getCurrent()
-            if (permission != null && !permission.isVideoAllowed()) {
+            val permission = PermissionManager.getHandler()
+            if (permission != null && !permission.firstPending) {
                 rtcEngine?.enableLocalVideo(false)
             } else {
                 val preUserConfig = LiveCourseGlobalConfig.LIVE_INFO.getUserInfo(LiveCourseGlobalConfig.COURSE_DATA.userId)
@@ -156,8 +156,8 @@ class AgoraWorkerManager {
         }
         rtcEngine?.enableVideo()
         rtcEngine?.enableAudio()
-        val permission = PermissionManager.getCurrent()
-        if (permission != null && !permission.isVideoAllowed()) {
+        val permission = PermissionManager.getHandler()
+        if (permission != null && !permission.firstPending) {
             rtcEngine?.enableLocalVideo(false)
         } else {
             rtcEngine?.enableLocalVideo(true)

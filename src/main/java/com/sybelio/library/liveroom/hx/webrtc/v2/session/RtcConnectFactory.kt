@@ -580,7 +580,7 @@ class RtcConnectFactory : CourseNotifyObserver {
             }
         }
 
-        val micFlag = PermissionManager.getInstance().hasMicPermission()
+        val micFlag = PermissionManager.getHandler().secondPending
         // op_type values sent to the server: 1 is team, 2 is opponent. Any other stream type
         // returns without a request.
         val opType = when (streamState) {
