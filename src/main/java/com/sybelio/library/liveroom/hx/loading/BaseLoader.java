@@ -169,7 +169,7 @@ public abstract class BaseLoader implements LoadingController
         }
 
         @Override
-        public void handleLoadingMessage(Message msg, BaseLoader owner)
+        public void handleMessage(Message msg, BaseLoader owner)
         {
             switch (msg.what)
             {

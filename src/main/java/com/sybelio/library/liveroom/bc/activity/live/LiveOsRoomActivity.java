@@ -317,7 +317,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         //初始化ai图像识别框架
         com.sybelio.library.liveroom.hx.face.AIImageSdkHelper.INSTANCE.init(ContextProvider.getApplicationContext());
 
-        FileCacheLoader.COMPANION.setUrls(new ArrayList<String>() {
+        FileCacheLoader.startLoad(new ArrayList<String>() {
             {
                 add(LiveCourseGlobalConfig.COURSE_DATA.avatarUrl);
             }

@@ -51,7 +51,7 @@ import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.manager.feature.logic.helper.FeatureLogicFinder;
 import com.sybelio.library.liveroom.hx.manager.playbacktime.PlaybackTimeManager;
-import com.sybelio.library.liveroom.hx.player.PlayerController;
+import com.sybelio.library.liveroom.hx.player.MediaPlayerLogSupport;
 import com.sybelio.library.liveroom.hx.support.activity.BaseLiveFragmentActivity;
 import com.sybelio.library.liveroom.hx.support.lifecycle.androidx.ActivityLifecycleObserver;
 import com.sybelio.library.liveroom.hx.support.permission.LivePermissionCode;
@@ -67,6 +67,7 @@ import com.sybelio.library.liveroom.support.image.ImageLoader2;
 import com.sybelio.library.liveroom.support.keyback.KeyBackManager;
 import com.sybelio.library.liveroom.support.permission.LegacyPermissions;
 import com.sybelio.library.liveroom.support.permission.PermissionResultCallback;
+import com.sybelio.library.liveroom.support.permission.v2.BasePermission;
 import com.sybelio.library.liveroom.support.permission.v2.PermissionManager;
 import com.sybelio.library.liveroom.support.svga.SvgaCacheManager;
 import com.sybelio.library.liveroom.support.svga.v2.SVGAParserHelper;
@@ -200,7 +201,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LiveLog.d("SESSION", "permissionState:" + requestCode);
-        LivePermissionCode permissionCode = LivePermissionCode
+        BasePermission permissionCode = LivePermissionCode
                 .getByCode(requestCode);
         LiveLog.d("SESSION", "permissionState:" + permissionCode);
         // When the request code maps to a known permission code, the request is made again for
@@ -285,7 +286,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
      * released afterwards. Errors while building the trace are printed so the releases still run.
      */
     private void releaseAllModules(LifecycleOwner lifecycleOwner){
-        CpuMemoryChecker.tenTimesCpu().start2();
+        CpuMemoryChecker.getInstance().stop();
         String stackTrace1 = "";
         String msg = "";
         String stackTrace2 = "";
@@ -306,7 +307,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
             t.printStackTrace();
         }
         LiveRoomSdkStatisticsManager.recordTraceEvent("leave_liveroom", 2, stackTrace1, stackTrace2, msg);
-        PlayerController.release();
+        MediaPlayerLogSupport.INSTANCE.release();
         CourseFeatureManager.getGlobalInstance().removeFeatures(new String[]{BoardType.INPUT_BOARD.name()});
         RequestHelper.onDestory();
         PlaybackTimeManager.destroy(this);
@@ -317,7 +318,7 @@ public class PlaybackOsRoomActivity extends BaseLiveFragmentActivity implements
         CourseInfoDataManager.onDestory();
         SVGABitmapSource.setBitmapLoader(null);
         SVGAParserHelper.getInstance().release();
-        SvgaCacheManager.clear();
+        SvgaCacheManager.releaseCache();
         LiveCourseGlobalConfig.onDestroy();
         CourseNetworkManager.unregisterAllObserver();
         CourseThreadPool.onDestory();

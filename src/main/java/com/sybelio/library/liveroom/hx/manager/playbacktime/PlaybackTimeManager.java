@@ -45,7 +45,7 @@ public class PlaybackTimeManager {
 
     private void releaseHandler() {
         if (handler != null) {
-            handler.quit();
+            handler.release();
             handler = null;
         }
     }

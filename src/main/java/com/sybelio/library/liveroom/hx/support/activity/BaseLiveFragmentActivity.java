@@ -125,7 +125,7 @@ public class BaseLiveFragmentActivity extends PluginFragmentActivity implements 
             safeFinish();
         });
         //取消
-        smallClassOpenClassDialog.setOnCancelClickListener(view -> {
+        smallClassOpenClassDialog.setOnCancleClickListener(view -> {
             LiveLog.d(TAG, "smallClass setOnCancleClickListener");
             if (smallClassOpenClassDialog != null && smallClassOpenClassDialog.isShowing()) {
                 smallClassOpenClassDialog.dismiss();

@@ -152,8 +152,8 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                             // Both states are reset to NONE so the offline branch below always
                             // runs markOffline on the first config, since NONE differs from
                             // OFFLINE.
-                            LiveCourseGlobalConfig.LIVE_INFO.offlineStatus = LiveOnlineState.NONE
-                            LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = LiveOnlineState.NONE
+                            LiveCourseGlobalConfig.LIVE_INFO.setOfflineStatus(LiveOnlineState.NONE)
+                            LiveCourseGlobalConfig.LIVE_INFO.setOnlineStatus(LiveOnlineState.NONE)
 
                             // The line manager is initialised and given the stream items before
                             // restore2 runs, with the jump and notice checks in between.

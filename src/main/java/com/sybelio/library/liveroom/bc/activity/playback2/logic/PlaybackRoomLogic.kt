@@ -68,9 +68,9 @@ class PlaybackRoomLogic : FragmentLogic<PlaybackRoomFragment>, CourseNotifyObser
             PlaybackLoadingDelayNotify::class.java -> {
                 // Position falls back to the pending seek target when the player reports 0 or
                 // less, e.g. just after a seek before playback resumes.
-                var time = MediaPlayerLogSupport.PlayerController.getPlayer()?.getCurrentPosition() ?: 0L
+                var time = MediaPlayerLogSupport.getPlayer()?.getCurrentPosition() ?: 0L
                 if (time <= 0) {
-                    time = MediaPlayerLogSupport.PlayerController.getPlayer()?.currentSeekToTime ?: 0L
+                    time = MediaPlayerLogSupport.getPlayer()?.currentSeekToTime ?: 0L
                 }
                 if (time > 0) {
                     // Positions are in milliseconds and passed as whole seconds: 65400 ms becomes
