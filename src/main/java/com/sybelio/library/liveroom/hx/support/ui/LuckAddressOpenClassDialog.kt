@@ -202,12 +202,12 @@ class LuckAddressOpenClassDialog(context: Context?, themeStyle: Int) : Dialog(co
             return this
         }
 
-        override fun create(): BaseDialog2 {
+        fun create(): BaseDialog2 {
             return build()
         }
 
 
-        fun build(): LuckAddressOpenClassDialog {
+        override fun build(): LuckAddressOpenClassDialog {
 
 
             val dialog = LuckAddressOpenClassDialog(context!!, R.style.open_class_dialog)

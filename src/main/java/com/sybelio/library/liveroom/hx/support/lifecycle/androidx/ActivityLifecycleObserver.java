@@ -10,6 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.common.utils.system.ContextUtil;
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
+import com.sybelio.library.liveroom.entity.LiveErrorMessage;
 import com.sybelio.library.liveroom.entity.meta.LiveOnlineState;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.entity.course.CourseStudentInfo;
@@ -59,7 +60,7 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
             BaseLiveFragmentActivity activity = (BaseLiveFragmentActivity) owner;
             // Live and playback sessions use different validators; any non-null result means the
             // data is unusable.
-            String validErrMsg = activity.isLiving() ? LiveCourseGlobalConfig.COURSE_DATA.validateLiveData()
+            LiveErrorMessage validErrMsg = activity.isLiving() ? LiveCourseGlobalConfig.COURSE_DATA.validateLiveData()
                     : LiveCourseGlobalConfig.COURSE_DATA.validatePlaybackData();
             // On bad data the activity is finished and the method returns, so the background state
             // and network check below are skipped.
