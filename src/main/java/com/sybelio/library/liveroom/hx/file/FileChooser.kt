@@ -25,7 +25,7 @@ import com.sybelio.library.liveroom.hx.manager.oss.FileOssUpload
 import com.sybelio.library.liveroom.hx.manager.oss.OssFileUpload
 import com.sybelio.library.liveroom.hx.manager.oss.OssUploadHelper
 import com.sybelio.library.liveroom.hx.support.permission.LivePermissionCode
-import com.sybelio.library.liveroom.hx.widget.dialog.SelectContentDialog
+import com.sybelio.library.liveroom.hx.widget.dialog.SelectFileDialog
 import com.sybelio.library.liveroom.support.permission.v2.PermissionManager
 import com.sybelio.utils.FileUtils
 import com.sybelio.utils.GsonUtils
@@ -43,7 +43,7 @@ import kotlin.coroutines.suspendCoroutine
 
 object FileChooser {
 
-    private var selectContentDialog: SelectContentDialog? = null
+    private var selectContentDialog: SelectFileDialog? = null
 
 
     private var uploadFileReq: UploadFileReq? = null
@@ -537,7 +537,7 @@ object FileChooser {
         }
         mLoadingDialog = LoadingDialog(
             LiveCourseGlobalConfig.getActivcity(), R.style.live_loading_dialog, false,
-            DismissOnCancelListener.instance
+            DismissOnCancelListener
         )
         mLoadingDialog?.setCancelable(false)
         mLoadingDialog?.show()
@@ -676,7 +676,7 @@ object FileChooser {
             if (fromJson != null) {
                 uploadFileReq = fromJson
                 selectContentDialog?.dismiss()
-                selectContentDialog = SelectContentDialog.newInstance().setDismissListener(
+                selectContentDialog = SelectFileDialog.newInstance().setSelectFileListener(
                     FileChooserDialogListener(activity, fromJson)
                 )
                 selectContentDialog?.showDialog(activity)

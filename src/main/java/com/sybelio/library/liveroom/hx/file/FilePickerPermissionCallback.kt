@@ -9,7 +9,7 @@ import com.sybelio.view.toast.YQZYToast
 class FilePickerPermissionCallback(private val activity: Activity) :
     PermissionCallback {
 
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         try {
             // Set before launching so the host can tell the activity is leaving for a picker; it
             // is not reset here if launching throws.
@@ -49,9 +49,9 @@ class FilePickerPermissionCallback(private val activity: Activity) :
     }
 
     /**
-     * Always false, so no rationale is shown before the permission request.
+     * Always false, so a denial is left to PermissionManager.
      */
-    override fun shouldShowRationale(): Boolean {
+    override fun onDenied(): Boolean {
         return false
     }
 

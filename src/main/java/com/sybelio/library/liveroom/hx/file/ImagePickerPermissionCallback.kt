@@ -16,7 +16,7 @@ class ImagePickerPermissionCallback(private val activity: Activity) :
      * Opens the image selector with up to 9 images, landscape only, and returns results under
      * request code 2005.
      */
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         try {
             LiveCourseGlobalConfig.LIVE_INFO.isChoosingFile = true
             ImageSelector.from(activity)
@@ -39,7 +39,7 @@ class ImagePickerPermissionCallback(private val activity: Activity) :
         }
     }
 
-    override fun shouldShowRationale(): Boolean {
+    override fun onDenied(): Boolean {
         return false
     }
 

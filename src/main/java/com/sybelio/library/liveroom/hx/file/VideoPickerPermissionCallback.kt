@@ -16,7 +16,7 @@ class VideoPickerPermissionCallback(private val activity: Activity) :
      * Same selector setup as the image picker but limited to videos, also returning under request
      * code 2005.
      */
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         try {
             LiveCourseGlobalConfig.LIVE_INFO.isChoosingFile = true
             ImageSelector.from(activity)
@@ -39,7 +39,7 @@ class VideoPickerPermissionCallback(private val activity: Activity) :
         }
     }
 
-    override fun shouldShowRationale(): Boolean {
+    override fun onDenied(): Boolean {
         return false
     }
 

@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.http.HttpCallback;
 import com.sybelio.library.liveroom.http.RequestTools;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.common.config.ModeSteamUtilSP;
-import com.sybelio.library.liveroom.hx.log.LiveEventLogger;
+import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager;
 import com.sybelio.library.liveroom.hx.utils.HxFeatureFlags;
 import com.sybelio.utils.ContextProvider;
@@ -190,9 +190,9 @@ public class GrayscaleConfigApi {
     private static void reportLowDeviceState(boolean isPowerSave) {
         // Reports 1 for a low-performance device and 0 otherwise, under the same event key.
         if (isPowerSave) {
-            LiveEventLogger.onEventAnyInfo("check_low_device_states", 1);
+            LiveRoomSdkStatisticsManager.onEventAnyInfo("check_low_device_states", 1);
         } else {
-            LiveEventLogger.onEventAnyInfo("check_low_device_states", 0);
+            LiveRoomSdkStatisticsManager.onEventAnyInfo("check_low_device_states", 0);
         }
     }
 
@@ -265,7 +265,7 @@ public class GrayscaleConfigApi {
                         } else {
                             // The error event carries the full request params together with the
                             // server msg.
-                            LiveEventLogger.onEventAnyInfo("device_config_query_res_err", new Object[]{paramsMap.toString(), msg});
+                            LiveRoomSdkStatisticsManager.onEventAnyInfo("device_config_query_res_err", new Object[]{paramsMap.toString(), msg});
                             LiveLog.d("GrayscaleConfig --低性能设备返回错误原因-", msg);
                         }
 

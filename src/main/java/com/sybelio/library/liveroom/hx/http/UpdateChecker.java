@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.http.HttpCallback;
 import com.sybelio.library.liveroom.http.JsonRequestTools;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.support.widget.common.CommonDialog;
+import com.sybelio.library.liveroom.support.widget.common.LiveCommonDialog;
 import com.sybelio.utils.GsonUtils;
 
 import java.util.HashMap;
@@ -34,8 +34,8 @@ public class UpdateChecker {
      * Checked with isActivityInviladate before any dialog is shown or the activity is finished.
      */
     private Activity activity;
-    protected CommonDialog commonDialog;
-    protected CommonDialog logoutDialog, updateDialog;
+    protected LiveCommonDialog commonDialog;
+    protected LiveCommonDialog logoutDialog, updateDialog;
 
     public class UpdateInfo{
         @SerializedName("update_id")
@@ -62,9 +62,9 @@ public class UpdateChecker {
         // The logout dialog is created once and reused on later calls. Confirming it finishes the
         // activity.
         if (logoutDialog == null) {
-            logoutDialog = new CommonDialog(activity, R.style.dialog, activity.getResources().getString(R.string.live_logout_confirm), new CommonDialog.OnActionListener() {
+            logoutDialog = new LiveCommonDialog(activity, R.style.dialog, activity.getResources().getString(R.string.live_logout_confirm), new LiveCommonDialog.CommonDialogListener() {
                 @Override
-                public void onAction(Dialog dialog, boolean confirmBtnPressed) {
+                public void onButtonClick(Dialog dialog, boolean confirmBtnPressed) {
                     if (confirmBtnPressed) {
                         dialog.dismiss();
                         activity.finish();
@@ -135,7 +135,7 @@ public class UpdateChecker {
             return;
         }
         if (updateDialog == null) {
-            updateDialog = new CommonDialog(activity);
+            updateDialog = new LiveCommonDialog(activity);
         }
         updateDialog.setTitleText("升级提示");
         updateDialog.setContent(info.updateText);
@@ -154,10 +154,10 @@ public class UpdateChecker {
 
         // Attached after show(). Any press dismisses the dialog. Confirm reports the click and
         // opens versionUrl, and in forced mode also finishes the activity.
-        updateDialog.setOnActionListener(new CommonDialog.OnActionListener() {
+        updateDialog.setOnActionListener(new LiveCommonDialog.CommonDialogListener() {
 
             @Override
-            public void onAction(Dialog dialog, boolean confirmBtnPressed) {
+            public void onButtonClick(Dialog dialog, boolean confirmBtnPressed) {
                 if (updateDialog != null) {
                     updateDialog.dismiss();
                 }

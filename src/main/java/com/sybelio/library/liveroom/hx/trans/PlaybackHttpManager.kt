@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackPage
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackEncourageGroupInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackLuckyBagPublishInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackPraiseGroupInfo
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.PraiseStudentPlaybackInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackPraiseStudentInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.SmallAfterPraiseInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.loader.ClassEncouragementLoader
 import com.sybelio.library.liveroom.hx.entity.course.playback.loader.ClassPraiseRecordLoader
@@ -747,7 +747,7 @@ class PlaybackHttpManager {
                         obj.put("offset_time", obj.optInt("related_at"))
                         afterClassArray.put(obj)
                     }
-                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PlaybackEncourageGroupInfo.getKey()) as? ClassEncouragementLoader)?.parseArray(PlaybackEncourageGroupInfo.getKey(), afterClassArray)
+                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PlaybackEncourageGroupInfo.broadcastName) as? ClassEncouragementLoader)?.parseArray(PlaybackEncourageGroupInfo.broadcastName, afterClassArray)
                 }
             }catch (ex: Throwable) {
                 ex.printStackTrace()
@@ -766,7 +766,7 @@ class PlaybackHttpManager {
                 val responseJson = JSONObject(response)
                 val array = responseJson.optJSONArray("data")
                 if(array != null) {
-                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PlaybackPraiseGroupInfo.getKey()) as? ClassPraiseRecordLoader)?.parseArray(PlaybackPraiseGroupInfo.getKey(), array)
+                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PlaybackPraiseGroupInfo.typeName) as? ClassPraiseRecordLoader)?.parseArray(PlaybackPraiseGroupInfo.typeName, array)
                 }
             } catch (ex: Throwable) {
                 ex.printStackTrace()
@@ -784,7 +784,7 @@ class PlaybackHttpManager {
                 val responseJson = JSONObject(response)
                 val array = responseJson.optJSONArray("data")
                 if(array != null) {
-                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PraiseStudentPlaybackInfo.getKey()) as? PersonalPraiseLoader)?.parseArray(PraiseStudentPlaybackInfo.getKey(), array)
+                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(PlaybackPraiseStudentInfo.getEventName()) as? PersonalPraiseLoader)?.parseArray(PlaybackPraiseStudentInfo.getEventName(), array)
                 }
             } catch (ex: Throwable) {
                 ex.printStackTrace()
@@ -858,7 +858,7 @@ class PlaybackHttpManager {
                             }
                         }
                     }
-                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(SmallAfterPraiseInfo.getKey()) as? ProgressStarLoader)?.parseArray(SmallAfterPraiseInfo.getKey(), afterClassArray)
+                    (PlaybackInteractionInfoFactory.getInstance().getParseLoader(SmallAfterPraiseInfo.eventType) as? ProgressStarLoader)?.parseArray(SmallAfterPraiseInfo.eventType, afterClassArray)
                 }
             }catch (ex: Throwable) {
                 ex.printStackTrace()
@@ -884,7 +884,7 @@ class PlaybackHttpManager {
             // history it is 0.
             val stars = LiveCourseGlobalConfig.PAYBACK_INFO.answerHistoryHashMap.values.filter { s -> s.isCorrect() }.size
             rankBuilder.self_score = ResponseMessage.SelfScore.Builder().apply {
-                val courseData: LoginCourseData = LiveCourseGlobalConfig.COURSE_DATA
+                val courseData: LoginCourseData<*> = LiveCourseGlobalConfig.COURSE_DATA
                 user_id = courseData.userId
                 nickname = courseData.nickname
                 avatar_url = courseData.avatarUrl
@@ -957,7 +957,7 @@ class PlaybackHttpManager {
 
                 // The config is stored before the publish info is loaded. If parsing throws, the
                 // stored config stays as it was before.
-                PlaybackInteractionInfoFactory.getInstance().loadDataByKey(data, 1, PlaybackLuckyBagPublishInfo.getKey())
+                PlaybackInteractionInfoFactory.getInstance().loadDataByKey(data, 1, PlaybackLuckyBagPublishInfo.tag)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             } finally {

@@ -143,7 +143,7 @@ class PlaybackTransClient : ConnectionListener {
 
         // In test builds the aspect may take over the request; when it reports handled, no
         // transaction is created and the method returns at once.
-        if (LiveCourseGlobalConfig.isTest() && LiveRoomAspect.getDefaultLazy().sendSocketRequest(msgType, request, null)) {
+        if (LiveCourseGlobalConfig.isTest() && LiveRoomAspect.Default.sendSocketRequest(msgType, request, null)) {
             return ""
         }
         // The lookup and creation run under the lock so they cannot interleave with clear(); after
@@ -171,7 +171,7 @@ class PlaybackTransClient : ConnectionListener {
     override fun sendRequestWithListener(msgType: MsgType, builder: RequestMessage.Builder, listener: LiveSocketManager.SocketCallback?): String {
         val request = builder.build()
 
-        if (LiveCourseGlobalConfig.isTest() && LiveRoomAspect.getDefaultLazy().sendSocketRequest(msgType, request, listener)) {
+        if (LiveCourseGlobalConfig.isTest() && LiveRoomAspect.Default.sendSocketRequest(msgType, request, listener)) {
             return ""
         }
         val trans = synchronized(this) {

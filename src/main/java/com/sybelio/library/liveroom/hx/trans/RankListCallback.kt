@@ -31,17 +31,17 @@ class RankListCallback(
                         val voteRankBuilder = ResponseMessage.VoteRank.Builder()
                         // Every page's users are flattened into one list in response order; null
                         // pages, details or users are skipped.
-                        rankModel.data?.voteRank?.rankList?.forEach { page ->
-                            page?.detail?.users?.forEach { rank ->
+                        rankModel.data?.question_rank_list?.data?.forEach { page ->
+                            page?.list?.user_list?.forEach { rank ->
                                 voteRankBuilder.user_list.add(
                                     ResponseMessage.UserRank.Builder().apply {
-                                        user_id = rank?.userId
+                                        user_id = rank?.user_id
                                         nickname = rank?.nickname
-                                        avatar_url = rank?.avatarUrl
+                                        avatar_url = rank?.avatar_url
                                         // A missing count becomes 0 so the built message never
                                         // carries a null count.
                                         count = rank?.count ?: 0
-                                        adornment_url = rank?.adornmentUrl
+                                        adornment_url = rank?.adornment_url
                                     }.build()
                                 )
                             }
@@ -49,19 +49,19 @@ class RankListCallback(
                         // Handle vote rank update
                         PlaybackHttpManager.findStudentAnswer(PlaybackHttpManager.VoteRankCallback(voteRankBuilder))
                         // The caller is handed the raw voteRank object, not the built message.
-                        callback?.onSuccess(rankModel.data?.voteRank)
+                        callback?.onSuccess(rankModel.data?.question_rank_list)
                     }
                     2 -> { // Reward Rank
                         val rewardQueryResBuilder = ResponseMessage.RewardQueryRes.Builder()
-                        rankModel.data?.rewardRank?.rankList?.forEach { page ->
-                            page?.detail?.users?.forEach { rank ->
+                        rankModel.data?.reward_rank_list?.data?.forEach { page ->
+                            page?.list?.user_list?.forEach { rank ->
                                 rewardQueryResBuilder.user_list.add(
                                     ResponseMessage.RewardUser.Builder().apply {
-                                        user_id = rank?.userId
+                                        user_id = rank?.user_id
                                         nickname = rank?.nickname
-                                        avatar_url = rank?.avatarUrl
+                                        avatar_url = rank?.avatar_url
                                         count = rank?.count ?: 0
-                                        adornment_url = rank?.adornmentUrl
+                                        adornment_url = rank?.adornment_url
                                     }.build()
                                 )
                             }
@@ -71,12 +71,12 @@ class RankListCallback(
 
                         // The reward result is dispatched as if it came from the socket, so socket
                         // listeners handle playback and live alike.
-                        SocketSessionSupport.SocketSession.getInstance().dispatch(MsgType.REWARD_QUERY_RES, rewardQueryResBuilder.build())
+                        SocketSessionSupport.getInstance().mockResponse(MsgType.REWARD_QUERY_RES, rewardQueryResBuilder.build())
 
-                        callback?.onSuccess(rankModel.data?.rewardRank)
+                        callback?.onSuccess(rankModel.data?.reward_rank_list)
                     }
                     3 -> {
-                        callback?.onSuccess(rankModel.data?.rankInfo)
+                        callback?.onSuccess(rankModel.data?.pk_energy_panel)
                     }
                 }
             }

@@ -24,7 +24,7 @@ class ContractSignUpReportTrans(requestType: MsgType,
         val signUpReportReq = requestMessage?.sign_up_report_req
         // A null request makes toString() yield the text "null", which is then sent as the id.
         PlaybackHttpManager.userSignUp(signUpReportReq?.lesson_segment_id.toString(),
-                signUpReportReq?.sign_live_id.toString(),object : HttpCallback<String> {
+                signUpReportReq?.sign_live_id.toString(),object : HttpCallback<String?> {
             override fun onSuccess(s: String?) {
                 try {
                     LiveLog.d("userSignUp","userSignUp onSuccess="+s)

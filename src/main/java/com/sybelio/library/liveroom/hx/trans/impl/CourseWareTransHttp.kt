@@ -129,9 +129,9 @@ class CourseWareTransHttp(requestType: MsgType,
         val isRight = completeLevel == CoursewareCompleteLevel.COURSEWARE_COMPLETE_PARTIAL_RIGHT
             ||completeLevel == CoursewareCompleteLevel.COURSEWARE_COMPLETE_ALL_RIGHT
         val answer = PaybackAnswer("COURSEWARE_EXERCISE",exerciseId,params,isRight)
-        answer.setErrorMessage(hintStr)
+        answer.errorMessage = hintStr
         answer.rewardCount = rightCount
-        answer.setIndex(questionReq?.question_index ?: 0)
+        answer.index = questionReq?.question_index ?: 0
         // Marks the answer pending before submit, so a failed request keeps that state.
         answer.updatePending()
 
@@ -167,7 +167,7 @@ class CourseWareTransHttp(requestType: MsgType,
                 complete(builder.build(),true)
 
                 //发送答题报告
-                AnswerPanelHelper.sender.sendReport(questionReq)
+                AnswerPanelHelper.sendCourseWareExercisePanel(questionReq)
 
                 //移除请求数据
                 PlaybackInfoHelper.deleteInfo(questionReq?.courseware_exercise_id)
@@ -178,7 +178,7 @@ class CourseWareTransHttp(requestType: MsgType,
                 // success false.
                 complete(emptyReponse,false)
                 //发送答题报告
-                AnswerPanelHelper.sender.sendReport(questionReq)
+                AnswerPanelHelper.sendCourseWareExercisePanel(questionReq)
                 //移除请求数据
                 PlaybackInfoHelper.deleteInfo(questionReq?.courseware_exercise_id)
             }

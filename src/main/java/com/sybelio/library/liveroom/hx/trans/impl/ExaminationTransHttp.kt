@@ -70,7 +70,7 @@ class ExaminationTransHttp(
                 complete(builder.build(),false)
                 // Uses the answer list captured before clearExamination, so clearing afterwards
                 // does not empty what is forwarded.
-                AnswerPanelHelper.sender.reportAnswer(req, answer)
+                AnswerPanelHelper.sendMultiExaminationPanel(req, answer)
                 LiveCourseGlobalConfig.PAYBACK_INFO.clearExamination(examination_id)
                 // Deleting the stored exam info means a later per-question report for this id
                 // finds no info, and belong_total_right falls back to false.
@@ -81,7 +81,7 @@ class ExaminationTransHttp(
                 val builder = ResponseMessage.StudentCompleteExaminationRes.Builder()
                 builder.examination_duration = 0L
                 complete(builder.build(),true)
-                AnswerPanelHelper.sender.reportAnswer(req, answer)
+                AnswerPanelHelper.sendMultiExaminationPanel(req, answer)
                 LiveCourseGlobalConfig.PAYBACK_INFO.clearExamination(examination_id)
                 PlaybackInfoHelper.deleteInfo(examination_id)
             }

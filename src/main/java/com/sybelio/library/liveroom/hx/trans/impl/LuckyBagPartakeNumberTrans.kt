@@ -19,7 +19,7 @@ class LuckyBagPartakeNumberTrans(
      */
     override  fun exec() {
         val reqMsg = requestMessage?.lucky_bag_partake_number_req
-        val stateConfig = LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagInfo.getStateMap()
+        val stateConfig = LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagInfo.luckyBagStates
         // An unknown or null bag id finds no entry, and the count falls back to 0.
         val stateMsg = stateConfig.get(reqMsg?.lucky_bag_id)
         val builder = LuckyBagPartakeNumberRes.Builder()

@@ -54,7 +54,7 @@ class LuckyBagRewardTransHttp(
             val index = random.nextInt(PAYBACK_INFO.pendantList.size)
             prize = PAYBACK_INFO.pendantList[index]
         }
-        val lucky_uuid = PAYBACK_INFO.luckyBagData.getLuckyUuid() ?: ""
+        val lucky_uuid = PAYBACK_INFO.luckyBagData.channelName ?: ""
         PlaybackHttpManager.getSeaStar(load?.lucky_bag_id ?: "", lucky_uuid, amount, null, null, object : ProgressErrorCallback {
             override fun onError(e: Throwable?) {
                 complete(null, false)
@@ -88,9 +88,9 @@ class LuckyBagRewardTransHttp(
                         )
                         // Creates and stores the state for this bag on first win so later list
                         // requests can see the winner.
-                        val luckyBagInfo = PAYBACK_INFO.luckyBagData.getLuckyBagStates()[load?.lucky_bag_id]
+                        val luckyBagInfo = PAYBACK_INFO.luckyBagData.luckyBagStates[load?.lucky_bag_id]
                             ?: LuckyBagState().also {
-                                PAYBACK_INFO.luckyBagData.getLuckyBagStates()[load?.lucky_bag_id ?: ""] = it
+                                PAYBACK_INFO.luckyBagData.luckyBagStates[load?.lucky_bag_id ?: ""] = it
                             }
                         // The newest winner goes to the front of the list.
                         luckyBagInfo.winners.add(0, LuckyBagRewardUser.Builder().name(

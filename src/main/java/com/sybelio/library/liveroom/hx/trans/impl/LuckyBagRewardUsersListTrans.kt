@@ -20,7 +20,7 @@ class LuckyBagRewardUsersListTrans(
 ) : SocketTransHttp(requestType, responseType, requestMessage, callback) {
     override fun exec() {
         val load = requestMessage?.lucky_bag_reward_users_list_req
-        val luckyBagInfo = PAYBACK_INFO.luckyBagData.getLuckyBagStates()[load?.lucky_bag_id]
+        val luckyBagInfo = PAYBACK_INFO.luckyBagData.luckyBagStates[load?.lucky_bag_id]
         val builder = LuckyBagRewardUsersListRes.Builder()
         // An unknown bag id yields an empty response that is still reported as a success.
         luckyBagInfo?.winners?.let { builder.probability_reward_user_list(it) }

@@ -32,19 +32,19 @@ class PkEnergyPanelTrans(
                 = PkEnergyPanelTrans(getRequestType(), getResponseType(), builder, callback)
     }
 
-    override fun start() {
+    override fun exec() {
         // The argument 3 is passed as the query type for this rank call; its meaning is set inside
         // PlaybackHttpManager.
         PlaybackHttpManager.rewardQueryAndVoteRank(3, object : HttpCallback<Any?> {
             override fun onSuccess(res: Any?) {
-                val rankData = res as? PlaybackRankData.Data.Result
-                val rankInfo = rankData?.items?.firstOrNull()?.pkInfo
+                val rankData = res as? PlaybackRankData.Data.PkEnergyPanelData
+                val rankInfo = rankData?.data?.firstOrNull()?.list
                 // Only the first rank item is read, and it is accepted only when both teams are
                 // present and at least one energy round exists. Anything else, including a result
                 // of another type, takes the fallback branch.
-                if (rankInfo?.selfTeam != null &&
-                    rankInfo.opponentTeam != null &&
-                    !rankInfo.energyResults.isNullOrEmpty()) {
+                if (rankInfo?.self != null &&
+                    rankInfo.opponent != null &&
+                    !rankInfo.pk_energy_result.isNullOrEmpty()) {
                     // pk playback info valid
                 } else {
                     // pk playback info invalid, use empty data
@@ -75,26 +75,26 @@ class PkEnergyPanelTrans(
                 // energy_type are left null.
                 val result = PkEnergyPanelRes.Builder().apply {
                     self = GroupOrTeamEnergy.Builder().apply {
-                        id = rankInfo.selfTeam?.id ?: 0
-                        name = rankInfo.selfTeam?.name
-                        win_round_count = rankInfo.selfTeam?.winRoundCount ?: 0
+                        id = rankInfo.self?.id ?: 0
+                        name = rankInfo.self?.name
+                        win_round_count = rankInfo.self?.win_round_count ?: 0
                     }.build()
 
                     opponent = GroupOrTeamEnergy.Builder().apply {
-                        id = rankInfo.opponentTeam?.id ?: 0
-                        name = rankInfo.opponentTeam?.name
-                        win_round_count = rankInfo.opponentTeam?.winRoundCount ?: 0
+                        id = rankInfo.opponent?.id ?: 0
+                        name = rankInfo.opponent?.name
+                        win_round_count = rankInfo.opponent?.win_round_count ?: 0
                     }.build()
 
                     // Rounds keep the server order, and a null entry still yields a round with
                     // every number at 0.
-                    pk_energy_result = rankInfo.energyResults?.map {
+                    pk_energy_result = rankInfo.pk_energy_result?.map {
                         PkEnergyResult.Builder().apply {
-                            energy_type = it?.energyType
+                            energy_type = it?.energy_type
                             sequence = it?.sequence ?: 0
-                            pk_result = it?.pkResult ?: 0
-                            opponent_energy = it?.opponentEnergy ?: 0
-                            self_energy = it?.selfEnergy ?: 0
+                            pk_result = it?.pk_result ?: 0
+                            opponent_energy = it?.opponent_energy ?: 0
+                            self_energy = it?.self_energy ?: 0
                         }.build()
                     }
                 }.build()

@@ -29,7 +29,7 @@ class PkRewardTransHttp(
                 = PkRewardTransHttp(getRequestType(), getResponseType(), builder, callback)
     }
 
-    override fun start() {
+    override fun exec() {
         val pkRewardReq = requestMessage?.get_pk_reward_req
 
         // pk_result 2 maps to "win" and 1 to "draw". Any other value, including a missing request,

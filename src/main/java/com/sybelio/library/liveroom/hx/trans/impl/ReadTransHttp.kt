@@ -32,7 +32,7 @@ class ReadTransHttp(
                 = ReadTransHttp(getRequestType(), getResponseType(), builder, callback)
     }
 
-    override fun start() {
+    override fun exec() {
         val readSentenceSubmit = requestMessage?.read_sentence_submit
         val paramObj = JSONObject()
         // Missing course or submit fields are sent as "" or 0 rather than left out, so every key

@@ -53,6 +53,6 @@ class SignUpSignTrans(requestType: MsgType, responseType: MsgType, requestMessag
 
         override fun getRequestType() = MsgType.SIGN_UP_SIGN_REQ
 
-        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SignUpSignTrans(requestType, responseType, builder, callback)
+        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SignUpSignTrans(getRequestType(), getResponseType(), builder, callback)
     }
 }

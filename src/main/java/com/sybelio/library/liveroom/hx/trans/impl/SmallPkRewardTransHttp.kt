@@ -68,6 +68,6 @@ class SmallPkRewardTransHttp(requestType: MsgType, responseType: MsgType, reques
 
         override fun getRequestType() = MsgType.GET_SMALL_CLASS_PK_REWARD_REQ
 
-        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SmallPkRewardTransHttp(requestType, responseType, builder, callback)
+        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SmallPkRewardTransHttp(getRequestType(), getResponseType(), builder, callback)
     }
 }

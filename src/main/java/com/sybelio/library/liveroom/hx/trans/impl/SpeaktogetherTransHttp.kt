@@ -58,6 +58,6 @@ class SpeaktogetherTransHttp(requestType: MsgType,
 
         override fun getRequestType() = MsgType.SMALL_CLASS_SPOKE_TOGETHER_STUDENT_REWARD_REQ
 
-        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SpeaktogetherTransHttp(requestType, responseType, builder, callback)
+        override fun createTrans(builder: RequestMessage, callback: LiveSocketManager.SocketCallback?) = SpeaktogetherTransHttp(getRequestType(), getResponseType(), builder, callback)
     }
 }

@@ -23,7 +23,7 @@ class VoiceReadTrans(
     callback: LiveSocketManager.SocketCallback?
 ) : SocketTransHttp(requestType, responseType, requestMessage, callback) {
 
-    override fun start() {
+    override fun exec() {
         val voiceReadReport = requestMessage?.voice_read_report
         val jsonObject = JSONObject()
 
@@ -53,7 +53,7 @@ class VoiceReadTrans(
         val paybackAnswer = PaybackAnswer("VOICE", question_id, jsonObject)
         // The config text looked up above is passed as the error message even though it is keyed
         // on "right".
-        paybackAnswer.setErrorMessage(successText)
+        paybackAnswer.errorMessage = successText
         paybackAnswer.updatePending()
 
         // Read before submitting because both callbacks delete this entry; looking it up inside

@@ -70,7 +70,7 @@ class VoteTransHttp(
         jsonObj.put("nickname", LiveCourseGlobalConfig.COURSE_DATA.nickname ?: "")
         jsonObj.put("question_id", submitVote?.question_id ?: "")
         jsonObj.put("is_right", submitVote?.is_right ?: false)
-        jsonObj.put("option_selected", toJsonArray(submitVote?.option_names))
+        jsonObj.put("option_selected", submitVote?.option_names.toJsonStringArray())
         jsonObj.put("time", System.currentTimeMillis())
         jsonObj.put("question_type", submitVote?.type?.value ?: 0)
         // The question's start broadcast was cached under its question_id. If nothing was cached,
@@ -137,7 +137,7 @@ class VoteTransHttp(
         // The pending state and the message are both set before submission, so the manager sees
         // them on the very first attempt.
         api.updatePending()
-        api.setErrorMessage(errorString)
+        api.errorMessage = errorString
 
         PlaybackHttpManager.submitStudentAnswer(api, object : ProgressErrorListener {
             override fun onProgress(rewardCount: Int, petRewardCount: Int) {
@@ -171,11 +171,11 @@ class VoteTransHttp(
 
                             }
                             else -> {
-                                AnswerPanelHelper.sender.onVoteSubmitted(submitVote)
+                                AnswerPanelHelper.sendVoteAnswerPanel(submitVote)
                             }
                         }
                     } else if (quType?.vote_scene_type == VoteSceneType.VOTE_SCENE_ATMOSPHERE) {
-                        AnswerPanelHelper.sender.onAtmosphereVoteSubmitted(submitVote)
+                        AnswerPanelHelper.sendVoteAtmosphereAnswerPanel(submitVote)
                     }
 
                 } catch (e: Throwable) {
@@ -213,11 +213,11 @@ class VoteTransHttp(
 
                         }
                         else -> {
-                            AnswerPanelHelper.sender.onVoteSubmitted(submitVote)
+                            AnswerPanelHelper.sendVoteAnswerPanel(submitVote)
                         }
                     }
                 } else if (quType?.vote_scene_type == VoteSceneType.VOTE_SCENE_ATMOSPHERE) {
-                    AnswerPanelHelper.sender.onAtmosphereVoteSubmitted(submitVote)
+                    AnswerPanelHelper.sendVoteAtmosphereAnswerPanel(submitVote)
                 }
                 // Unlike the success path, there is no finally block here. If complete or the
                 // panel notification throws, the cached info is not removed.

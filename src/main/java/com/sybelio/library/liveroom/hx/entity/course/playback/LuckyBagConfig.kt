@@ -19,7 +19,7 @@ class LuckyBagConfig {
 
     var ruleDescs: MutableList<RuleDesc> = mutableListOf()
 
-    var luckyBags: MutableMap<String, LuckyBagState> = mutableMapOf()
+    var luckyBagStates: MutableMap<String, LuckyBagState> = mutableMapOf()
 
     var publishInfoList: MutableList<PlaybackLuckyBagPublishInfo> = mutableListOf()
 
@@ -57,7 +57,7 @@ class LuckyBagConfig {
                 // the key "" and a later duplicate id overwrites the earlier bag.
                 val id = lb.optString("lucky_bag_id") ?: ""
                 val versionType = lb.optInt("lucky_bag_version")
-                luckyBags[id] = LuckyBagState().apply {
+                luckyBagStates[id] = LuckyBagState().apply {
                     this.bagId = id
                     this.version = LuckyBagVersion.fromValue(versionType)
                 }
@@ -91,10 +91,10 @@ class LuckyBagConfig {
                 val lb = it.optJSONObject(i)
                 val id = lb.optString("lucky_bag_id") ?: ""
                 val count = lb.optInt("user_count")
-                // Counts for ids not already in luckyBags are ignored rather than creating a new
+                // Counts for ids not already in luckyBagStates are ignored rather than creating a new
                 // bag.
                 if (id.isNotEmpty()) {
-                    luckyBags[id]?.also { old ->
+                    luckyBagStates[id]?.also { old ->
                         old.count = count
                     }
                 }
@@ -113,7 +113,7 @@ class LuckyBagConfig {
                 if (id.isNotEmpty()) {
                     // May be null when the id was not published; the winners found below are then
                     // parsed but discarded.
-                    val bag = luckyBags[id]
+                    val bag = luckyBagStates[id]
 
                     val prUserList = lb.optJSONArray("probability_reward_user_list")
                     if (prUserList != null && prUserList.length() > 0) {
@@ -204,7 +204,7 @@ class LuckyBagConfig {
         json?.also {
             parseChannelConfig(json)
             // Must run before the count and reward parsers: those only update bags already in
-            // luckyBags, so entries for ids not listed under the publish info are dropped.
+            // luckyBagStates, so entries for ids not listed under the publish info are dropped.
             parseLuckyBags(json)
             parseAvatarFrames(json)
             parseRuleDescs(json)

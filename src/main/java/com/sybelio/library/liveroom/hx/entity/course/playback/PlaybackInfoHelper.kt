@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackAfter
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackGroupPKInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackNewGroupPKInfo
 import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackSmallPKInfo
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.SmallClassAutoPkInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackSmallAutoPKInfo
 import com.sybelio.library.liveroom.hx.feature.recommend.newfree.FreeAdvertisingView
 import com.sybelio.library.liveroom.hx.kvo.notify.PLaybackPkRoundResultNoneNotify
 import com.sybelio.library.liveroom.hx.kvo.notify.PLaybackPkRoundResultNotify
@@ -247,7 +247,7 @@ public object PlaybackInfoHelper {
                     // currentTime.
                     LiveCourseGlobalConfig.isNewPk() -> {
                         val findOperationInterInfoByTypeAndMaxOffsetTime = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                SmallClassAutoPkInfo.endRoundType(), currentTime)
+                                PlaybackSmallAutoPKInfo.stopPkType, currentTime)
                         if (null != findOperationInterInfoByTypeAndMaxOffsetTime) {
                             findOperationInterInfoByTypeAndMaxOffsetTime.dataJSON?.apply {
                                 info = TimeRange()
@@ -260,7 +260,7 @@ public object PlaybackInfoHelper {
                             }
                         } else {
                             val findOperationInterInfoByTypeAndMaxOffsetTime2 = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                    SmallClassAutoPkInfo.roundResultType(), currentTime)
+                                    PlaybackSmallAutoPKInfo.pkResultType, currentTime)
                             if (null != findOperationInterInfoByTypeAndMaxOffsetTime2) {
                                 findOperationInterInfoByTypeAndMaxOffsetTime2.dataJSON?.apply {
                                     info = TimeRange()
@@ -269,7 +269,7 @@ public object PlaybackInfoHelper {
                                 }
                             } else {
                                 val findOperationInterInfoByTypeAndMaxOffsetTime3 = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                        SmallClassAutoPkInfo.firstRoundType(), currentTime)
+                                        PlaybackSmallAutoPKInfo.startPkType, currentTime)
                                 if (null != findOperationInterInfoByTypeAndMaxOffsetTime3) {
                                     findOperationInterInfoByTypeAndMaxOffsetTime3.dataJSON?.apply {
                                         info = TimeRange()
@@ -287,13 +287,13 @@ public object PlaybackInfoHelper {
                     }
                     else -> {
                         val findOperationInterInfoByTypeAndMaxOffsetTime = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                PlaybackSmallPKInfo.resultType(), currentTime)
+                                PlaybackSmallPKInfo.getResultType(), currentTime)
                         val dataJSON = findOperationInterInfoByTypeAndMaxOffsetTime?.dataJSON
                         // With no result data, a PK that has not started yet aborts silently; if
                         // it has started, a 0:0 result is posted.
                         if (dataJSON == null && isPK) {
                             CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                    PlaybackGroupPKInfo.startType(), currentTime) ?: return
+                                    PlaybackGroupPKInfo.sStartPkType, currentTime) ?: return
                         }
                         info = TimeRange().apply {
                             start = dataJSON?.optInt("total_score") ?: 0
@@ -305,7 +305,7 @@ public object PlaybackInfoHelper {
             else -> {
                 // Any praise-list record with offsetTime after currentTime means playback was
                 // moved before it, so a stop broadcast is sent.
-                CourseInfoDataManager.getDataHelper()?.findInterInfoByToken(PlaybackAfterPraiseInfo.toke)?.apply {
+                CourseInfoDataManager.getDataHelper()?.findInterInfoByToken(PlaybackAfterPraiseInfo.infoType)?.apply {
                     if (offsetTime > currentTime) {
                         val msg: PraiseListStopBroadcast = PraiseListStopBroadcast.Builder().build()
                         SocketSessionSupport.getInstance().sendMessage(MsgType.PRAISE_LIST_STOP_BROADCAST, msg)
@@ -325,12 +325,12 @@ public object PlaybackInfoHelper {
 
                 if (!LiveCourseGlobalConfig.isNewPk()) {
                     val findOperationInterInfoByTypeAndMaxOffsetTime = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                    PlaybackGroupPKInfo.resultType(), currentTime)?:return
+                                    PlaybackGroupPKInfo.sUpdatePkResultType, currentTime)?:return
                     val dataJSON = findOperationInterInfoByTypeAndMaxOffsetTime.dataJSON
                     // Result record without data: posts the "none" notify and stops when no PK
                     // start precedes currentTime; otherwise falls through to a 0:0 score.
                     if (dataJSON == null && isPK) {
-                        if (CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(PlaybackGroupPKInfo.startType(), currentTime) == null) {
+                        if (CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(PlaybackGroupPKInfo.sStartPkType, currentTime) == null) {
                             MessageManager.getNotifySubscribe().sendEmptyMessage(PLaybackPkRoundResultNoneNotify::class.java)
                             return
                         }
@@ -340,7 +340,7 @@ public object PlaybackInfoHelper {
                     info?.end = dataJSON?.optInt("opponent_score") ?: 0
                 } else {
                     val findOperationInterInfoByTypeAndMaxOffsetTime = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                            PlaybackNewGroupPKInfo.endRoundType(), currentTime)
+                            PlaybackNewGroupPKInfo.getAutoStopPkType(), currentTime)
                     // The ?: fallback runs only when no record exists; a record with null dataJSON
                     // leaves info null and nothing is posted.
                     findOperationInterInfoByTypeAndMaxOffsetTime?.apply {
@@ -354,7 +354,7 @@ public object PlaybackInfoHelper {
                         }
                     } ?: let {
                         val findOperationInterInfoByTypeAndMaxOffsetTime2 = CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                PlaybackNewGroupPKInfo.roundResultType(), currentTime)
+                                PlaybackNewGroupPKInfo.getStopQuestionUpdatePkResultType(), currentTime)
                         findOperationInterInfoByTypeAndMaxOffsetTime2?.apply {
                             dataJSON?.apply {
                                 info = TimeRange()
@@ -366,7 +366,7 @@ public object PlaybackInfoHelper {
                             }
                         } ?: let {
                             CourseInfoDataManager.getDataHelper()?.findOperationInterInfoByTypeAndMaxOffsetTime(
-                                    PlaybackNewGroupPKInfo.firstRoundType(), currentTime)?.apply {
+                                    PlaybackNewGroupPKInfo.getAutoStartPkType(), currentTime)?.apply {
                                 dataJSON?.apply {
                                     info = TimeRange()
                                     val result = optJSONObject("first_round_pk_result")

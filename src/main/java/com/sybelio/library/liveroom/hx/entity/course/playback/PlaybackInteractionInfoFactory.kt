@@ -97,16 +97,16 @@ class PlaybackInteractionInfoFactory {
         types.add("readsentence_info")
         types.add("nobook_info")
         types.add(PlaybackLuckyBagPublishInfo.tag)
-        types_three.add(RewardEveryoneInfo.infoType)
+        types_three.add(RewardEveryoneInfo.eventType)
         types_three.add(PlaybackRedPacketInfo.infoType)
         types_three.add(PlaybackRedRainInfo.infoType)
-        types_three.add(PlaybackLotteryInfo.infoType)
+        types_three.add(PlaybackLotteryInfo.getLotteryType())
         types_three.add(PlaybackAfterPraiseInfo.infoType)
-        types_three.add(SmallAfterPraiseInfo.infoType)
+        types_three.add(SmallAfterPraiseInfo.eventType)
         types_three.add(PlaybackBeforePraiseInfo.infoType)
-        types_three.add(PlaybackGroupPKInfo.groupPkType)
-        types_three.add(PlaybackContractSignUpRewardInfo.infoType)
-        types_three.add(PlaybackContractSignUpStartInfo.infoType)
+        types_three.add(PlaybackGroupPKInfo.sStartPkType)
+        types_three.add(PlaybackContractSignUpRewardInfo.stakeRewardType)
+        types_three.add(PlaybackContractSignUpStartInfo.signUpType)
     }
 
     fun init() {
@@ -223,12 +223,12 @@ class PlaybackInteractionInfoFactory {
         val keys = jsonObject.keys()
         while (keys.hasNext()){
             val key = keys.next()
-            if(PlaybackGroupPKInfo.groupPkKey != key) {
+            if(PlaybackGroupPKInfo.sStartPkType != key) {
                 parseInterJSON(jsonObject, version, key)
             }
         }
         // group PK data is always parsed after every other key
-        parseInterJSON(jsonObject, version, PlaybackGroupPKInfo.groupPkKey)
+        parseInterJSON(jsonObject, version, PlaybackGroupPKInfo.sStartPkType)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import org.json.JSONObject
 
-class PlaybackLuckyBagPublishinfo(interInfo: InterInfo): AbstractPlaybackOperation(interInfo) {
+class PlaybackLuckyBagPublishInfo(interInfo: InterInfo): AbstractPlaybackOperation(interInfo) {
     /**
      * Wraps the single status message so start decoding always returns exactly one entry.
      */
@@ -72,7 +72,7 @@ class PlaybackLuckyBagPublishinfo(interInfo: InterInfo): AbstractPlaybackOperati
             builder.countdown(-1).end_countdown(-1)
             LiveLog.d("lucky_bag", "playerTime:${time} start_offset_time:${startOffsetTime} countdownVal:-1 countdown:${countdown}  end_countdownVal:-1 end_countdown:${endCountdown} statue:0")
         }
-        builder.rule_desc(LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagConfig.ruleDesc())
+        builder.rule_desc(LiveCourseGlobalConfig.PAYBACK_INFO.luckyBagConfig.ruleDescs)
         val luckyBagReward = jsonObject?.optJSONObject("lucky_bag_reward")
         val fixedReward = luckyBagReward?.optJSONObject("fixed_reward")
         val amount = fixedReward?.optInt("amount") ?: 0

@@ -171,7 +171,7 @@ class PlaybackVoteInfo : AbstractPlaybackOperation {
         val voteStopBroadcast = voteStopBuilder.build()
         // Clears the stored info for this question when the vote stops, mirroring the store done
         // at start.
-        PlaybackInfoHelper.getInfoWithClear(questionId)
+        PlaybackInfoHelper.deleteInfo(questionId)
 
         // The dashboard stop is added before the vote stop, so receivers see the dashboard close
         // first.

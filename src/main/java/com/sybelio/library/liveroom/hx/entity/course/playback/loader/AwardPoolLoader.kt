@@ -9,7 +9,7 @@ import org.json.JSONArray
  * 押注奖池开奖
  */
 class AwardPoolLoader : KeyedPlaybackLoader<PlaybackContractSignUpRewardInfo>() {
-    override fun dataSaveKey(): String = PlaybackContractSignUpRewardInfo.key()
+    override fun dataSaveKey(): String = PlaybackContractSignUpRewardInfo.stakeRewardType
 
     override fun parseJSON(dataKey: String, array: JSONArray?) {
         if (array == null) {

@@ -29,9 +29,9 @@ abstract class BasePlaybackInfoLoader<T : PlaybackBaseInfo> : BasePlaybackLoader
 
     open fun dataActionKey(): String = getAckType()
 
-    override fun parseArray(dataKey: String, data: JSONArray?) = parseJSON(dataKey, data)
+    override fun parseArray(dataKey: String, data: JSONArray?): Unit = parseJSON(dataKey, data)
 
-    open fun parseJSON(dataKey: String, array: JSONArray?) = parseArray(dataKey, array)
+    open fun parseJSON(dataKey: String, array: JSONArray?): Unit = parseArray(dataKey, array)
 
     override fun createInfo(interInfo: InterInfo): T = covertInterInfo(interInfo)
 

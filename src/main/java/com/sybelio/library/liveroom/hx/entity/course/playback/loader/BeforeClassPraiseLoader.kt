@@ -9,7 +9,7 @@ import org.json.JSONArray
  * @Deception: 课前表扬榜
  */
 class BeforeClassPraiseLoader : IntervalPlaybackInfoLoader<PlaybackBeforePraiseInfo>() {
-    override fun dataSaveKey(): String = PlaybackBeforePraiseInfo.key()
+    override fun dataSaveKey(): String = PlaybackBeforePraiseInfo.infoType
 
     /**
      * A stop entry under this key ends the praise list opened by the start key.

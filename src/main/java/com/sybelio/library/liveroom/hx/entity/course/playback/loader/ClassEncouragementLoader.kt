@@ -11,7 +11,7 @@ import java.util.UUID
  */
 class ClassEncouragementLoader : KeyedPlaybackLoader<PlaybackEncourageGroupInfo>() {
 
-    override fun getTypeKey(): String = PlaybackEncourageGroupInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackEncourageGroupInfo.broadcastName
 
     override fun getDisplayName() = "班级表扬鼓励"
 

@@ -11,7 +11,7 @@ import java.util.UUID
  */
 class ClassPraiseRecordLoader : KeyedPlaybackLoader<PlaybackPraiseGroupInfo>() {
 
-    override fun getTypeKey(): String = PlaybackPraiseGroupInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackPraiseGroupInfo.typeName
 
     override fun getDisplayName() = "班级表扬"
 

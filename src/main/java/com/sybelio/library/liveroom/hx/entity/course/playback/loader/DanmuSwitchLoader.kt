@@ -10,7 +10,7 @@ import java.util.UUID
  * @Deception: 加载弹幕开关
  */
 class DanmuSwitchLoader : KeyedPlaybackLoader<BarrageControlInfo>() {
-    override fun dataSaveKey(): String = BarrageControlInfo.key()
+    override fun dataSaveKey(): String = BarrageControlInfo.infoType
 
     override fun parseJSON(dataKey: String, array: JSONArray?) {
         if (array == null) {

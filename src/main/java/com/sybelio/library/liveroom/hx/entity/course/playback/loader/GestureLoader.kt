@@ -2,13 +2,13 @@ package com.sybelio.library.liveroom.hx.entity.course.playback.loader
 
 import com.sybelio.library.liveroom.database.table.InterInfo
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.GestureInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackGestureInfo
 import org.json.JSONArray
 
 /**
  * Ranged gesture events, loaded only in small-class mode, whatever the screen type.
  */
-class GestureLoader : RangedPlaybackLoader<GestureInfo>() {
+class GestureLoader : RangedPlaybackLoader<PlaybackGestureInfo>() {
 
     override fun getTypeKey() = "gesture_info"
 
@@ -36,5 +36,5 @@ class GestureLoader : RangedPlaybackLoader<GestureInfo>() {
         }
     }
 
-    override fun createInfo(info: InterInfo): GestureInfo = GestureInfo(info)
+    override fun createInfo(info: InterInfo): PlaybackGestureInfo = PlaybackGestureInfo(info)
 }

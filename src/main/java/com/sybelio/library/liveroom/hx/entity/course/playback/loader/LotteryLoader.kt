@@ -10,7 +10,7 @@ import org.json.JSONArray
  */
 class LotteryLoader : IntervalPlaybackInfoLoader<PlaybackLotteryInfo>() {
 
-    override fun getTypeKey(): String = PlaybackLotteryInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackLotteryInfo.getLotteryType()
 
     override fun getDisplayName() = "抽奖"
 

@@ -13,7 +13,7 @@ class LuckyBagLoader : IntervalPlaybackInfoLoader<PlaybackLuckyBagPublishInfo>()
 
     override fun getSyncType() = getTypeKey()
 
-    override fun getTypeKey(): String = PlaybackLuckyBagPublishInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackLuckyBagPublishInfo.tag
 
     override fun getRemoveType() = getTypeKey()
 

@@ -2,15 +2,15 @@ package com.sybelio.library.liveroom.hx.entity.course.playback.loader
 
 import com.sybelio.library.liveroom.database.table.InterInfo
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.PraiseStudentPlaybackInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackPraiseStudentInfo
 import org.json.JSONArray
 
 /**
  * Personal praise events keyed by question_id, with their time read from "related_at".
  */
-class PersonalPraiseLoader : KeyedPlaybackLoader<PraiseStudentPlaybackInfo>() {
+class PersonalPraiseLoader : KeyedPlaybackLoader<PlaybackPraiseStudentInfo>() {
 
-    override fun getTypeKey(): String = PraiseStudentPlaybackInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackPraiseStudentInfo.getEventName()
 
     override fun getDisplayName() = "个人表扬"
 
@@ -31,5 +31,5 @@ class PersonalPraiseLoader : KeyedPlaybackLoader<PraiseStudentPlaybackInfo>() {
         }
     }
 
-    override fun createInfo(info: InterInfo): PraiseStudentPlaybackInfo = PraiseStudentPlaybackInfo(info)
+    override fun createInfo(info: InterInfo): PlaybackPraiseStudentInfo = PlaybackPraiseStudentInfo(info)
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray
  */
 class PhotoWallLoader : IntervalPlaybackInfoLoader<PlaybackPhotoWallInfo>() {
 
-    override fun getTypeKey(): String = PlaybackPhotoWallInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackPhotoWallInfo.typeName
 
     override fun getDisplayName() = "拍照上墙"
 

@@ -24,17 +24,17 @@ class PlaybackSmallPKInfoLoader : BasePlaybackInfoLoader<PlaybackSmallPKInfo>() 
     val stopMap: MutableMap<String, TempData> = HashMap()
     val dataKeys: MutableList<String> = mutableListOf()
 
-    override fun dataEndKey(): String = PlaybackSmallPKInfo.keys.stop()
+    override fun dataEndKey(): String = PlaybackSmallPKInfo.getStopType()
 
     /**
      * The save key is the start key, so stored records are indexed under the start event rather
      * than the stop or result event.
      */
-    override fun dataSaveKey(): String = PlaybackSmallPKInfo.keys.start()
+    override fun dataSaveKey(): String = PlaybackSmallPKInfo.getStartType()
 
-    override fun dataStartKey(): String = PlaybackSmallPKInfo.keys.start()
+    override fun dataStartKey(): String = PlaybackSmallPKInfo.getStartType()
 
-    override fun dataActionKey(): String = PlaybackSmallPKInfo.keys.result()
+    override fun dataActionKey(): String = PlaybackSmallPKInfo.getResultType()
 
     fun loadActionData(jsonArray: JSONArray?) {
     }
@@ -44,9 +44,9 @@ class PlaybackSmallPKInfoLoader : BasePlaybackInfoLoader<PlaybackSmallPKInfo>() 
 
     override fun titles(): Map<String, String> {
         return mapOf(
-                PlaybackSmallPKInfo.keys.start() to "小班课PK-开始",
-                PlaybackSmallPKInfo.keys.stop() to "小班课PK-结束",
-                PlaybackSmallPKInfo.keys.result() to "小班课PK-单轮结果"
+                PlaybackSmallPKInfo.getStartType() to "小班课PK-开始",
+                PlaybackSmallPKInfo.getStopType() to "小班课PK-结束",
+                PlaybackSmallPKInfo.getResultType() to "小班课PK-单轮结果"
 
         )
     }

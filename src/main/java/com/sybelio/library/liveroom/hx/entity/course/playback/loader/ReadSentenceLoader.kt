@@ -1,10 +1,10 @@
 package com.sybelio.library.liveroom.hx.entity.course.playback.loader
 
 import com.sybelio.library.liveroom.database.table.InterInfo
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.ReadSentencePlaybackInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackReadSentenceInfo
 import org.json.JSONArray
 
-class ReadSentenceLoader : RangedPlaybackLoader<ReadSentencePlaybackInfo>() {
+class ReadSentenceLoader : RangedPlaybackLoader<PlaybackReadSentenceInfo>() {
     /**
      * Sync and remove both use typeKey, so one event type both updates and clears this info.
      */
@@ -33,8 +33,8 @@ class ReadSentenceLoader : RangedPlaybackLoader<ReadSentencePlaybackInfo>() {
         }
     }
 
-    override fun createInfo(interInfo: InterInfo): ReadSentencePlaybackInfo {
-        return ReadSentencePlaybackInfo(interInfo)
+    override fun createInfo(interInfo: InterInfo): PlaybackReadSentenceInfo {
+        return PlaybackReadSentenceInfo(interInfo)
     }
 
     /**

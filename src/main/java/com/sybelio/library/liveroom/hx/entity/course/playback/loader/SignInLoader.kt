@@ -9,7 +9,7 @@ import org.json.JSONArray
  * 开启签约
  */
 class SignInLoader : KeyedPlaybackLoader<PlaybackContractSignUpStartInfo>() {
-    override fun dataSaveKey(): String = PlaybackContractSignUpStartInfo.key()
+    override fun dataSaveKey(): String = PlaybackContractSignUpStartInfo.signUpType
 
     override fun parseJSON(dataKey: String, array: JSONArray?) {
         if (array == null) {

@@ -6,7 +6,7 @@ import com.sybelio.library.liveroom.hx.entity.course.playback.info.SpeakTogether
 import org.json.JSONArray
 
 class SpokeTogetherLoader : IntervalPlaybackInfoLoader<SpeakTogetherInfo>() {
-    override fun dataSaveKey(): String = SpeakTogetherInfo.key()
+    override fun dataSaveKey(): String = SpeakTogetherInfo.type
 
     /**
      * Stop events under this key close the interval opened by the start key.

@@ -9,7 +9,7 @@ import org.json.JSONArray
  * 学生上台
  */
 class StageUpLoader : IntervalPlaybackInfoLoader<PlaybackStageInfo>() {
-    override fun dataSaveKey(): String = PlaybackStageInfo.key()
+    override fun dataSaveKey(): String = PlaybackStageInfo.infoType
 
     /**
      * Stop entries under this key close the stage interval opened by the start key.

@@ -2,15 +2,15 @@ package com.sybelio.library.liveroom.hx.entity.course.playback.loader
 
 import com.sybelio.library.liveroom.database.table.InterInfo
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.entity.course.playback.info.PraiseRightPlaybackInfo
+import com.sybelio.library.liveroom.hx.entity.course.playback.info.PlaybackPraiseInfo
 import org.json.JSONArray
 
 /**
  * Teacher one-click praise, keyed by question_id at a single offset.
  */
-class TeacherPraiseLoader : KeyedPlaybackLoader<PraiseRightPlaybackInfo>() {
+class TeacherPraiseLoader : KeyedPlaybackLoader<PlaybackPraiseInfo>() {
 
-    override fun getTypeKey(): String = PraiseRightPlaybackInfo.TYPE_KEY
+    override fun getTypeKey(): String = PlaybackPraiseInfo.getEventName()
 
     override fun getDisplayName() = "老师一键表扬"
 
@@ -32,5 +32,5 @@ class TeacherPraiseLoader : KeyedPlaybackLoader<PraiseRightPlaybackInfo>() {
         }
     }
 
-    override fun createInfo(info: InterInfo): PraiseRightPlaybackInfo = PraiseRightPlaybackInfo(info)
+    override fun createInfo(info: InterInfo): PlaybackPraiseInfo = PlaybackPraiseInfo(info)
 }

@@ -19,7 +19,7 @@ class ThreeScreenPraiseInfoLoader : IntervalPlaybackInfoLoader<PlaybackAfterPrai
     }
 
     override fun dataSaveKey(): String {
-        return PlaybackAfterPraiseInfo.typeKey
+        return PlaybackAfterPraiseInfo.infoType
     }
 
     override fun getDisplayName(): String {
@@ -41,7 +41,7 @@ class ThreeScreenPraiseInfoLoader : IntervalPlaybackInfoLoader<PlaybackAfterPrai
     override fun parseJSON(dataKey: String, jsonArray: JSONArray?) {
         parseIntervalJSON(
             dataKey,
-            PlaybackAfterPraiseInfo.typeKey,
+            PlaybackAfterPraiseInfo.infoType,
             "offset_time",
             "offset_time",
             jsonArray

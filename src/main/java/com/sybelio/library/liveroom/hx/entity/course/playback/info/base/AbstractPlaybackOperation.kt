@@ -7,7 +7,10 @@ import org.json.JSONObject
  * A record with a start (op 1, played from the given time) and a stop: DualListInfo under the
  * decodeStartData/decodeStopData names.
  */
-abstract class AbstractPlaybackOperation(interInfo: InterInfo) : DualListInfo(interInfo) {
+abstract class AbstractPlaybackOperation : DualListInfo {
+
+    constructor() : super()
+    constructor(interInfo: InterInfo) : super(interInfo)
 
     abstract fun decodeStartData(jsonObject: JSONObject?, time: Int): List<MessageBuilder>?
 

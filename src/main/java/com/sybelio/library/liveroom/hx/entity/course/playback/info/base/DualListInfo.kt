@@ -83,7 +83,7 @@ abstract class DualListInfo : PlaybackBaseInfo {
                     // 及时消息
                     it.forEach { message ->
                         if (LiveCourseGlobalConfig.isTest()) {
-                            LiveRoomAspect.instance.receiveSocketResponse(message.msgType, message.data)
+                            LiveRoomAspect.Default.receiveSocketResponse(message.msgType, message.data)
                         }
                         SocketSessionSupport.instance.mockResponse(message.msgType, message.data)
                     }
@@ -95,7 +95,7 @@ abstract class DualListInfo : PlaybackBaseInfo {
                 // Ops other than 1 send extraMessages with no change of layout.
                 extraMessages?.forEach {
                     if (LiveCourseGlobalConfig.isTest()) {
-                        LiveRoomAspect.instance.receiveSocketResponse(it.msgType, it.data)
+                        LiveRoomAspect.Default.receiveSocketResponse(it.msgType, it.data)
                     }
                     SocketSessionSupport.instance.mockResponse(it.msgType, it.data)
                 }

@@ -95,7 +95,7 @@ abstract class PlaybackListInfo : PlaybackBaseInfo {
                     // 及时消息
                     it.forEach { message ->
                         if (LiveCourseGlobalConfig.isTest()) {
-                            LiveRoomAspect.instance.receiveSocketResponse(message.msgType, message.data)
+                            LiveRoomAspect.Default.receiveSocketResponse(message.msgType, message.data)
                         }
                         // Messages are fed back as if they came from the socket, in list order.
                         SocketSessionSupport.instance.mockResponse(message.msgType, message.data)
@@ -108,7 +108,7 @@ abstract class PlaybackListInfo : PlaybackBaseInfo {
                 messages?.forEach {
                     if (LiveCourseGlobalConfig.isTest()) {
                         // 重放需要的消息
-                        LiveRoomAspect.instance.receiveSocketResponse(it.msgType, it.data)
+                        LiveRoomAspect.Default.receiveSocketResponse(it.msgType, it.data)
                     }
                     SocketSessionSupport.instance.mockResponse(it.msgType, it.data)
                 }

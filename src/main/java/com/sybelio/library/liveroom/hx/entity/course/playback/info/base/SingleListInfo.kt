@@ -51,7 +51,7 @@ abstract class SingleListInfo : PlaybackBaseInfo {
         messages?.forEach {
             if (LiveCourseGlobalConfig.isTest()) {
                 // 重放需要的消息
-                LiveRoomAspect.instance.receiveSocketResponse(it.msgType, it.data)
+                LiveRoomAspect.Default.receiveSocketResponse(it.msgType, it.data)
             }
             SocketSessionSupport.instance.mockResponse(it.msgType, it.data)
         }
