@@ -46,6 +46,7 @@ object AssistantHeadHelper {
      * Visibility rules are checked in order: hidden-room modes first, then private chat outside
      * small class, then an online assistant teacher; only if none match is the head shown.
      */
+    @JvmStatic
     fun updateAssistantViews(rlAssistantHead: RelativeLayout?, ivAssistantHead: ImageView?, ivAssistantHeadBorder:ImageView?) {
         /**
          * 以下情况不显示助教组件

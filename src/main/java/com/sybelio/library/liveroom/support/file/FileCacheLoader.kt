@@ -130,7 +130,7 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         }
     }
 
-    companion object {
+    companion object COMPANION {
         private const val TAG = "FileCacheLoader"
         const val MSG_DOWNLOAD_NEXT = 300001
         const val MSG_FILE_LOAD = 300002
@@ -173,6 +173,8 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         /**
          * 停止加载,清空待下载队列
          */
+        fun preload(urls: List<String>?) = startLoad(urls)
+
         @JvmStatic
         fun stopAllLoad() {
             LiveLog.d(TAG, "stopAllLoad")

@@ -17,8 +17,6 @@ class LiveRoomAspect : LiveRoomHandler {
         val Default: LiveRoomAspect by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LiveRoomAspect()
         }
-        val instance: LiveRoomAspect get() = Default
-        fun getDefaultLazy(): LiveRoomAspect = Default
     }
 
     /**
