@@ -24,6 +24,10 @@ public class BaseDialog extends Dialog {
         this.priority = priority == null ? DialogPriority.LOW : priority;
     }
 
+    public BaseDialog(Context context, int theme) {
+        this(context, theme, DialogPriority.LOW);
+    }
+
     public BaseDialog(Context context, int theme, DialogPriority priority) {
         super(context, theme);
         this.priority = priority == null ? DialogPriority.LOW : priority;

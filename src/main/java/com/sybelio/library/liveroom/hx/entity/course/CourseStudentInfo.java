@@ -242,9 +242,9 @@ public class CourseStudentInfo {
      */
     public boolean hasAudioPermission() {
 
-        PermissionFlags permissionFlags=PermissionManager.getFlags();
+        PermissionFlags permissionFlags=PermissionManager.getHandler();
 
-        if(permissionFlags!=null&&permissionFlags.isSecondPending()){
+        if(permissionFlags!=null&&permissionFlags.getSecondPending()){
             if(LiveCourseGlobalConfig.isVoiceGameUsingRtc()){
                 return true;
             }else if(LiveCourseGlobalConfig.isSpeakTogetherUsingRtc()){

@@ -690,7 +690,7 @@ public class LiveCourseState implements LiveCourseInfo {
                         add(myTeam.img_addr);
                     }
                 };
-                FileCacheLoader.COMPANION.preload(ImageUrlUtils.filterHttpUrls(urls));
+                FileCacheLoader.startLoad(ImageUrlUtils.filterHttpUrls(urls));
             }
         }
     }
@@ -704,7 +704,7 @@ public class LiveCourseState implements LiveCourseInfo {
                         add(opponentTeam.img_addr);
                     }
                 };
-                FileCacheLoader.COMPANION.preload(ImageUrlUtils.filterHttpUrls(urls));
+                FileCacheLoader.startLoad(ImageUrlUtils.filterHttpUrls(urls));
             }
         }
     }
@@ -1595,9 +1595,9 @@ public class LiveCourseState implements LiveCourseInfo {
                     }
                 }
                 // Every slot, blank ones included, is bound to its RTC model here.
-                RtcFactory.getModelFromCourse(info).bind(info);
+                RtcFactory.getModelFromCourse(info).updateChannelUserInfo(info);
             }
-        FileCacheLoader.COMPANION.preload(ImageUrlUtils.filterHttpUrls(preloadUrlSet));
+        FileCacheLoader.startLoad(ImageUrlUtils.filterHttpUrls(preloadUrlSet));
 
         // A non-null activeRtc from the channel info marks RTC as ready (state 2). Without it the
         // state returns to 0, so isRtcEnabled and getShengwangAppId report off.
@@ -1784,8 +1784,8 @@ public class LiveCourseState implements LiveCourseInfo {
             preloadUrlSet.add(ImageUrlUtils.resizeAvatar(oldAvatarUrl));
             LiveLog.d("123456", "对手的url=$newOpponenUrl");
         }
-        RtcFactory.getModelFromCourse(info).bind(info);
-        FileCacheLoader.COMPANION.preload(ImageUrlUtils.filterHttpUrls(preloadUrlSet));
+        RtcFactory.getModelFromCourse(info).updateChannelUserInfo(info);
+        FileCacheLoader.startLoad(ImageUrlUtils.filterHttpUrls(preloadUrlSet));
     }
 
 

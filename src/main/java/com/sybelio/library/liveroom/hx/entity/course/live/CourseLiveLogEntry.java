@@ -40,4 +40,27 @@ public class CourseLiveLogEntry {
      */
     public String environment = "debug";
 
+    // 上报 (PlayerLogReporter.reportLiveLog) 读取的字段
+    public long logTime;
+    public String liveId;
+    public String liveName;
+    public int level;
+    /** 首屏时长 */
+    public long durationLive;
+    /** 卡顿时长 */
+    public long durationLag;
+    /** 状态类型 */
+    public int dataFlag;
+    public String lineId;
+    public int lineType;
+    public String reportReason;
+    public String appName;
+    public int videoType;
+    public String clientIp;
+    public long endTime;
+    public String videoIp;
+    public String videoUrl;
+    public int userType;
+    public String from;
+
 }
