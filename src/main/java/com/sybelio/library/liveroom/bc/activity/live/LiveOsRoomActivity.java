@@ -210,6 +210,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         PermissionManager.clearAll();
 
         LiveCourseGlobalConfig.init(this, loginCourseData);
+        CourseInfoDataManager.initHelper();
         SystemUtil.enterLiveroom(this, loginCourseData.userId,
                 loginCourseData.liveId);
         SVGAParserHelper.getInstance().init(this);

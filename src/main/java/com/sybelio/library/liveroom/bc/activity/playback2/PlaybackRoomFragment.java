@@ -111,6 +111,7 @@ public class PlaybackRoomFragment extends LiveFragment implements CourseLancherF
         // only when activityFinished is false.
         LiveCourseGlobalConfig.injectFragment(this);
         LiveCourseGlobalConfig.SUPPORT_CONFIG.setSupportFragmentSession(true);
+        CourseInfoDataManager.initHelper();
 
         SystemUtil.enterLiveroom(getActivity(), loginCourseData.userId, loginCourseData.liveId);
         GrayscaleConfigApi.queryGrayscaleConfig();

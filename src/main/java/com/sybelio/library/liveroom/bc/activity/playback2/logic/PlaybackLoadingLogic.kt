@@ -3,11 +3,16 @@ package com.sybelio.library.liveroom.bc.activity.playback2.logic
 import com.sybelio.library.liveroom.bc.activity.base.logic.FragmentLogic
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment
+import com.sybelio.library.liveroom.http.HttpCallback
+import com.sybelio.library.liveroom.hx.entity.course.playback.data.PlaybackBaseStatusData
 import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
+import com.sybelio.library.liveroom.hx.kvo.notify.PlaybackSignUpInfoResultNotify
 import com.sybelio.library.liveroom.hx.loading.CourseLoadingListener
 import com.sybelio.library.liveroom.hx.manager.loading.LoadingManager
 import com.sybelio.library.liveroom.hx.manager.playbacktime.PlaybackTimeManager
+import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager
 import com.sybelio.library.liveroom.manager.message.MessageManager
+import com.sybelio.utils.GsonUtils
 import com.sybelio.view.toast.YQZYToast
 
 /**
@@ -32,6 +37,18 @@ class PlaybackLoadingLogic(fragment: PlaybackRoomFragment?) :
         PlaybackTimeManager.init(fragment.activity)
         MessageManager.getNotifySubscribe().sendEmptyMessage(LiveRoomLayoutSwitchNotify::class.java)
         fragment.courseLoadingSuccess(needTquery)
+        // The features are registered now; the sign-in and contract state they show comes from
+        // the base status.
+        PlaybackHttpManager.loadBaseStatus("", "", object : HttpCallback<String?> {
+            override fun onSuccess(t: String?) {
+                val status = runCatching { GsonUtils.getGsson().fromJson(t, PlaybackBaseStatusData::class.java) }.getOrNull()
+                    ?: return
+                MessageManager.getNotifySubscribe().sendMessage(PlaybackSignUpInfoResultNotify::class.java, status)
+            }
+
+            override fun onFailure(e: Exception?) {
+            }
+        })
     }
 
     override fun courseLoadingFail(e: Exception?) {
