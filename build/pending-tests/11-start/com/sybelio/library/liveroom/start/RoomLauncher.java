@@ -36,12 +36,12 @@ import java.util.Iterator;
  * what the screen shows. Input file keys: json_data, class_server, api_server, hosts (host names
  * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms.
  */
-abstract class RoomLauncher {
-    protected JSONObject input;
-    protected ClassServer classServer;
-    protected ApiStubServer apiServer;
+public abstract class RoomLauncher {
+    public JSONObject input;
+    public ClassServer classServer;
+    public ApiStubServer apiServer;
 
-    protected Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
+    public Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
         File file = new File(System.getProperty("launcher.input", defaultInput));
         input = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +90,7 @@ abstract class RoomLauncher {
     }
 
     /** Runs the main looper for run_ms of real time, so socket and HTTP answers come in. */
-    protected void run() throws InterruptedException {
+    public void run() throws InterruptedException {
         long end = System.currentTimeMillis() + input.optLong("run_ms", 3000);
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -144,7 +144,7 @@ abstract class RoomLauncher {
         }
     }
 
-    protected void stop() {
+    public void stop() {
         classServer.stop();
         apiServer.stop();
     }

@@ -1,0 +1,88 @@
+package com.sybelio.library.liveroom.bc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
+import com.sybelio.library.liveroom.start.RoomLauncher;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The two rooms as the host opens them, with the stand-in class and API servers running. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJobTest {
+    private final RoomLauncher host = new RoomLauncher() {
+    };
+
+    @After
+    public void stopServers() {
+        host.stop();
+    }
+
+    private LiveOsRoomActivity openLive() throws Exception {
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+        host.run();
+        return room;
+    }
+
+    @Test
+    public void liveClassLoadsThroughDnsAndSocketAndRegistersItsFeatures() throws Exception {
+        LiveOsRoomActivity room = openLive();
+        assertFalse(room.isFinishing());
+        assertFalse(host.apiServer.requests("/dns").isEmpty());
+        assertEquals(View.VISIBLE, room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.main_container).getVisibility());
+        assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.CHAT_BOARD.name()));
+    }
+
+    @Test
+    public void missingJsonDataClosesTheRoomWithAToast() throws Exception {
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        intent.removeExtra("JSON_DATA");
+        ActivityController<LiveOsRoomActivity> room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup();
+        assertTrue(room.get().isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("未知的课程数据"));
+    }
+
+    @Test
+    public void playbackLoadsItsDataAndRegistersItsFeatures() throws Exception {
+        Intent intent = host.prepare(PlaybackOsRoomActivity.class, "build/launch/playback.json");
+        PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
+        host.run();
+        assertFalse(room.isFinishing());
+        assertFalse(host.apiServer.requests("/v4/get-extend-info").isEmpty());
+        assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.VIDEO_BOARD.name()));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndLeavingReleasesTheRoom() throws Exception {
+        LiveOsRoomActivity room = openLive();
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.run();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(room.isFinishing());
+
+        exit.findViewById(com.sybelio.library.liveroom.hx.common.R.id.bt_dialog_open_class_submit).performClick();
+        assertTrue(room.isFinishing());
+        assertFalse(CourseFeatureManager.getInstance((LifecycleOwner) room).hasFeature(BoardType.CHAT_BOARD.name()));
+    }
+}
