@@ -2,12 +2,12 @@ package com.sybelio.library.liveroom.http
 
 import android.os.Handler
 import android.os.Looper
-import com.sybelio.utils.ContextProvider
+import com.sybelio.library.liveroom.common.utils.system.LiveRoomCacheUtil
 import com.sybelio.utils.Utils
 import java.io.File
 
 /**
- * Downloads files into the app's cache, one folder per tag, named by the URL's MD5; a file already
+ * Downloads files into the live room's cache dir, one folder per tag, named by the URL's MD5; a file already
  * there is not fetched again. A tag's downloads can be cancelled together; a cancelled download
  * reports nothing.
  */
@@ -22,7 +22,7 @@ class LiveHttpClient {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun download(url: String, tag: String, callback: DownloadCallback?) {
-        val target = File(File(ContextProvider.getApplicationContext().cacheDir, tag), Utils.md5(url))
+        val target = File(File(LiveRoomCacheUtil.getCacheDir(), tag), Utils.md5(url))
         if (target.exists()) {
             mainHandler.post { callback?.onSuccess(target.path) }
             return

@@ -1,8 +1,8 @@
 package com.sybelio.library.liveroom.hx.entity.course.playback
 
 /**
- * Flat record of one playback log entry; field names are snake_case to match the keys of the
- * reported data, and numeric fields default to 0 until set.
+ * Flat record of one playback log entry, under the names PlayerLogReporter reads; numeric fields
+ * default to 0 until set.
  */
 class PlaybackStatistic {
     companion object {
@@ -20,32 +20,32 @@ class PlaybackStatistic {
     }
 
     @JvmField
-    var log_time: Long = 0
+    var logTime: Long = 0
 
     @JvmField
-    var app_name: String? = null
+    var appName: String? = null
 
     @JvmField
-    var begin_time: Long = 0
+    var beginTime: Long = 0
     @JvmField
-    var end_time: Long = 0
+    var endTime: Long = 0
     @JvmField
     var client_time: Long = 0
     @JvmField
     var cdn: String? = null
     @JvmField
-    var client_ip: String? = null
+    var clientIp: String? = null
     @JvmField
-    var duration_lag: Long = 0
+    var durationLag: Long = 0
     @JvmField
-    var duration_playback: Long = 0
+    var durationPlayback: Long = 0
     @JvmField
-    var live_id: String? = null
+    var liveId: String? = null
     @JvmField
-    var live_name: String? = null
+    var liveName: String? = null
 
     @JvmField
-    var data_flag = 0
+    var dataFlag = 0
 
     /**
      * Every entry starts at "debug" until a caller raises it.
@@ -56,27 +56,30 @@ class PlaybackStatistic {
     var error_code = 0
 
     @JvmField
-    var session_id: String? = null
+    var sessionId: String? = null
     @JvmField
-    var user_id: String? = null
+    var userId: String? = null
 
     @JvmField
-    var current_play_url: String? = null
+    var currentPlayUrl: String? = null
 
     @JvmField
     var speed: String? = null
 
     @JvmField
-    var stop_reason = 0
+    var stopReason = 0
 
     @JvmField
-    var app_version: String? = null
+    var lineType = 0
 
     @JvmField
-    var video_begin: Long = 0
+    var appVersion: String? = null
 
     @JvmField
-    var video_end: Long = 0
+    var videoBegin: Long = 0
+
+    @JvmField
+    var videoEnd: Long = 0
 
     @JvmField
     var errorWhat = 0
