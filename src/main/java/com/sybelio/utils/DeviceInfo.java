@@ -1,5 +1,7 @@
 package com.sybelio.utils;
 
+import android.os.Build;
+
 /**
  * 设备信息
  */
@@ -13,5 +15,13 @@ public class DeviceInfo {
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    public String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    public String getAndroidVersion() {
+        return Build.VERSION.RELEASE;
     }
 }

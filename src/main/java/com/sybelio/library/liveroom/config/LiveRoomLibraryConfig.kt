@@ -80,5 +80,5 @@ object LiveRoomLibraryConfig {
     fun isPadLayout(): Boolean = LiveCourseGlobalConfig.isPadLayout()
 
     @JvmStatic
-    fun isLiving(): Boolean = LiveCourseGlobalConfig.isLiving()
+    fun isLiving(): Boolean = !LiveCourseGlobalConfig.isPlayback()
 }
