@@ -2344,6 +2344,8 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
 
       public static final String DEFAULT_ASSISTANT_NICKNAME = "";
 
+      public static final String DEFAULT_ASSISTANT_AVATAR_URL = "";
+
       @WireField(
           tag = 1,
           adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -2356,10 +2358,17 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
       )
       public String assistant_nickname;
 
+      @WireField(
+          tag = 3,
+          adapter = "com.squareup.wire.ProtoAdapter#STRING"
+      )
+      public String assistant_avatar_url;
+
       public AssistantInfo(Builder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.assistant_id = builder.assistant_id;
         this.assistant_nickname = builder.assistant_nickname;
+        this.assistant_avatar_url = builder.assistant_avatar_url;
       }
 
       @Override
@@ -2369,7 +2378,8 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         AssistantInfo o = (AssistantInfo) other;
         return unknownFields().equals(o.unknownFields())
             && Internal.equals(assistant_id, o.assistant_id)
-            && Internal.equals(assistant_nickname, o.assistant_nickname);
+            && Internal.equals(assistant_nickname, o.assistant_nickname)
+            && Internal.equals(assistant_avatar_url, o.assistant_avatar_url);
       }
 
       @Override
@@ -2389,6 +2399,7 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         StringBuilder builder = new StringBuilder();
         if (assistant_id != null) builder.append(", assistant_id=").append(assistant_id);
         if (assistant_nickname != null) builder.append(", assistant_nickname=").append(assistant_nickname);
+        if (assistant_avatar_url != null) builder.append(", assistant_avatar_url=").append(assistant_avatar_url);
         return builder.replace(0, 2, "AssistantInfo{").append('}').toString();
       }
 
@@ -2397,6 +2408,7 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         Builder builder = new Builder();
         builder.assistant_id = assistant_id;
         builder.assistant_nickname = assistant_nickname;
+        builder.assistant_avatar_url = assistant_avatar_url;
         builder.addUnknownFields(unknownFields());
         return builder;
       }
@@ -2405,6 +2417,8 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         public String assistant_id;
 
         public String assistant_nickname;
+
+        public String assistant_avatar_url;
 
         public Builder() {
         }
@@ -2416,6 +2430,11 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
 
         public Builder assistant_nickname(String assistant_nickname) {
           this.assistant_nickname = assistant_nickname;
+          return this;
+        }
+
+        public Builder assistant_avatar_url(String assistant_avatar_url) {
+          this.assistant_avatar_url = assistant_avatar_url;
           return this;
         }
 
@@ -2434,6 +2453,7 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         public int encodedSize(AssistantInfo value) {
           return (value.assistant_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.assistant_id) : 0)
               + (value.assistant_nickname != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.assistant_nickname) : 0)
+              + (value.assistant_avatar_url != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.assistant_avatar_url) : 0)
               + value.unknownFields().size();
         }
 
@@ -2441,6 +2461,7 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
         public void encode(ProtoWriter writer, AssistantInfo value) throws IOException {
           if (value.assistant_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.assistant_id);
           if (value.assistant_nickname != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.assistant_nickname);
+          if (value.assistant_avatar_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.assistant_avatar_url);
           writer.writeBytes(value.unknownFields());
         }
 
@@ -2452,6 +2473,7 @@ public final class ResponseMessage extends Message<ResponseMessage, ResponseMess
             switch (tag) {
               case 1: builder.assistant_id(ProtoAdapter.STRING.decode(reader)); break;
               case 2: builder.assistant_nickname(ProtoAdapter.STRING.decode(reader)); break;
+              case 3: builder.assistant_avatar_url(ProtoAdapter.STRING.decode(reader)); break;
               default: {
                 FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 Object value = fieldEncoding.rawProtoAdapter().decode(reader);

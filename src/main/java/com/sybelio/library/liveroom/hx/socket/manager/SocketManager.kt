@@ -452,8 +452,8 @@ open class SocketManager : ClientStateListener {
     fun sendChat(msg: RequestMessage.PrivateMsgReq.Builder, callback: LiveSocketManager.SocketCallback? = null) =
         sendRequest(MsgType.PRIVATE_MSG_REQ, RequestMessage.Builder().private_msg_req(msg.build()), callback)
 
-    fun getChatRecordInfo(chatId: Int, pageSize: Int) = sendRequest(MsgType.GET_CHAT_RECORD_REQ, RequestMessage.Builder()
-        .get_chat_record(RequestMessage.GetChatRecord.Builder().chat_id(chatId).page_size(pageSize).build()))
+    fun getChatRecordInfo(chatId: Int?, pageSize: Int) = sendRequest(MsgType.GET_CHAT_RECORD_REQ, RequestMessage.Builder()
+        .get_chat_record(RequestMessage.GetChatRecord.Builder().chat_id(chatId ?: 0).page_size(pageSize).build()))
 
     fun getPrivateMsgByUid(chatId: Int, pageSize: Int) = sendRequest(MsgType.GET_PRIVATE_MSG_BY_UID_REQ, RequestMessage.Builder()
         .get_private_msg_by_uid(RequestMessage.GetPrivateMsgByUid.Builder().chat_id(chatId).page_size(pageSize).build()))
