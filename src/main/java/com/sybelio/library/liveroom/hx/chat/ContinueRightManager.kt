@@ -52,7 +52,7 @@ object ContinueRightManager {
         }
         // Prefetches all accepted URLs in one call; an empty or null input still calls it with an
         // empty list.
-        FileCacheLoader.cacheFiles(cacheList)
+        FileCacheLoader.startLoad(cacheList)
     }
 
     /**
@@ -63,7 +63,7 @@ object ContinueRightManager {
     private fun loadBitmapDrawable(ctx: Context, url: String?): Drawable?{
         if (url == null) return null
         var drawable: Drawable?
-        val bitmapPath = FileCacheLoader.getCachedFilePath(url)
+        val bitmapPath = FileCacheLoader.getSavePath(url)?.takeIf { java.io.File(it).exists() }
         if (bitmapPath != null) {
             try {
                 val options = BitmapFactory.Options()

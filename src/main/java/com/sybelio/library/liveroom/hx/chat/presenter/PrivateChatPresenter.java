@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
-import com.sybelio.library.liveroom.entity.meta.ChatType;
+import com.sybelio.library.liveroom.entity.meta.ChatType2;
 import com.sybelio.library.liveroom.hx.chat.callback.ChatListCallback;
 import com.sybelio.library.liveroom.hx.chat.model.ChatHistoryModel;
 import com.sybelio.library.liveroom.hx.chat.model.PrivateChatModel;
@@ -199,7 +199,7 @@ public class PrivateChatPresenter extends RefreshCallback implements CourseMsgOb
                         }
                     }
 
-                    if (LiveCourseGlobalConfig.getChatType() == ChatType.GROUP_CHAT) return;
+                    if (LiveCourseGlobalConfig.getChatType() == ChatType2.GROUP_CHAT) return;
                     chatModel.handleHistoryResponse(res);
                     // Pull-to-refresh is turned off once the model reports no more history pages.
                     listCallback.setPullToRefreshEnable(chatModel.hasMoreHistory());
@@ -274,7 +274,7 @@ public class PrivateChatPresenter extends RefreshCallback implements CourseMsgOb
             if (!(obj instanceof com.sybelio.library.liveroom.entity.chat.ChatMessage)) return;
 
             com.sybelio.library.liveroom.entity.chat.ChatMessage chat = (com.sybelio.library.liveroom.entity.chat.ChatMessage) obj;
-            if (ChatType.GROUP_CHAT.equals(chat.chatType)) return;//触发私聊，过滤
+            if (ChatType2.GROUP_CHAT.equals(chat.chatType)) return;//触发私聊，过滤
             // A message can't be addressed until an assistant id is known, so it is dropped.
             if (StringUtil.isEmpty(assistantId)) return;
             chatModel.sendPrivateMessage(chat.chatId, chat.content, assistantId, LiveCourseGlobalConfig.LIVE_INFO.sceneType, LiveCourseGlobalConfig.LIVE_INFO.sceneId);
