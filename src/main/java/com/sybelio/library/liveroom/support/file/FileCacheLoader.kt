@@ -130,7 +130,7 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         }
     }
 
-    companion object COMPANION {
+    companion object {
         private const val TAG = "FileCacheLoader"
         const val MSG_DOWNLOAD_NEXT = 300001
         const val MSG_FILE_LOAD = 300002
@@ -158,6 +158,15 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         }
 
         /**
+         * The save path of a URL whose download has completed, else null.
+         */
+        @JvmStatic
+        fun getCachedFilePath(url: String?): String? {
+            val done = url != null && synchronized(default) { default.complete.contains(url) }
+            return if (done) getSavePath(url) else null
+        }
+
+        /**
          * 开始加载,逐个加载
          */
         @JvmStatic
@@ -173,8 +182,6 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         /**
          * 停止加载,清空待下载队列
          */
-        fun preload(urls: List<String>?) = startLoad(urls)
-
         @JvmStatic
         fun stopAllLoad() {
             LiveLog.d(TAG, "stopAllLoad")
