@@ -4,14 +4,14 @@ import android.content.Context
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.manager.feature.base.Feature
 
 /**
  * 此类所有逻辑放在DanmukuLogicAgent中
  */
 
-class DanmukuFeature : AbstractLogicFeature {
+class DanmukuFeature : LogicFeature {
 
     /**
      * A new DanmukuLogicAgent is built per call; all danmaku logic lives there.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import com.sybelio.library.liveroom.common.utils.context.ScreenUtils
 import com.sybelio.library.liveroom.hx.feature.danmuku.DanmakuController as OsDanmukuHelper
 import com.sybelio.library.liveroom.hx.feature.danmuku.bean.DanmakuLayout as DanmakuItemsBean
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import master.flame.danmaku.ui.widget.DanmakuView
@@ -19,13 +19,13 @@ class DanmukuLogicView : AbstractLogicRelativeLayout<DanmukuLogicAgent> {
     private var danmukuHelper:OsDanmukuHelper? = null;
     private var mDanmakuView:DanmakuView? = null;//弹幕仓库
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
     constructor(context: Context?, logicAgent: DanmukuLogicAgent) : super(context, logicAgent)
 
     constructor(context: Context?, messageData: MessageData<*>?, logicAgent: DanmukuLogicAgent) : super(context, messageData, logicAgent)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
 
     /**
      * The danmaku view fills the parent apart from a 40dp top margin. The helper must get the

@@ -3,10 +3,10 @@ package com.sybelio.library.liveroom.hx.feature.demo2
 import android.content.Context
 import com.sybelio.library.liveroom.hx.feature.demo2.logic.DemoFeatureLogicAgent
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 
-class DemoFeature : AbstractLogicFeature {
+class DemoFeature : LogicFeature {
 
     constructor(context: Context?, boardType: BoardType?) : super(context, boardType)
 

@@ -4,10 +4,10 @@ import android.content.Context
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.manager.feature.base.Feature
 
-class GiftFeature : AbstractLogicFeature {
+class GiftFeature : LogicFeature {
     constructor(context: Context?, boardType: BoardType?, i: Int) : super(context, boardType, i) {
 
     }

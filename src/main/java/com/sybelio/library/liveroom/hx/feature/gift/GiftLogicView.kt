@@ -10,7 +10,7 @@ import com.sybelio.library.liveroom.hx.feature.gift.view.GiftListView
 import com.sybelio.library.liveroom.hx.feature.gift.view.GiftStatusView
 import com.sybelio.library.liveroom.hx.feature.gift.view.GiftThankView
 import com.sybelio.library.liveroom.hx.http.CommodityApi
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.hx.socket.kodec.GiftDetail
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
@@ -41,11 +41,11 @@ class GiftLogicView : AbstractLogicRelativeLayout<GiftLogicAgent> {
 
     }
 
-    constructor(feature: AbstractLogicFeature?) : super(feature) {
+    constructor(feature: LogicFeature?) : super(feature) {
 
     }
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData) {
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData) {
 
     }
 

@@ -27,7 +27,7 @@ class NoticeLogicAgent(iSubject: NoticeFeature) :
         if (type == NoticeObserver::class.java){
             // Reuses an existing notice view so repeated notifications refresh one view instead of
             // stacking new ones.
-            var courseNoticeView = findBasicView() as? LongTermNoticeView
+            var courseNoticeView = findMainView() as? LongTermNoticeView
             if (courseNoticeView == null) {
                 courseNoticeView = LongTermNoticeView(feature)
                 addMainView(courseNoticeView)

@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackInteractionInfoFactory
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.hx.feature.playbacktag.PlaybackTagAgent as PlaybackTagLogic
 import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareExerciseSubmitType
@@ -56,9 +56,9 @@ class PlaybackTagView : AbstractLogicRelativeLayout<PlaybackTagLogic>, CourseImm
         logicAgent: PlaybackTagLogic
     ) : super(context, messageData, logicAgent)
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(
         feature,
         messageData
     )

@@ -4,14 +4,14 @@ import android.content.Context
 
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 import com.sybelio.library.liveroom.manager.feature.base.Feature
 
 /**
  * Feature shell for the playback toast; the logic agent decides whether any view is shown.
  */
-class PlaybackToastFeature : AbstractLogicFeature {
+class PlaybackToastFeature : LogicFeature {
 
     constructor(feature: Feature?, i: Int) : super(feature, i) {}
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.manager.message.MessageManager
@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
 class PlaybackToastView : AbstractLogicRelativeLayout<PlaybackToastLogic> {
     var textView: TextView? = null
 
-    constructor(feature: AbstractLogicFeature?) : super(feature) {}
+    constructor(feature: LogicFeature?) : super(feature) {}
 
     constructor(context: Context?, logicAgent: PlaybackToastLogic) : super(context, logicAgent) {}
 
@@ -26,7 +26,7 @@ class PlaybackToastView : AbstractLogicRelativeLayout<PlaybackToastLogic> {
     ) : super(context, messageData, logicAgent) {
     }
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData) {}
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData) {}
 
     override fun init(context: Context?) {
         super.init(context)

@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.hx.feature.speaktogethernew
 import android.content.Context
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType as FeatureType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 import com.sybelio.library.liveroom.manager.feature.base.Feature as BaseFeature
 
@@ -11,7 +11,7 @@ import com.sybelio.library.liveroom.manager.feature.base.Feature as BaseFeature
  * Feature for the new speak-together session, identified by FeatureType.SPEAK_ALL_NEW; its model
  * holds the session id and its agent drives the view.
  */
-class NewSpeakTogetherFeature : AbstractLogicFeature {
+class NewSpeakTogetherFeature : LogicFeature {
 
     /**
      * 构造函数

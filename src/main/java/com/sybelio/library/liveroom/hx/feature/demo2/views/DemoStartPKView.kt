@@ -3,15 +3,15 @@ package com.sybelio.library.liveroom.hx.feature.demo2.views
 import android.content.Context
 import com.sybelio.library.liveroom.hx.feature.demo2.DemoModel
 import com.sybelio.library.liveroom.hx.feature.demo2.logic.DemoFeatureLogicAgent
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
 
 class DemoStartPKView : AbstractLogicRelativeLayout<DemoFeatureLogicAgent> {
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
 
     override fun init(context: Context?) {
         super.init(context)

@@ -18,7 +18,7 @@ import com.sybelio.library.liveroom.hx.feature.gift.adapter.GiftListAdapter
 import com.sybelio.library.liveroom.hx.feature.gift.data.GiftEntry as GiftData
 import com.sybelio.library.liveroom.hx.http.CommodityApi
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.kvo.session.CourseRefreshLayoutObserver
@@ -39,13 +39,13 @@ class GiftListView : AbstractLogicRelativeLayout<GiftLogicAgent>, CourseRefreshL
     private var selectedData: GiftData? = null
     var callback: GiftListCallback? = null
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
     constructor(context: Context?, logicAgent: GiftLogicAgent) : super(context, logicAgent)
 
     constructor(context: Context?, messageData: MessageData<*>?, logicAgent: GiftLogicAgent) : super(context, messageData, logicAgent)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
 
     override fun init(context: Context?) {
         super.init(context)

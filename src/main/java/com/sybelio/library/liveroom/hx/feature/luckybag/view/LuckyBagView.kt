@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagLogicAgent
 import com.sybelio.library.liveroom.hx.feature.luckybag.view.reward.LuckyBagAddressDialog
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.widget.AbstractLogicRelativeLayout
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager
 import com.sybelio.library.liveroom.kvo.message.MessageData
@@ -22,14 +22,14 @@ class LuckyBagView :
     private var popView: LuckyBagPopView? = null
     private var addressDialog: LuckyBagAddressDialog? = null
 
-    constructor(feature: AbstractLogicFeature?) : super(feature)
+    constructor(feature: LogicFeature?) : super(feature)
 
     constructor(context: Context?, logicAgent: LuckyBagLogicAgent) : super(context, logicAgent)
 
     constructor(context: Context?, messageData: MessageData<*>?, logicAgent: LuckyBagLogicAgent) :
         super(context, messageData, logicAgent)
 
-    constructor(feature: AbstractLogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
+    constructor(feature: LogicFeature?, messageData: MessageData<*>?) : super(feature, messageData)
 
     private fun createRewardView(): LuckyBagRewardView {
         val rewardView = LuckyBagRewardView(context)
