@@ -69,6 +69,10 @@ class AgoraWorkerManager {
             }
         }
 
+        fun release() {
+            instance?.release()
+        }
+
     }
 
     private val workerHandler: AgoraWorkerEnginHandler = AgoraWorkerEnginHandler(this, false)
