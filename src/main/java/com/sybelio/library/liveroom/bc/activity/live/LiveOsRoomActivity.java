@@ -389,6 +389,8 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         if (!isLoadingOnce) {
             isLoadingOnce = true;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            // Samples CPU and memory for the player's reports while the room runs; finish stops it.
+            CpuMemoryChecker.getInstance().start();
         }
         hideNavigationBar(getWindow());
         dismessLoadingDialog();
@@ -528,7 +530,7 @@ public class LiveOsRoomActivity extends BaseLiveFragmentActivity implements
         MediaPlayerLogSupport.INSTANCE.release();
 
         OssUploadHelper.release();
-        AgoraWorkerManager.Companion.release();
+        AgoraWorkerManager.Companion.getInstance().release();
         RtcFactory.release();
         LiveCourseGlobalConfig.onExitLiveSdk(this);
         RequestHelper.onDestory();

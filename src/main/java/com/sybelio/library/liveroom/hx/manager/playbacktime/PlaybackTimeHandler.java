@@ -148,7 +148,7 @@ public class PlaybackTimeHandler extends AbstractThreadWeakReferenceHandler {
                                         dispatchedIds.add("" + interInfo.getId());
                                         // Lucky-bag ids are also tracked separately so a later
                                         // seek can release them.
-                                        if (interInfo.getInfoType().equals(PlaybackLuckyBagPublishInfo.Companion.getType())) {
+                                        if (interInfo.getInfoType().equals(PlaybackLuckyBagPublishInfo.Companion.getTag())) {
                                             dispatchedOperationIds.add("" + interInfo.getId());
                                         }
                                         if (shieldSet.contains(interInfo.getToken())) {
@@ -169,8 +169,8 @@ public class PlaybackTimeHandler extends AbstractThreadWeakReferenceHandler {
                             // exists.
                             if (lastOffset == 0) {
                                 List<InterInfo> luckyBagInfos = new ArrayList<InterInfo>();
-                                luckyBagInfos.addAll(dataHelper.findOperationInterInfoByType(PlaybackLuckyBagPublishInfo.Companion.getType(), -1, second));
-                                List offsetInfos = dataHelper.findOffsetInterInfoByType(BarrageControlInfo.Companion.getType(), -1, second);
+                                luckyBagInfos.addAll(dataHelper.findOperationInterInfoByType(PlaybackLuckyBagPublishInfo.Companion.getTag(), -1, second));
+                                List offsetInfos = dataHelper.findOffsetInterInfoByType(BarrageControlInfo.Companion.getInfoType(), -1, second);
                                 if (offsetInfos != null && offsetInfos.size() > 0) {
                                     luckyBagInfos.add((InterInfo) offsetInfos.get(0));
                                 }else {
