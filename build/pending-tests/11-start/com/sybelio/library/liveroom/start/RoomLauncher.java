@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Plays the hosting app for the launchers: starts the stand-in class and API servers, hands the
@@ -89,12 +89,15 @@ public abstract class RoomLauncher {
         return part == null ? new JSONObject() : part;
     }
 
-    /** Runs the main looper for run_ms of real time, so socket and HTTP answers come in. */
+    /**
+     * Runs the main looper for run_ms of real time, its clock moving with it, so socket and HTTP
+     * answers come in and the room's delayed messages fire.
+     */
     public void run() throws InterruptedException {
         long end = System.currentTimeMillis() + input.optLong("run_ms", 3000);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
     }
