@@ -13,7 +13,6 @@ import org.json.JSONObject
  */
 class PlaybackRedPacketInfo : AbstractPlaybackOperation {
     companion object {
-        @JvmStatic
         val infoType: String = "red_packet_info"
     }
 

@@ -15,7 +15,6 @@ import org.json.JSONObject
  */
 class PlaybackRedRainInfo : AbstractPlaybackOperation {
     companion object {
-        @JvmStatic
         val infoType: String = "small_class_red_rain"
     }
 
