@@ -8,11 +8,11 @@ import com.sybelio.library.liveroom.hx.feature.continueright.ContinueRightFeatur
 import com.sybelio.library.liveroom.hx.feature.danmuku.DanmukuFeature
 import com.sybelio.library.liveroom.hx.feature.gift.GiftFeature
 import com.sybelio.library.liveroom.hx.feature.homeworkpraise.HomeworkPraiseFeature
-import com.sybelio.library.liveroom.hx.feature.loader.BaseDialog
 import com.sybelio.library.liveroom.hx.feature.loader.BaseDialogBuilder
+import com.sybelio.library.liveroom.hx.feature.loader.BaseDialogBuilderProvider
 import com.sybelio.library.liveroom.hx.feature.loader.FeatureLoader
-import com.sybelio.library.liveroom.hx.feature.loader.LoaderMode
 import com.sybelio.library.liveroom.hx.feature.loader.LoaderType
+import com.sybelio.library.liveroom.hx.feature.loader.ScreenLayout
 import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagFeature
 import com.sybelio.library.liveroom.hx.feature.notice.NoticeFeature
 import com.sybelio.library.liveroom.hx.feature.pendant.PendantFeature
@@ -96,12 +96,12 @@ class ThreeScreenLiveLayoutAdapter(activity: Activity?, switchLayout : Boolean) 
     override fun init() {
         // Runs before any dialog builder or feature is created, so the aspect sees the layout
         // start before any feature is handed over.
-        LiveRoomAspect.getInstance().layoutInitial()
+        LiveRoomAspect.Default.layoutInitial()
         // Only the builder is registered here. The dialog is created each time build() is called
         // and uses the activity held at that moment, which may be null because the constructor
         // accepts Activity?.
-        FeatureLoader.register(LoaderMode.THREE, LoaderType.LUCKY_ADDRESS_DIALOG, object : BaseDialogBuilder {
-            override fun build(): BaseDialog = LuckAddressOpenClassDialog(activity)
+        FeatureLoader.register(ScreenLayout.THREE, LoaderType.LUCKY_ADDRESS_DIALOG, object : BaseDialogBuilderProvider {
+            override fun createBuilder(): BaseDialogBuilder = LuckAddressOpenClassDialog.Builder(activity)
         })
         // These are built with the nullable activity. A null activity is passed through here and
         // does not fail until the first activity!! below.

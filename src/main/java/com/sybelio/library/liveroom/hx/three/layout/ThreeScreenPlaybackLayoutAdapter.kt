@@ -6,10 +6,10 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.feature.continueright.ContinueRightFeature
 import com.sybelio.library.liveroom.hx.feature.danmuku.DanmukuFeature
 import com.sybelio.library.liveroom.hx.feature.loader.BaseDialogBuilder
-import com.sybelio.library.liveroom.hx.feature.loader.DialogBuilderFactory
+import com.sybelio.library.liveroom.hx.feature.loader.BaseDialogBuilderProvider
 import com.sybelio.library.liveroom.hx.feature.loader.FeatureLoader
-import com.sybelio.library.liveroom.hx.feature.loader.LoaderScreen
 import com.sybelio.library.liveroom.hx.feature.loader.LoaderType
+import com.sybelio.library.liveroom.hx.feature.loader.ScreenLayout
 import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagFeature
 import com.sybelio.library.liveroom.hx.feature.pendant.PendantFeature
 import com.sybelio.library.liveroom.hx.feature.playbacktoast.PlaybackToastFeature
@@ -88,11 +88,11 @@ class ThreeScreenPlaybackLayoutAdapter(activity: Activity?) : BasePlaybackLayout
         //回放初始化ui
         LiveCourseGlobalConfig.PAYBACK_INFO.reset()
         // The lucky-address dialog builder is handed to FeatureLoader before any feature is added,
-        // so that a feature looking up LUCKY_ADDRESS_DIALOG for LoaderScreen.THREE already finds a
-        // factory; each create() call builds a new LuckAddressOpenClassDialog.Builder on the
+        // so that a feature looking up LUCKY_ADDRESS_DIALOG for ScreenLayout.THREE already finds a
+        // factory; each createBuilder() call builds a new LuckAddressOpenClassDialog.Builder on the
         // current activity.
-        FeatureLoader.load(LoaderScreen.THREE, LoaderType.LUCKY_ADDRESS_DIALOG, object : DialogBuilderFactory{
-            override fun create(): BaseDialogBuilder {
+        FeatureLoader.register(ScreenLayout.THREE, LoaderType.LUCKY_ADDRESS_DIALOG, object : BaseDialogBuilderProvider{
+            override fun createBuilder(): BaseDialogBuilder {
                 return LuckAddressOpenClassDialog.Builder(activity)
             }
         })

@@ -271,7 +271,7 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
         bingingObserverHandler(new ControlViewObserver(this));
 
         /** 按键观察*/
-        KeyBackManager.register(this, courseSessionData());
+        KeyBackManager.addBackPressListener(this, courseSessionData());
 
         // The playback line view is prebuilt only when not live; showPlayBackSwitchLineView also
         // builds it on demand.
@@ -362,7 +362,7 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
     @Override
     public void releaseFeature() {
         // Unregisters before the base release so no back event reaches a released feature.
-        KeyBackManager.unregister(this, courseSessionData());
+        KeyBackManager.removeBackPressListener(this, courseSessionData());
         super.releaseFeature();
     }
 

@@ -2,27 +2,27 @@ package com.sybelio.library.liveroom.hx.three.feature.energy
 
 import android.content.Context
 import android.os.Handler
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureEnum
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
 import com.sybelio.library.liveroom.hx.manager.feature.logic.base.FeatureModel
-import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeature
+import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.LogicFeature
 import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.AbstractLogicFeatureAgent
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage
 import com.sybelio.library.liveroom.hx.three.feature.newreward.buildRewardTracker
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 
 /**
  * 描述：能量点
  *
  */
-class NativeEnergyNumFeature : AbstractLogicFeature {
+class NativeEnergyNumFeature : LogicFeature {
 
-    constructor(parent: IFeature?, level: Int) : super(parent, level)
+    constructor(parent: Feature?, level: Int) : super(parent, level)
 
-    constructor(context: Context?, parentEnum: FeatureEnum?) : super(context,parentEnum)
+    constructor(context: Context?, parentEnum: BoardType?) : super(context,parentEnum)
 
-    constructor(context: Context?, parentEnum: FeatureEnum?, level: Int) : super(context,parentEnum,level)
+    constructor(context: Context?, parentEnum: BoardType?, level: Int) : super(context,parentEnum,level)
 
     override fun initial() {
         super.initial()
@@ -40,16 +40,16 @@ class NativeEnergyNumFeature : AbstractLogicFeature {
             // delayed block runs.
             buildRewardTracker(parent!!.context).apply {
                 questionId = "11111"
-                rewards = 0
-                rewardNum = 0
-                energy = 10
-                answer = mutableListOf<String>().apply {
+                rewardScore = 0
+                rewardCount = 0
+                rewardLevel = 10
+                options = mutableListOf<String>().apply {
                     add("A")
                     add("B")
                     add("C")
                 }
-                muliti = false
-                answerCont = mutableListOf<String>().apply {
+                isMultiple = false
+                results = mutableListOf<String>().apply {
                     add("A")
                     add("B")
                     add("C")
@@ -79,7 +79,7 @@ class NativeEnergyNumFeature : AbstractLogicFeature {
         return NativeEnergyModel()
     }
 
-    override fun feature(): FeatureEnum {
-        return FeatureEnum.NATIVE_ENERGY_NUM
+    override fun feature(): BoardType {
+        return BoardType.NATIVE_ENERGY_NUM
     }
 }

@@ -526,7 +526,7 @@ public class OpenClassInputView extends CourseRelativeLayout implements View.OnC
 
         DanmukuConfigManager.getInstance().loadFrames(new DanmukuConfigManager.FrameListCallBack() {
             @Override
-            public void onFramesLoaded(@Nullable List<DanmakuInfo> danmakuInfos) {
+            public void onFramesLoaded(@Nullable List<? extends DanmakuInfo> danmakuInfos) {
                 mAvatarFrameSelectView.setDanmuFrames(danmakuInfos);
             }
         });
@@ -587,7 +587,7 @@ public class OpenClassInputView extends CourseRelativeLayout implements View.OnC
         LiveSessionFeature sessionData = (LiveSessionFeature) courseSessionData();
         // When feature config is enabled, the feature manager's flag overrides the library session
         // flag. If input is disabled, the bar is never shown.
-        if (sessionData != null && sessionData.isFeatureConfigEnabled()) {
+        if (sessionData != null && sessionData.isInterceptingKeyDown()) {
             disableInput = CourseFeatureManager.getInstance(getContext()).isInputDisabled();
         }
         if (disableInput) {

@@ -282,8 +282,8 @@ public class CourseNavView extends CourseRelativeLayout implements View.OnClickL
         try {
             PlaybackOffset playbackOffset = new PlaybackOffset();
             playbackOffset.offset = offset;
-            LiveCourseGlobalConfig.PAYBACK_INFO.markInfo.marks.add(playbackOffset);
-            Collections.sort(LiveCourseGlobalConfig.PAYBACK_INFO.markInfo.marks, new Comparator<PlaybackOffset>() {
+            LiveCourseGlobalConfig.PAYBACK_INFO.markInfo.offsets.add(playbackOffset);
+            Collections.sort(LiveCourseGlobalConfig.PAYBACK_INFO.markInfo.offsets, new Comparator<PlaybackOffset>() {
                 @Override
                 public int compare(PlaybackOffset o1, PlaybackOffset o2) {
                     return o1.offset - o2.offset;
@@ -310,9 +310,9 @@ public class CourseNavView extends CourseRelativeLayout implements View.OnClickL
             if (isPlaybackTag()) {
                 // The callback gets the success flag and the offset. The offset is added to the
                 // local marks only on success.
-                PlaybackHttpManager.addStudentTag(new p<Boolean, Integer, w1>() {
+                PlaybackHttpManager.addStudentTag(new p<Boolean, Integer, kotlin.Unit>() {
                     @Override
-                    public w1 invoke(Boolean isSuccess, Integer offset) {
+                    public kotlin.Unit invoke(Boolean isSuccess, Integer offset) {
                         if (isSuccess) {
                             MessageManager.getEventSubscribe().sendAsyncMessage(5001, "标记成功");
                             updateDataToMarkInfo(offset);

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingItemManager
-import com.sybelio.library.liveroom.hx.widget.ViewCountClickListener
+import com.sybelio.library.liveroom.hx.widget.MultiClickListener as ViewCountClickListener
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 
 class SettingView : CourseRelativeLayout {

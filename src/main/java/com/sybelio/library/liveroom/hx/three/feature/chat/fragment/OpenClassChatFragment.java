@@ -61,7 +61,7 @@ import com.sybelio.library.liveroom.support.image.ImageLoader2;
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout;
 
 public class OpenClassChatFragment extends CourseRelativeLayout implements CourseKeyboardObserver,
-        CourseMsgObserver<MsgType>, CourseEventObserver, OnClickListener,
+        CourseMsgObserver<MsgType>, CourseEventObserver, View.OnClickListener,
         CourseNoticeInputTextChangeObserver, CourseLoadingSuccessObserver, CourseRefreshLayoutObserver {
 
     private static final String TAG = "OpenClassChatFragment";
@@ -420,11 +420,11 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
         // 进入私聊上报
         if (LiveCourseGlobalConfig.LIVE_INFO.sceneType != null) {
             LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_studentprivate_exposure",
-                    LiveCourseGlobalConfig.LIVE_INFO.courseId,
+                    LiveCourseGlobalConfig.LIVE_INFO.sceneId,
                     LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
         } else {
             LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_studentprivate_exposure",
-                    LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                    LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
         }
         // Private chat always ends with the input enabled with a default hint, whatever block
         // applied in group chat.
@@ -523,15 +523,15 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
             MessageManager.getEventSubscribe().sendEmptyMessage(60167);
             if (LiveCourseGlobalConfig.LIVE_INFO.sceneType != null) {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId,
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId,
                         LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("encourage_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId, LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId, LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
             } else {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("encourage_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
             }
         } else if (v.getId() == R.id.liveroom_os_asistant_head) {
             if (chatNoticeView != null) {
@@ -543,11 +543,11 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
         } else if (v.getId() == R.id.iv_chat_tip_close) {// 打点，鼓励我的关闭按钮
             if (LiveCourseGlobalConfig.LIVE_INFO.sceneType != null) {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("encourage_close_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId,
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId,
                         LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
             } else {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("encourage_close_click",
-                        LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                        LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
             }
             if (chatNoticeView != null) {
                 chatNoticeView.setVisibility(View.GONE);
@@ -567,7 +567,7 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
             return;
         }
         // 群聊中老师关闭聊天
-        if (LiveCourseGlobalConfig.isGroupChatType() && LiveCourseGlobalConfig.LIVE_INFO.chatClosed) {
+        if (LiveCourseGlobalConfig.isGroupChatType() && LiveCourseGlobalConfig.LIVE_INFO.isChatClosed) {
             return;
         }
         // 当前用户不可以聊天
@@ -597,15 +597,15 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
         // is disabled in every blocked case. Outside group chat this method does nothing.
         if (LiveCourseGlobalConfig.getChatType() == ChatType2.GROUP_CHAT) {
             // 如果群聊界面中，老师禁止聊天
-            if (multiFM != null && LiveCourseGlobalConfig.LIVE_INFO.chatClosed) {
+            if (multiFM != null && LiveCourseGlobalConfig.LIVE_INFO.isChatClosed) {
                 ivEmojiLabel.setEnabled(false);
                 disabledMsg(true, "老师已关闭聊天");
                 return;
             }
-            // A forbidden user sees the forbidTip text as the hint, not a fixed message.
-            if (multiFM != null && LiveCourseGlobalConfig.LIVE_INFO.forbidden) {
+            // A forbidden user sees the forbidChatTip text as the hint, not a fixed message.
+            if (multiFM != null && LiveCourseGlobalConfig.LIVE_INFO.isForbidChat) {
                 ivEmojiLabel.setEnabled(false);
-                disableInput(LiveCourseGlobalConfig.LIVE_INFO.forbidTip);
+                disableInput(LiveCourseGlobalConfig.LIVE_INFO.forbidChatTip);
                 return;
             }
             // 当前用户不可以聊天
@@ -654,11 +654,11 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
 
                 if (LiveCourseGlobalConfig.LIVE_INFO.sceneType != null) {
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_exposure",
-                            LiveCourseGlobalConfig.LIVE_INFO.courseId,
+                            LiveCourseGlobalConfig.LIVE_INFO.sceneId,
                             LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
                 } else {
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_exposure",
-                            LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                            LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
                 }
                 break;
             case GET_PRIVATE_MSG_BY_UID_RES: // 拉取历史消息
@@ -705,11 +705,11 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
 
                             if (LiveCourseGlobalConfig.LIVE_INFO.sceneType != null) {
                                 LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_exposure",
-                                        LiveCourseGlobalConfig.LIVE_INFO.courseId,
+                                        LiveCourseGlobalConfig.LIVE_INFO.sceneId,
                                         LiveCourseGlobalConfig.LIVE_INFO.sceneType.getValue());
                             } else {
                                 LiveRoomSdkStatisticsManager.onEventAnyInfo("chat_privatemessag_exposure",
-                                        LiveCourseGlobalConfig.LIVE_INFO.courseId, 0);
+                                        LiveCourseGlobalConfig.LIVE_INFO.sceneId, 0);
                             }
                         }
                         chatNoticeView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.sybelio.library.imageloader.ImageLoader;
 import com.sybelio.library.liveroom.common.utils.context.ScreenUtils;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.hx.common.utils.TextViewUtils;
+import com.sybelio.library.liveroom.hx.common.utils.TextLayoutUtils;
 import com.sybelio.library.liveroom.hx.entity.course.playback.Knowledge;
 import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackLiveInfo;
 import com.sybelio.library.liveroom.hx.three.R;
@@ -135,7 +135,7 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
 		}
 		// The bottom dashed line grows with the title: measured text height at 140dp width plus
 		// 83dp. For example, a 40px title on a 3x screen gives 40 + 249 = 289px.
-		int height = TextViewUtils.getTextHeight(holder.textView, ScreenUtils.dp2px(holder.textView.getContext(), 140));
+		int height = TextLayoutUtils.getTextHeight(holder.textView, ScreenUtils.dp2px(holder.textView.getContext(), 140));
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.bottomLine.getLayoutParams();
 		layoutParams.height = height + ScreenUtils.dp2px(holder.textView.getContext(), 83);
 		holder.bottomLine.setLayoutParams(layoutParams);

@@ -50,7 +50,7 @@ class MarkListFragment : Fragment(), View.OnClickListener {
 
         var isEmpty = true
         if (LiveCourseGlobalConfig.PAYBACK_INFO.userOffsets != null) {
-            if (LiveCourseGlobalConfig.PAYBACK_INFO.userOffsets.offsets != null && LiveCourseGlobalConfig.PAYBACK_INFO.userOffsets.offsets.size > 0) {
+            if (LiveCourseGlobalConfig.PAYBACK_INFO.userOffsets.offsets != null && LiveCourseGlobalConfig.PAYBACK_INFO.userOffsets.offsets!!.size > 0) {
                 isEmpty = false
             }
         }

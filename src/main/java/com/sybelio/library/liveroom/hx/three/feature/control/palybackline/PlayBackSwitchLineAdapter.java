@@ -69,10 +69,10 @@ public class PlayBackSwitchLineAdapter extends RecyclerView.Adapter<PlayBackSwit
                 @Override
                 public void onClick(View v) {
                     //精简切换逻辑，如还是选中项，则不切换数据，直接退出返回
-                    if (AutoSwitchLineManager.getInstance().getCurrentLine() == position) {
+                    if (AutoSwitchLineManager.getInstance().getCurrentIndex() == position) {
                         return;
                     }
-                    AutoSwitchLineManager.getInstance().setCurrentLine(position);
+                    AutoSwitchLineManager.getInstance().manualSwitchLineIndex(position);
                     updateSelection(position);
                     notifyDataSetChanged();
                     clickListener.onClickItem(position, null);

@@ -51,23 +51,23 @@ public class PlayBackSwitchLineView extends CourseRelativeLayout implements Line
     @Override
     public void onLineSwitch(LineSwitchReason reason){
         try {
-            boolean switchResult = AutoSwitchLineManager.getInstance().isAutoSwitchEnabled();
+            boolean switchResult = AutoSwitchLineManager.getInstance().isSupportAutoSwitch();
             if (switchResult){
-                LiveLog.d(TAG, "线路自动切换，当前线路: " + AutoSwitchLineManager.getInstance().getCurrentLine());
+                LiveLog.d(TAG, "线路自动切换，当前线路: " + AutoSwitchLineManager.getInstance().getCurrentIndex());
 
-                AutoSwitchLineManager.getInstance().switchToNextLine();
+                AutoSwitchLineManager.getInstance().autoSwitchLineIndex();
 
-                LiveLog.d(TAG, "线路自动切换完成，当前线路: " + AutoSwitchLineManager.getInstance().getCurrentLine());
+                LiveLog.d(TAG, "线路自动切换完成，当前线路: " + AutoSwitchLineManager.getInstance().getCurrentIndex());
                 MessageManager.getEventSubscribe().sendMessage(2007, reason);
 
-                int autoLine = AutoSwitchLineManager.getInstance().getCurrentLine();
+                int autoLine = AutoSwitchLineManager.getInstance().getCurrentIndex();
                 StreamItem stream = LiveCourseGlobalConfig.PAYBACK_INFO.streamItems.get(autoLine);
                 if (StringUtil.isNotEmpty(stream.line_type)) {
                     LiveCourseGlobalConfig.PAYBACK_INFO.currentPageId = stream.line_type;
                 }
                 refreshSelection();
             } else {
-                LiveLog.d(TAG, "线路不支持自动切换，原线路重新刷新: " + AutoSwitchLineManager.getInstance().getCurrentLine());
+                LiveLog.d(TAG, "线路不支持自动切换，原线路重新刷新: " + AutoSwitchLineManager.getInstance().getCurrentIndex());
                 MessageManager.getEventSubscribe().sendMessage(2007, reason);
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class PlayBackSwitchLineView extends CourseRelativeLayout implements Line
 
     public void refreshSelection() {
         if (adapter != null) {
-            int autoLine = AutoSwitchLineManager.getInstance().getCurrentLine();
+            int autoLine = AutoSwitchLineManager.getInstance().getCurrentIndex();
             for (int i = 0; i < lineItems.size(); i++) {
                 StreamState streamState = lineItems.get(i);
                 if (i == autoLine) {
@@ -108,7 +108,7 @@ public class PlayBackSwitchLineView extends CourseRelativeLayout implements Line
         }
         for (int i = 0; i < playbackRoom.streamItems.size(); i++) {
             StreamState streamState = new StreamState();
-            if (i == AutoSwitchLineManager.getInstance().getCurrentLine()) {
+            if (i == AutoSwitchLineManager.getInstance().getCurrentIndex()) {
                 streamState.selected = true;
             } else {
                 streamState.selected = false;

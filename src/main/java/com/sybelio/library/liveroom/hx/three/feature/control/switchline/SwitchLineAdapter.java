@@ -62,12 +62,12 @@ public class SwitchLineAdapter extends RecyclerView.Adapter<SwitchLineAdapter.Li
                 }
                 // Tapping the line already in use does nothing, so no switch and no success
                 // message.
-                if (AutoSwitchLineManager.getInstance().getCurrentLineIndex() == position) {
+                if (AutoSwitchLineManager.getInstance().getCurrentIndex() == position) {
                     return;
                 }
                 // The manager switches first, then the local selected flags are rewritten to
                 // match, so both agree on the current index.
-                AutoSwitchLineManager.getInstance().switchToLine(position);
+                AutoSwitchLineManager.getInstance().manualSwitchLineIndex(position);
                 selectLine(position);
                 notifyDataSetChanged();
                 // The listener gets null as the item and has no null check; it must be set before

@@ -269,7 +269,7 @@ public class OpenClassLiveChatView extends CourseRelativeLayout implements OpenC
 
         // A finished round writes the final scores with no fade; the event's right score goes to
         // the left label and its left score to the right label, the same crossing used below.
-        if (scoreEvent.isFinished()) {
+        if (scoreEvent.getFinished()) {
             mPKLeftScoreTv.setText(String.valueOf(scoreEvent.getRightScore()));
             mPKRightScoreTv.setText(String.valueOf(scoreEvent.getLeftScore()));
 

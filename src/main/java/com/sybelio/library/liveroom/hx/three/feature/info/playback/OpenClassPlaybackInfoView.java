@@ -187,7 +187,7 @@ public class OpenClassPlaybackInfoView extends CourseRelativeLayout implements
     }
 
     public void updateEnergyCount(EnergyNumChangeEvent event) {
-        Log.e("","info-updateEnergyCount classmateEnergy:" + LiveCourseGlobalConfig.LIVE_INFO.classmateEnergy
+        Log.e("","info-updateEnergyCount classmateEnergy:" + LiveCourseGlobalConfig.LIVE_INFO.V
                 + ", haixing:" + event.count);
         int currentCount = event.count ;
         mCurrentEnergyCount = currentCount;
@@ -214,7 +214,7 @@ public class OpenClassPlaybackInfoView extends CourseRelativeLayout implements
         }
         updateForPKStart(true);
 
-        if(data.isFinished()) {
+        if(data.getFinished()) {
             mPKLeftScoreTv.setText(String.valueOf(data.getRightScore()));
             mPKRightScoreTv.setText(String.valueOf(data.getLeftScore()));
 

@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.kvo.message.MessageData
 import com.sybelio.library.liveroom.log.callback.ILiveLogCallBackUploacInfoInterface
 import com.sybelio.library.liveroom.log.callback.LiveLogCallBackManager
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,9 +35,9 @@ class SettingFeedbackView : CourseRelativeLayout, ILiveLogCallBackUploacInfoInte
 
     constructor(context: Context?, messageData: MessageData<*>?) : super(context, messageData)
 
-    constructor(context: Context?, feature: IFeature?, messageData: MessageData<*>?) : super(context, feature, messageData)
+    constructor(context: Context?, feature: Feature?, messageData: MessageData<*>?) : super(context, feature, messageData)
 
-    constructor(context: Context?, feature: IFeature?) : super(context, feature)
+    constructor(context: Context?, feature: Feature?) : super(context, feature)
 
     constructor(context: Context?) : super(context)
 
@@ -110,7 +110,7 @@ class SettingFeedbackView : CourseRelativeLayout, ILiveLogCallBackUploacInfoInte
         openClassDialog = builder.create()
         // This listener is where the upload starts: the spinner replaces the icon, all views are
         // logged, then the upload is requested with its reason text.
-        openClassDialog?.setOnCancleClickListener {
+        openClassDialog?.setOnCancleClickListener(object : OpenClassDialog.OnCancelListener { override fun onClick(v: View?) {
             // The field is nulled after dismissing, so a second click on the same dialog skips the
             // dismiss.
             if (openClassDialog != null && openClassDialog!!.isShowing) {
@@ -121,13 +121,13 @@ class SettingFeedbackView : CourseRelativeLayout, ILiveLogCallBackUploacInfoInte
             actionIcon?.visibility = View.GONE
             CourseFeatureManager.getGlobalInstance().logAllViews()
             LiveLogCallBackManager.uploadCallback("问题反馈");
-        }
-        openClassDialog?.setOnSubmitClickListener {
+        } })
+        openClassDialog?.setOnSubmitClickListener(object : OpenClassDialog.OnSubmitListener { override fun onClick(v: View?) {
             if (openClassDialog != null && openClassDialog!!.isShowing) {
                 openClassDialog!!.dismiss()
                 openClassDialog = null
             }
-        }
+        } })
         openClassDialog?.show()
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 import com.sybelio.library.liveroom.kvo.message.MessageData
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 
 /**
  * A row of title, optional tips line and switch, shown in the settings panel; views are looked up
@@ -19,9 +19,9 @@ import com.sybelio.library.liveroom.manager.feature.base.IFeature
 class SettingItemView : CourseRelativeLayout {
     constructor(context: Context?, messageData: MessageData<*>?) : super(context, messageData)
 
-    constructor(context: Context?, feature: IFeature?, messageData: MessageData<*>?) : super(context, feature, messageData)
+    constructor(context: Context?, feature: Feature?, messageData: MessageData<*>?) : super(context, feature, messageData)
 
-    constructor(context: Context?, feature: IFeature?) : super(context, feature)
+    constructor(context: Context?, feature: Feature?) : super(context, feature)
 
     constructor(context: Context?) : super(context)
 

@@ -447,7 +447,7 @@ public class OpenClassPlaybackControlView extends CourseRelativeLayout
         // Runs the loading-success path once at init so the info panel is shown and the playback
         // info is reset without waiting for the event.
         onCourseLoadingSuccess(LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA);
-        CourseNextLessionHelper.getDefault7().register(rl_next_lession_btn);
+        CourseNextLessionHelper.getDefault().register(rl_next_lession_btn);
         MessageManager.getNotifySubscribe().subscribe(this, PlaybackLyckyBagLoadingFinishedNotify.class);
         realodDanmu();
     }

@@ -630,7 +630,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
             public void onPrepareStart() {
                 if (rlMasterTexture != null) {
                     rlMasterTexture.layoutLeavePlaceholder();
-                    rlMasterTexture.onResume();
+                    rlMasterTexture.showTexture();
                 }
                 resetTracks();
                 startPlayTrack();
@@ -660,7 +660,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
                     if (startLoadingTrack()) {
                         if (rlMasterTexture != null) {
                             rlMasterTexture.showLoading();
-                            rlMasterTexture.bindPlayer(courseVideoPlayer);
+                            rlMasterTexture.captureScreenshot(courseVideoPlayer);
                         }
                     }
                 }
@@ -678,7 +678,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
                         }
                         if (rlTeacherTexture != null) {
                             rlTeacherTexture.hidePlaceholder();
-                            rlMasterTexture.onPause();
+                            rlMasterTexture.hideTexture();
                         }
                     }
                 }
@@ -695,7 +695,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
                     }
                     if (rlTeacherTexture != null) {
                         rlTeacherTexture.hidePlaceholder();
-                        rlMasterTexture.onPause();
+                        rlMasterTexture.hideTexture();
                     }
                     firstScreenTrack();
                 }
@@ -942,7 +942,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
      * its pull branch.
      */
     public void pullAsistantTeacherVideoStream() {
-        LiveCourseGlobalConfig.LIVE_INFO.onlineStatus = ONLINE;
+        LiveCourseGlobalConfig.LIVE_INFO.setOnlineStatus(ONLINE);
         asistantTeacherChangeLiveStatus(LiveCourseGlobalConfig.LIVE_INFO.liveStatus);
     }
 

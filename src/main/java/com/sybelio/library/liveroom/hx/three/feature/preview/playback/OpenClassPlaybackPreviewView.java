@@ -176,7 +176,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
         //播放器开始播放
         courseVideoPlayer.setOnPlayerListener(new OnPlayerListener() {
             @Override
-            public void onPlayerStart(PlayerMessage message, List<? extends View> list) {
+            public void onStartPlayer(PlayerMessage message, List<? extends View> list) {
                 if (list != null && list.size() > 0) {
                     View v = list.get(0);
                     if (null != rlMasterTexture) {
@@ -196,7 +196,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
             }
 
             @Override
-            public boolean onPlayerRelease(PlayerMessage message) {
+            public boolean onReleasePlayer(PlayerMessage message) {
                 return onReleaseVideoView(message);
             }
         });
@@ -211,7 +211,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
                 resetTracks();
                 startPlayTrack(courseVideoPlayer.getPlayUrl());
                 if (rlMasterTexture != null) {
-                    rlMasterTexture.onResume();
+                    rlMasterTexture.showTexture();
                 }
             }
         });
@@ -298,7 +298,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
                 pausePlayTrack(isSeekPause, getCurrentPosition());
                 rlPlayBtnLayout.setVisibility(View.VISIBLE);
                 if (rlMasterTexture != null) {
-                    rlMasterTexture.onPause();
+                    rlMasterTexture.hideTexture();
                 }
                 if (videoListener != null) {
                     videoListener.onVideoPause(!PlayerState.STATE_ENTER_BACKGROUND.equals(msg.state));
@@ -342,7 +342,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
                 // later replay can draw into the same container.
                 if (rlMasterTexture != null) {
                     rlMasterTexture.resetViews();
-                    rlMasterTexture.attachPlayer(courseVideoPlayer);
+                    rlMasterTexture.captureScreenshot(courseVideoPlayer);
                 }
                 if (null != rlTeacherTexture) {
                     rlTeacherTexture.hidePlaceholder();
@@ -384,7 +384,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
                     }
                     if (rlMasterTexture != null) {
                         rlMasterTexture.showLoading();
-                        rlMasterTexture.attachPlayer(courseVideoPlayer);
+                        rlMasterTexture.captureScreenshot(courseVideoPlayer);
                     }
                     rlPlayBtnLayout.setVisibility(View.INVISIBLE);
                 }
@@ -520,7 +520,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
 
         // The play URL arrives asynchronously, so the speed and silent flag are read when the
         // callback runs, not when the request is made.
-        PlaybackPlayerLoader.load(new PlaybackPlayerLoader.Callback2() {
+        PlaybackPlayerLoader.load(new PlaybackPlayerLoader.Callback() {
             @Override
             public void onUrlReady(@NonNull String playUrl) {
                 PlayerMessage playMsg = PlayerMessage.of(playUrl, state, speed, silent);

@@ -121,12 +121,12 @@ public abstract class OpenClassLiveTrackView extends CourseFlipRelativeLayout im
     protected CourseLiveLogEntry createLiveData(long firstScreenTime, long stopTime, int status,
                                                 StopTrackReason stopReason) {
         CourseLiveLogEntry entry = createLiveDataOnce();
-        entry.playDuration = firstScreenTime;
-        entry.bufferDuration = stopTime;
-        entry.statusType = status;//状态类型
+        entry.durationLive = firstScreenTime;
+        entry.durationLag = stopTime;
+        entry.dataFlag = status;//状态类型
         entry.retryCount = stopReason.getRetryCount();  // 重试次数
         entry.appVersion = SystemUtil.getVersionName();
-        entry.startTime = System.currentTimeMillis();
+        entry.logTime = System.currentTimeMillis();
         entry.endTime = System.currentTimeMillis();
         LoginCourseData loginCourseData = LiveCourseGlobalConfig.COURSE_DATA;
         entry.sessionId = loginCourseData.sessionId;
@@ -141,10 +141,10 @@ public abstract class OpenClassLiveTrackView extends CourseFlipRelativeLayout im
     protected CourseLiveLogEntry createLiveDataOnce() {
         if (liveStatistic == null) {
             liveStatistic = new CourseLiveLogEntry();
-            liveStatistic.userIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP;
+            liveStatistic.clientIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP;
             LoginCourseData loginCourseData = LiveCourseGlobalConfig.COURSE_DATA;
             liveStatistic.liveId = loginCourseData.liveId;
-            liveStatistic.courseName = loginCourseData.courseName;
+            liveStatistic.liveName = loginCourseData.courseName;
             liveStatistic.userId = loginCourseData.userId;
             liveStatistic.from = loginCourseData.getFrom();
         }

@@ -465,33 +465,27 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         PlaybackStatistic playbackData = createPlaybackDataOnce();
 
         //播放时长
-        playbackData.playDuration = stateMachine.getPlayDuration();
+        playbackData.durationPlayback = stateMachine.getPlayDuration();
 
         //加载时长
-        playbackData.loadDuration = stateMachine.getLoadDuration();
-
-        //加载次数
-        playbackData.loadCount = LiveCourseGlobalConfig.PAYBACK_INFO.loadCount;
+        playbackData.durationLag = stateMachine.getLoadDuration();
 
         //上报时间
-        playbackData.reportTime = System.currentTimeMillis();
+        playbackData.logTime = System.currentTimeMillis();
 
         //返回退出时间戳
-        playbackData.exitTime = System.currentTimeMillis();
+        playbackData.endTime = System.currentTimeMillis();
 
-        playbackData.trackStartTime = stateMachine.getTrackStartTime();
+        playbackData.beginTime = stateMachine.getTrackStartTime();
 
         //播放起止时间开始
-        playbackData.playStartTime = stateMachine.getPlayStartTime();
+        playbackData.videoBegin = stateMachine.getPlayStartTime();
 
         //播放起止时间结束
-        playbackData.playEndTime = type == 2 ? 0L : stateMachine.getPlayEndTime();
+        playbackData.videoEnd = type == 2 ? 0L : stateMachine.getPlayEndTime();
 
         //日志上报类型
-        playbackData.logType = type;
-
-        //播放起止时间结束
-        playbackData.bufferEndTime = type != 1 ? stateMachine.getPlayEndTime() : 0L;
+        playbackData.dataFlag = type;
 
         //播放倍速
         playbackData.speed = speedStr;
@@ -500,7 +494,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         playbackData.stopReason = stopReason.getCode();
 
         //播放地址
-        playbackData.playUrl = playUrl;
+        playbackData.currentPlayUrl = playUrl;
 
         // 播放内核错误码
         playbackData.errorWhat = getErrorWhat();
@@ -515,11 +509,10 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
     private PlaybackStatistic createPlaybackDataOnce() {
         if (null == playbackStatistic) {
             playbackStatistic = new PlaybackStatistic();
-            playbackStatistic.from = LiveCourseGlobalConfig.COURSE_DATA.getFrom();
-            playbackStatistic.versionName = SystemUtil.getVersionName();
-            playbackStatistic.userIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP;
+            playbackStatistic.appVersion = SystemUtil.getVersionName();
+            playbackStatistic.clientIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP;
             playbackStatistic.liveId = LiveCourseGlobalConfig.COURSE_DATA.liveId;
-            playbackStatistic.courseName = LiveCourseGlobalConfig.COURSE_DATA.courseName;
+            playbackStatistic.liveName = LiveCourseGlobalConfig.COURSE_DATA.courseName;
             playbackStatistic.userId = LiveCourseGlobalConfig.COURSE_DATA.userId;
             playbackStatistic.sessionId = String.valueOf(LiveCourseGlobalConfig.COURSE_DATA.sessionId);
         }

@@ -45,7 +45,7 @@ public class PlaybackInfoObserver extends MessageObserver2<OpenClassPlaybackInfo
         switch (type) {
             case REWARD_QUERY_RES :
                 if (object != null) {
-                    object.updateStarCount(new ValueEvent(LiveCourseGlobalConfig.LIVE_INFO.starCount));
+                    object.updateStarCount(new ValueEvent(LiveCourseGlobalConfig.LIVE_INFO.U));
                 }
                 break;
             case START_PK_BROADCAST:

@@ -29,7 +29,7 @@ class PlayerSwitchGroup: RadioItemGroup<CoursePlayerType>(), CourseEventObserver
         if (10030 == what) {
             // A type with no item gives getItem null, and select then unchecks both items.
             LiveRoomLibraryConfig.coursePlayerType.let {
-                select(getItem(it))
+                select(it?.let { type -> getItem(type) })
             }
         }
     }
