@@ -184,7 +184,7 @@ public class UpdateChecker {
                 // user to log out instead.
                 if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (updateDialog != null) {
-                        if (updateDialog.backCancelable) {
+                        if (updateDialog.isBackCancelable()) {
                             updateDialog.dismiss();
                         } else {
                             showLogoutConfirm();

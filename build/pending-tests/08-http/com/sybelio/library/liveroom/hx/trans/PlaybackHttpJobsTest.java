@@ -1,0 +1,98 @@
+package com.sybelio.library.liveroom.hx.trans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.squareup.wire.Message;
+import com.sybelio.library.liveroom.entity.CommonExtendData;
+import com.sybelio.library.liveroom.entity.LoginCourseData;
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
+import com.sybelio.library.liveroom.hx.entity.MessageEnvelope;
+import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
+import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagPartakeNumberReq;
+import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagPartakeNumberRes;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage;
+import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
+import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
+import com.sybelio.stub.httpserver.ApiStubServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Playback over HTTP against the stand-in API server: the lucky bag data is fetched into
+ * PAYBACK_INFO, and a "socket request" of the playback room is answered through its HTTP
+ * transaction as the matching response.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackHttpJobsTest {
+    private ApiStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiStubServer("{\"routes\":{\"/v4/get-lucky-bag-info\":{\"code\":0,\"data\":{"
+                + "\"lucky_bag_publish_info\":{\"data\":[{\"lucky_bag_id\":\"b1\",\"lucky_bag_version\":1}]},"
+                + "\"lucky_bag_info\":{\"data\":{\"count_list\":[{\"lucky_bag_id\":\"b1\",\"user_count\":7}]}}}}}}").start(0);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveCourseGlobalConfig.init(activity, LoginCourseData.fromJSON(
+                new JSONObject("{\"user_id\":\"u1\",\"live_id\":\"l1\",\"play_mode\":2,\"token\":\"t1\"}"), new CommonExtendData()));
+        MessageManager.getInstance((LifecycleOwner) activity, new MsgTypeSubscriber());
+        LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_DOMAIN_URL = server.getBaseUrl();
+        PlaybackHttpManager.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        PlaybackHttpManager.getInstance().onDestory();
+        server.stop();
+        LiveCourseGlobalConfig.onDestroy();
+    }
+
+    private void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void luckyBagDataLandsAndAPlaybackRequestIsAnsweredFromIt() throws Exception {
+        PlaybackHttpManager.getLuckyBagInfo();
+        await("lucky bag info", () -> !LiveCourseGlobalConfig.PAYBACK_INFO.getLuckyBagConfig().getLuckyBagStates().isEmpty());
+
+        List<Message<?, ?>> replies = new CopyOnWriteArrayList<>();
+        LiveSocketManager.INSTANCE.sendRequest(MsgType.LUCKY_BAG_PARTAKE_NUMBER_REQ, new RequestMessage.Builder()
+                .lucky_bag_partake_number_req(new LuckyBagPartakeNumberReq.Builder().lucky_bag_id("b1").build()),
+                new LiveSocketManager.SocketCallback() {
+                    @Override
+                    public void onRequestReady(RequestPackage requestPackage) {
+                    }
+
+                    @Override
+                    public void onResponse(MsgType msgType, Message<?, ?> message, MessageEnvelope envelope) {
+                        replies.add(message);
+                    }
+                });
+        await("response", () -> !replies.isEmpty());
+        assertEquals(7, ((LuckyBagPartakeNumberRes) replies.get(0)).user_count);
+    }
+}
