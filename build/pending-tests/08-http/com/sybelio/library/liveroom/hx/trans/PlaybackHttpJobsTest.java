@@ -20,7 +20,9 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagPartakeNumberRes;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
+import com.sybelio.library.liveroom.hx.http.GrayscaleConfigApi;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
+import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.stub.httpserver.ApiStubServer;
 
@@ -39,27 +41,34 @@ import java.util.function.BooleanSupplier;
 /**
  * Playback over HTTP against the stand-in API server: the lucky bag data is fetched into
  * PAYBACK_INFO, and a "socket request" of the playback room is answered through its HTTP
- * transaction as the matching response.
+ * transaction as the matching response, to its caller and on the bus; the grayscale flags are applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackHttpJobsTest {
     private ApiStubServer server;
+    private final List<Message<?, ?>> onBus = new CopyOnWriteArrayList<>();
+    private final CourseMsgObserver<MsgType> busObserver = (type, message, data) -> onBus.add(((MessageEnvelope) data.payload).getResponse());
 
     @Before
     public void setUp() throws Exception {
         server = new ApiStubServer("{\"routes\":{\"/v4/get-lucky-bag-info\":{\"code\":0,\"data\":{"
                 + "\"lucky_bag_publish_info\":{\"data\":[{\"lucky_bag_id\":\"b1\",\"lucky_bag_version\":1}]},"
-                + "\"lucky_bag_info\":{\"data\":{\"count_list\":[{\"lucky_bag_id\":\"b1\",\"user_count\":7}]}}}}}}").start(0);
+                + "\"lucky_bag_info\":{\"data\":{\"count_list\":[{\"lucky_bag_id\":\"b1\",\"user_count\":7}]}}}},"
+                + "\"/i/grayscale/i/client/grayscale/query\":{\"code\":0,\"data\":{\"small_class_focus_mode\":true,"
+                + "\"android_msg_optimize\":true}}}}").start(0);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveCourseGlobalConfig.init(activity, LoginCourseData.fromJSON(
                 new JSONObject("{\"user_id\":\"u1\",\"live_id\":\"l1\",\"play_mode\":2,\"token\":\"t1\"}"), new CommonExtendData()));
         MessageManager.getInstance((LifecycleOwner) activity, new MsgTypeSubscriber());
         LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_DOMAIN_URL = server.getBaseUrl();
+        LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL = server.getBaseUrl();
+        MessageManager.getObserverSubscribe2().subscribe(busObserver, MsgType.LUCKY_BAG_PARTAKE_NUMBER_RES);
         PlaybackHttpManager.getInstance().init();
     }
 
     @After
     public void tearDown() {
+        MessageManager.getObserverSubscribe2().unsubscribe(busObserver);
         PlaybackHttpManager.getInstance().onDestory();
         server.stop();
         LiveCourseGlobalConfig.onDestroy();
@@ -77,7 +86,8 @@ public class PlaybackHttpJobsTest {
     @Test
     public void luckyBagDataLandsAndAPlaybackRequestIsAnsweredFromIt() throws Exception {
         PlaybackHttpManager.getLuckyBagInfo();
-        await("lucky bag info", () -> !LiveCourseGlobalConfig.PAYBACK_INFO.getLuckyBagConfig().getLuckyBagStates().isEmpty());
+        await("lucky bag info", () -> LiveCourseGlobalConfig.PAYBACK_INFO.getLuckyBagConfig() != null);
+        assertEquals(7, LiveCourseGlobalConfig.PAYBACK_INFO.getLuckyBagConfig().getLuckyBagStates().get("b1").getCount());
 
         List<Message<?, ?>> replies = new CopyOnWriteArrayList<>();
         LiveSocketManager.INSTANCE.sendRequest(MsgType.LUCKY_BAG_PARTAKE_NUMBER_REQ, new RequestMessage.Builder()
@@ -94,5 +104,14 @@ public class PlaybackHttpJobsTest {
                 });
         await("response", () -> !replies.isEmpty());
         assertEquals(7, ((LuckyBagPartakeNumberRes) replies.get(0)).user_count);
+        await("bus", () -> !onBus.isEmpty());
+        assertEquals(replies.get(0), onBus.get(0));
+    }
+
+    @Test
+    public void grayscaleFlagsOfThePlaybackAreApplied() throws Exception {
+        GrayscaleConfigApi.queryGrayscaleConfig();
+        await("grayscale", () -> LiveCourseGlobalConfig.grayConfig.small_class_focus_mode);
+        assertTrue(LiveCourseGlobalConfig.grayConfig.android_msg_optimize);
     }
 }
