@@ -1,5 +1,6 @@
 package com.sybelio.library.liveroom.hx.trans;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +22,14 @@ import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
 import com.sybelio.library.liveroom.hx.http.GrayscaleConfigApi;
+import com.sybelio.library.liveroom.hx.manager.oss.OssUploadHelper;
+import com.sybelio.library.liveroom.hx.manager.oss.base.ReportListener;
+import com.sybelio.library.liveroom.hx.manager.oss.base.UploadCallback;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.stub.httpserver.ApiStubServer;
+import com.sybelio.stub.ossserver.OssStubServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,17 +46,23 @@ import java.util.function.BooleanSupplier;
 /**
  * Playback over HTTP against the stand-in API server: the lucky bag data is fetched into
  * PAYBACK_INFO, and a "socket request" of the playback room is answered through its HTTP
- * transaction as the matching response, to its caller and on the bus; the grayscale flags are applied.
+ * transaction as the matching response, to its caller and on the bus; a photo goes up with the sts
+ * config the playback API hands out and its URL comes back; the grayscale flags are applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackHttpJobsTest {
     private ApiStubServer server;
+    private OssStubServer oss;
     private final List<Message<?, ?>> onBus = new CopyOnWriteArrayList<>();
     private final CourseMsgObserver<MsgType> busObserver = (type, message, data) -> onBus.add(((MessageEnvelope) data.payload).getResponse());
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiStubServer("{\"routes\":{\"/v4/get-lucky-bag-info\":{\"code\":0,\"data\":{"
+        oss = new OssStubServer().requireCredentials("key-id", "sts-token").start(0);
+        server = new ApiStubServer("{\"routes\":{\"/i/get-oss-sts-config\":{\"code\":0,\"data\":{\"security_token\":\"sts-token\","
+                + "\"accesskey_id\":\"key-id\",\"accesskey_secret\":\"secret\",\"expiration\":\"2099-01-01T00:00:00Z\","
+                + "\"bucket_name\":\"live-bucket\",\"endpoint\":\"" + oss.getEndpoint() + "\"}},"
+                + "\"/v4/get-lucky-bag-info\":{\"code\":0,\"data\":{"
                 + "\"lucky_bag_publish_info\":{\"data\":[{\"lucky_bag_id\":\"b1\",\"lucky_bag_version\":1}]},"
                 + "\"lucky_bag_info\":{\"data\":{\"count_list\":[{\"lucky_bag_id\":\"b1\",\"user_count\":7}]}}}},"
                 + "\"/i/grayscale/i/client/grayscale/query\":{\"code\":0,\"data\":{\"small_class_focus_mode\":true,"
@@ -67,7 +78,9 @@ public class PlaybackHttpJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        OssUploadHelper.release();
+        oss.stop();
         MessageManager.getObserverSubscribe2().unsubscribe(busObserver);
         PlaybackHttpManager.getInstance().onDestory();
         server.stop();
@@ -106,6 +119,38 @@ public class PlaybackHttpJobsTest {
         assertEquals(7, ((LuckyBagPartakeNumberRes) replies.get(0)).user_count);
         await("bus", () -> !onBus.isEmpty());
         assertEquals(replies.get(0), onBus.get(0));
+    }
+
+    @Test
+    public void aPhotoGoesUpWithThePlaybackStsConfigAndItsUrlComesBack() throws Exception {
+        byte[] photo = "jpeg bytes".getBytes("UTF-8");
+        List<String> urls = new CopyOnWriteArrayList<>();
+        OssUploadHelper helper = OssUploadHelper.getInstance();
+        helper.ensureOssConfig(new UploadCallback() {
+            @Override
+            public void onSuccess() {
+                helper.uploadBytes(photo, "photo_wall/testing/", "p1.jpg", new ReportListener() {
+                    @Override
+                    public void onUploaded(String fileName, String filePath) {
+                        urls.add(filePath);
+                    }
+
+                    @Override
+                    public void onErrorCode(int errorCode, String errorMsg) {
+                        urls.add("error " + errorMsg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                urls.add("no sts config");
+            }
+        });
+        await("upload", () -> !urls.isEmpty());
+        String prefix = "https://live-bucket." + oss.getEndpoint() + "/";
+        assertTrue(urls.get(0), urls.get(0).startsWith(prefix + "photo_wall/testing/"));
+        assertArrayEquals(photo, oss.getObject("live-bucket", urls.get(0).substring(prefix.length())));
     }
 
     @Test
