@@ -9,14 +9,18 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
+import com.sybelio.library.liveroom.hx.player.CourseNextLessionHelper;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,20 @@ public class RoomJobTest {
         assertFalse(room.isFinishing());
         assertFalse(host.apiServer.requests("/v4/get-extend-info").isEmpty());
         assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.VIDEO_BOARD.name()));
+    }
+
+    @Test
+    public void nextLessonOpensWithTheDataTheHostSends() throws Exception {
+        Intent intent = host.prepare(PlaybackOsRoomActivity.class, "build/launch/playback.json");
+        PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
+        host.run();
+        View next = new View(room);
+        CourseNextLessionHelper.getDefault().register(next);
+        next.performClick();
+        host.run();
+        Fragment shown = room.getSupportFragmentManager().findFragmentById(com.sybelio.library.liveroom.hx.three.R.id.root_fragment);
+        assertTrue(shown instanceof PlaybackRoomFragment);
+        assertEquals("20002", new JSONObject(shown.getArguments().getString("JSON_DATA")).getString("live_id"));
     }
 
     @Test
