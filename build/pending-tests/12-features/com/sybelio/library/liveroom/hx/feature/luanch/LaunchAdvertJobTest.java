@@ -1,0 +1,90 @@
+package com.sybelio.library.liveroom.hx.feature.luanch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
+import com.sybelio.library.liveroom.start.RoomLauncher;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The launch advert of the live room as the host opens it. Kept aside until the live room (11) is in the build;
+ * it runs with 11's RoomLauncher (build/pending-tests/11-start). Not yet seen passing: the default render type
+ * (SupportConfig: GLES) is refused by the stand-in player, which fails the room; with INNER, the player's texture
+ * view refuses the black background LuanchVideoView gives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchAdvertJobTest {
+    private final RoomLauncher host = new RoomLauncher() {
+    };
+
+    @After
+    public void stopServers() {
+        host.stop();
+    }
+
+    private static LuanchVideoView find(View view) {
+        if (view instanceof LuanchVideoView) {
+            return (LuanchVideoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                LuanchVideoView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView skipButton(ViewGroup advert) {
+        for (int i = 0; i < advert.getChildCount(); i++) {
+            View child = advert.getChildAt(i);
+            if (child instanceof TextView && "跳过".contentEquals(((TextView) child).getText())) {
+                return (TextView) child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAdvertPlaysBeforeTheRoomAndClosesWhenItDoesNotLoad() throws Exception {
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        JSONObject data = new JSONObject(intent.getStringExtra("JSON_DATA"));
+        data.put("launch_advert_url", host.apiServer.getBaseUrl() + "/advert/launch.mp4");
+        intent.putExtra("JSON_DATA", data.toString());
+        LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        LuanchVideoView advert = find(room.getWindow().getDecorView());
+        assertNotNull(advert);
+        TextView skip = skipButton(advert);
+        assertNotNull(skip);
+        assertEquals(View.INVISIBLE, skip.getVisibility());
+
+        // Nothing plays the file here, so the 3 s load timeout closes the launch page.
+        host.run();
+        assertFalse(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.LUANCH_BOARD.name()));
+        assertNull(find(room.getWindow().getDecorView()));
+        assertFalse(room.isFinishing());
+    }
+}
