@@ -21,11 +21,14 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagPartakeNumberRes;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.hx.socket.kodec.VoteType;
 import com.sybelio.library.liveroom.hx.http.GrayscaleConfigApi;
 import com.sybelio.library.liveroom.hx.manager.oss.OssUploadHelper;
 import com.sybelio.library.liveroom.hx.manager.oss.base.ReportListener;
 import com.sybelio.library.liveroom.hx.manager.oss.base.UploadCallback;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
+import com.sybelio.library.liveroom.hx.trans.callback.SuccessErrorCallback;
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.stub.httpserver.ApiStubServer;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -46,7 +50,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Playback over HTTP against the stand-in API server: the lucky bag data is fetched into
  * PAYBACK_INFO, and a "socket request" of the playback room is answered through its HTTP
- * transaction as the matching response, to its caller and on the bus; a photo goes up with the sts
+ * transaction as the matching response, to its caller and on the bus; an answer is kept and found
+ * again; a photo goes up with the sts
  * config the playback API hands out and its URL comes back; the grayscale flags are applied.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,19 @@ public class PlaybackHttpJobsTest {
         }
     }
 
+    private static LiveSocketManager.SocketCallback into(List<Message<?, ?>> replies) {
+        return new LiveSocketManager.SocketCallback() {
+            @Override
+            public void onRequestReady(RequestPackage requestPackage) {
+            }
+
+            @Override
+            public void onResponse(MsgType msgType, Message<?, ?> message, MessageEnvelope envelope) {
+                replies.add(message);
+            }
+        };
+    }
+
     @Test
     public void luckyBagDataLandsAndAPlaybackRequestIsAnsweredFromIt() throws Exception {
         PlaybackHttpManager.getLuckyBagInfo();
@@ -105,20 +123,35 @@ public class PlaybackHttpJobsTest {
         List<Message<?, ?>> replies = new CopyOnWriteArrayList<>();
         LiveSocketManager.INSTANCE.sendRequest(MsgType.LUCKY_BAG_PARTAKE_NUMBER_REQ, new RequestMessage.Builder()
                 .lucky_bag_partake_number_req(new LuckyBagPartakeNumberReq.Builder().lucky_bag_id("b1").build()),
-                new LiveSocketManager.SocketCallback() {
-                    @Override
-                    public void onRequestReady(RequestPackage requestPackage) {
-                    }
-
-                    @Override
-                    public void onResponse(MsgType msgType, Message<?, ?> message, MessageEnvelope envelope) {
-                        replies.add(message);
-                    }
-                });
+                into(replies));
         await("response", () -> !replies.isEmpty());
         assertEquals(7, ((LuckyBagPartakeNumberRes) replies.get(0)).user_count);
         await("bus", () -> !onBus.isEmpty());
         assertEquals(replies.get(0), onBus.get(0));
+    }
+
+    @Test
+    public void aVoteAnsweredInPlaybackIsKeptAndFoundAgain() throws Exception {
+        List<Message<?, ?>> replies = new CopyOnWriteArrayList<>();
+        LiveSocketManager.INSTANCE.submitVote("q1", VoteType.NO_RIGHT_CHOICE, false, Collections.singletonList("A"), "Tom",
+                null, null, into(replies));
+        await("vote response", () -> !replies.isEmpty());
+        assertTrue(replies.get(0) instanceof ResponseMessage.VoteSubmitRes);
+
+        List<Throwable> found = new CopyOnWriteArrayList<>();
+        PlaybackHttpManager.findStudentAnswer(new SuccessErrorCallback() {
+            @Override
+            public void onSuccess() {
+                found.add(new Throwable("found"));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                found.add(error);
+            }
+        });
+        await("answers", () -> !found.isEmpty());
+        assertTrue(LiveCourseGlobalConfig.PAYBACK_INFO.hasAnswered("q1"));
     }
 
     @Test
