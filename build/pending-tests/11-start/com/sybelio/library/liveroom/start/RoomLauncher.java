@@ -59,6 +59,8 @@ public abstract class RoomLauncher {
             RequestHelper.setHostOverride(hosts.getString(i), apiServer.getBaseUrl());
         }
         LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.add(apiServer.getBaseUrl());
+        // No GL renderer here: players draw in their own texture view.
+        LiveRoomLibraryConfig.SUPPORT_CONFIG.disableGlesAndVideoSplit();
         final JSONObject service = part("service");
         LiveRoomService.setHost(new LiveRoomService.Host() {
             @Override

@@ -23,13 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/**
- * The launch advert of the live room as the host opens it. Kept aside until the live room (11) is in the build;
- * it runs with 11's RoomLauncher (build/pending-tests/11-start). Not yet seen passing: the default render type
- * (SupportConfig: GLES) is refused by the stand-in player, which fails the room; with INNER, the player's texture
- * view refuses the black background LuanchVideoView gives it.
- */
+/** The launch advert of the live room as the host opens it (11's RoomLauncher). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdvertJobTest {
     private final RoomLauncher host = new RoomLauncher() {
@@ -70,7 +67,10 @@ public class LaunchAdvertJobTest {
     public void theAdvertPlaysBeforeTheRoomAndClosesWhenItDoesNotLoad() throws Exception {
         Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
         JSONObject data = new JSONObject(intent.getStringExtra("JSON_DATA"));
-        data.put("launch_advert_url", host.apiServer.getBaseUrl() + "/advert/launch.mp4");
+        String url = host.apiServer.getBaseUrl() + "/advert/launch.mp4";
+        data.put("launch_advert_url", url);
+        // The file never gets ready, so the 3 s load timeout closes the launch page.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(0, -1));
         intent.putExtra("JSON_DATA", data.toString());
         LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -81,7 +81,6 @@ public class LaunchAdvertJobTest {
         assertNotNull(skip);
         assertEquals(View.INVISIBLE, skip.getVisibility());
 
-        // Nothing plays the file here, so the 3 s load timeout closes the launch page.
         host.run();
         assertFalse(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.LUANCH_BOARD.name()));
         assertNull(find(room.getWindow().getDecorView()));

@@ -3,6 +3,7 @@ package com.sybelio.library.liveroom.player.texture.widget;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.TextureView;
@@ -42,6 +43,14 @@ public class TextureSurfaceView extends TextureView implements TextureView.Surfa
         videoWidth = width;
         videoHeight = height;
         updateTransform();
+    }
+
+    /**
+     * Callers give the video view a backdrop colour; a texture view draws none, so it is ignored
+     * (as TextureView itself does for apps that target Android 6 or lower) rather than refused.
+     */
+    @Override
+    public void setBackgroundDrawable(Drawable background) {
     }
 
     @Override
