@@ -5,14 +5,14 @@ import android.text.TextUtils
 import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.common.utils.system.CourseToolSupport
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
-import com.sybelio.library.liveroom.hx.manager.feature.logic.base.BaseLogicFeatureAgentUnit
+import com.sybelio.library.liveroom.hx.manager.feature.logic.base.LogicAgentWrapper
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardP2P
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardThumbUpP2P
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardUserInfo
 import com.sybelio.library.liveroom.support.handler.ActivityHandler
 
 class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
-    BaseLogicFeatureAgentUnit<AnswerPanelFeatureLogicAgent>(logicAgent) {
+    LogicAgentWrapper<AnswerPanelFeatureLogicAgent>(logicAgent) {
     //点赞上报 间隔
     var mThumbInterval = 0
 
@@ -60,7 +60,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
         }
         val builder = StudentDashboardThumbUpP2P.Builder()
         builder.thumb_ups = likeTotal
-        agent?.pushLocalDanmu(builder.build())
+        getAgent()?.pushLocalDanmu(builder.build())
     }
 
     /**
@@ -68,16 +68,16 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
      */
     private fun reqStudents() {
         LiveLog.d("LikeLogicAgentUnit", "reqStudents")
-        if ((agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id.isNullOrEmpty()) {
+        if ((getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id.isNullOrEmpty()) {
             return
         }
         val questionId: String =
-            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id!!
+            (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id!!
 
         val exceptIds =
             StringBuilder()
         val students: MutableList<StudentDashboardUserInfo>? =
-            (agent?.getModel() as? AnswerPanelModel)?.dashBoardStudents
+            (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardStudents
         // The poll stops once the shown list holds MAX_STUDENTS_SHOWN students; stopping here also
         // ends the handler loop, since the next MSG_POLL_STUDENTS sees mIsPollStudents false.
         if (students?.size ?: 0 >= MAX_STUDENTS_SHOWN) {
@@ -93,16 +93,16 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
             }
         }
         val thumbupType =
-            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
+            (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
         val exceptIdsString: String = exceptIds.toString()
-        (agent?.getModel() as? AnswerPanelModel)?.reqStudentList(
+        (getAgent()?.getModel() as? AnswerPanelModel)?.reqStudentList(
             questionId,
             thumbupType, exceptIdsString
         ) { studentDashList ->
             if (studentDashList.isNullOrEmpty()) {
                 return@reqStudentList
             }
-            agent?.refreshLikeStudents(studentDashList)
+            getAgent()?.refreshLikeStudents(studentDashList)
         }
     }
 
@@ -120,7 +120,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
             likeUsersIds.append(it.user_id).append(",")
         }
         val questionId: String =
-            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id
+            (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.question_id
                 ?: return
         if (questionId.isEmpty()) {
             return
@@ -129,9 +129,9 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
         // report fails.
         pushLocalDanmu()
         val thumbupType =
-            (agent?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
+            (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardP2PData?.student_push_info?.thumbup_type
         val studentsIds: String = likeUsersIds.toString()
-        (agent?.getModel() as? AnswerPanelModel)?.reportLikeData(
+        (getAgent()?.getModel() as? AnswerPanelModel)?.reportLikeData(
             questionId,
             thumbupType,
             studentsIds
@@ -162,7 +162,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
      * @param likeIndex 点赞的位置
      */
     fun storeUserLike(likeIndex: Int) {
-        val stus = (agent?.getModel() as? AnswerPanelModel)?.dashBoardStudents
+        val stus = (getAgent()?.getModel() as? AnswerPanelModel)?.dashBoardStudents
         if (stus.isNullOrEmpty()) {
             return
         }
@@ -207,7 +207,7 @@ class LikeLogicAgentUnit(logicAgent: AnswerPanelFeatureLogicAgent?) :
         //默认是学生榜头像
         val stuDash = pushInfo.students
         if (!stuDash.isNullOrEmpty()) {
-            agent?.refreshLikeStudents(stuDash)
+            getAgent()?.refreshLikeStudents(stuDash)
         }
 
         mClassMatesInterval =

@@ -220,7 +220,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
             countDownCodeContent.setVisibility(GONE);
         }
 
-        KeyBackManager.register(this, courseSessionData());
+        KeyBackManager.addBackPressListener(this, courseSessionData());
         removeHandlerMsg();
         mTotalTime = exercise.countdownSeconds;
         // A countdown of 0 seconds means there is no time limit, so both countdown widgets stay
@@ -501,7 +501,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
         dismissLoadingDlg();
         countDownContent.setVisibility(GONE);
         countDownCodeContent.setVisibility(GONE);
-        KeyBackManager.unregister(this, courseSessionData());
+        KeyBackManager.removeBackPressListener(this, courseSessionData());
         
         // Cleared so that showing the same exercise again loads the URL instead of reloading it.
         webviewURL = "";

@@ -522,7 +522,7 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         }
         // With the record permission the game starts at once. Otherwise a confirm dialog leads to
         // the permission request, and the game starts from VoiceGamePermissionCallback.
-        if (PermissionUtils.INSTANCE.hasPermission(Manifest.permission.RECORD_AUDIO)){
+        if (PermissionUtils.INSTANCE.hasPermissions(Manifest.permission.RECORD_AUDIO)){
             startVoiceGame(data);
         } else {
             PermissionUtils.INSTANCE.createConfirmDialog("星河课堂需要获麦克风权限,以提供语音游戏服务",

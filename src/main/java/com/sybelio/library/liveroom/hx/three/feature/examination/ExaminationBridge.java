@@ -214,7 +214,7 @@ public class ExaminationBridge extends RefreshCallback
                         if (Utils.isStringEquals(msgType, "examinationReady")) {
                             LiveLog.d("===sendMessage", msgType + ":" + data);
                             if (ExaminationBridge.this.webView != null && ExaminationBridge.this.webView.getWebViewLoader() != null) {
-                                ExaminationBridge.this.webView.getWebViewLoader().onReady();
+                                ExaminationBridge.this.webView.getWebViewLoader().clearTimeout();
                             }
 
                             // The ready time is taken before examinationInit is sent, because the

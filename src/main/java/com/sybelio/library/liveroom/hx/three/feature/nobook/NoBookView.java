@@ -189,7 +189,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
         // Sets mhandler to null; showNobookEView creates a new one before posting again.
         removeHandlerMsg();//异常处理
         dismisSubmitDlg();
-        KeyBackManager.unregister(NoBookView.this, courseSessionData());
+        KeyBackManager.removeBackPressListener(NoBookView.this, courseSessionData());
 
     }
 
@@ -414,7 +414,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
         }
 
         // Register for the back key here; dismissView unregisters.
-        KeyBackManager.register(NoBookView.this, courseSessionData());
+        KeyBackManager.addBackPressListener(NoBookView.this, courseSessionData());
         llBottomTip.setVisibility(View.INVISIBLE);
         llBook.setVisibility(VISIBLE);
         // The button stays invisible until the page loads and half-transparent until the 10-second

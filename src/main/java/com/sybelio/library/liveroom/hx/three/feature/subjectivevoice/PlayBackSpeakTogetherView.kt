@@ -38,7 +38,7 @@ import com.sybelio.library.liveroom.hx.three.feature.voicescore.view.newview.Liv
 import com.sybelio.library.liveroom.hx.trans.PlaybackHttpManager
 import com.sybelio.library.liveroom.hx.trans.callback.FlagCallback
 import com.sybelio.library.liveroom.hx.utils.CancelTools
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.permission.v2.PermissionCallback
 import com.sybelio.library.liveroom.support.permission.v2.PermissionManager
@@ -52,7 +52,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.log10
 
-class PlayBackSpeakTogetherView(context: Context, private val speakTogetherFeature: IFeature) :
+class PlayBackSpeakTogetherView(context: Context, private val speakTogetherFeature: Feature) :
     CourseRelativeLayout(context, speakTogetherFeature), ISpeakTogetherView, GetResourcesObserver {
 
     private var isHeadOver = false

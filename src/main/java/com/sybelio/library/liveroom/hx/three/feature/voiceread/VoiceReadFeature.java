@@ -13,9 +13,9 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.ContinueRightNotifyData;
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.TotalRightNotify;
 import com.sybelio.library.liveroom.hx.kvo.session.CourseSessionEventDispatcher;
-import com.sybelio.library.liveroom.hx.manager.feature.base.BaseFeature;
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BaseObserverView;
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureType;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
@@ -28,7 +28,7 @@ import com.sybelio.library.liveroom.support.listener.OnCloseListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VoiceReadFeature extends BaseFeature implements OnCloseListener, CourseLocalStatusChangeObserver {
+public class VoiceReadFeature extends LiveFeature implements OnCloseListener, CourseLocalStatusChangeObserver {
 
     private OpenClassVoiceReadView voiceReadView;
     //是否一题双得的缓存数据
@@ -36,13 +36,13 @@ public class VoiceReadFeature extends BaseFeature implements OnCloseListener, Co
     Handler mHandler = new Handler(Looper.getMainLooper());
     private AlertDialog readSentenceSubmitOkDialog;
 
-    public VoiceReadFeature(Context context, FeatureType feature, int index) {
+    public VoiceReadFeature(Context context, BoardType feature, int index) {
         super(context, feature, index);
     }
 
     @Override
-    public FeatureType feature() {
-        return FeatureType.VOICE_READ_BOARD;
+    public BoardType feature() {
+        return BoardType.VOICE_READ_BOARD;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class VoiceReadFeature extends BaseFeature implements OnCloseListener, Co
     @Override
     public void initialFeature(ViewGroup controlParent) {
         super.initialFeature(controlParent);
-        exclusiveFeature(FeatureType.VOICE_SCORE_BOARD, FeatureType.CONNECT_MIC_BOARD, FeatureType.SUBJECTIVE_VOICE_BOARD, FeatureType.RECOMMEND_BOARD);
-        exclusiveFeature(FeatureType.ANSWER_PANEL);
+        exclusiveFeature(BoardType.VOICE_SCORE_BOARD, BoardType.CONNECT_MIC_BOARD, BoardType.SUBJECTIVE_VOICE_BOARD, BoardType.RECOMMEND_BOARD);
+        exclusiveFeature(BoardType.ANSWER_PANEL);
         bingingObserverHandler(new VoiceReadObserver(this));
         bingingObserverHandler(new CourseSessionEventDispatcher(this));
     }

@@ -12,8 +12,8 @@ import com.sybelio.library.liveroom.hx.entity.MessageEnvelope
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.ContinueRightNotifyData
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.TotalRightNotify
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager
-import com.sybelio.library.liveroom.hx.manager.feature.base.AbstractOpenFeature
-import com.sybelio.library.liveroom.hx.manager.feature.base.FeatureEnum
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType
+import com.sybelio.library.liveroom.hx.manager.feature.base.LiveFeature
 import com.sybelio.library.liveroom.hx.socket.MessageUtils
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage
@@ -39,8 +39,8 @@ import com.sybelio.library.liveroom.manager.message.MessageManager
 import java.util.LinkedList
 
 class ClickerFeature constructor(
-    context: Context?, parentEnum: FeatureEnum?, level: Int
-) : AbstractOpenFeature(context, parentEnum, level), ClickerAtmosphereView.SubmitCallBack {
+    context: Context?, parentEnum: BoardType?, level: Int
+) : LiveFeature(context, parentEnum, level), ClickerAtmosphereView.SubmitCallBack {
     private var clickerStarOpenClassView: ClickerStarOpenClassView? = null
     private val hasEndQuestionIds = LinkedList<String>()
     internal var clickerThreeScreenView: AtmosphereThreeScreenView? = null
@@ -54,18 +54,18 @@ class ClickerFeature constructor(
     private var mVoteSourceFrom: VoteSourceFrom? = null
     private var isShowToast = true
     private var isSubmitted = true
-    override fun feature(): FeatureEnum {
-        return FeatureEnum.CLICKER
+    override fun feature(): BoardType {
+        return BoardType.CLICKER
     }
 
     override fun initialFeature(parent: ViewGroup?) {
         super.initialFeature(parent)
         bingingObserverHandler(clickerObserver)
         exclusiveFeature(
-            FeatureEnum.SPEECH_RECOGNIZER,
-            FeatureEnum.STAR_ANSWER_LINE_BOARD,
-            FeatureEnum.VOTE_BOARD,
-            FeatureEnum.RECOMMEND_BOARD
+            BoardType.SPEECH_RECOGNIZER,
+            BoardType.STAR_ANSWER_LINE_BOARD,
+            BoardType.VOTE_BOARD,
+            BoardType.RECOMMEND_BOARD
         )
     }
 

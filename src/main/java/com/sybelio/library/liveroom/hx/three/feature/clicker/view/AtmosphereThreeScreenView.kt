@@ -5,9 +5,9 @@ import com.sybelio.library.liveroom.entity.CourseActivityLayoutData
 import com.sybelio.library.liveroom.entity.meta.CourseVideoType
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.three.R
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 
-class AtmosphereThreeScreenView(context: Context, feature: IFeature) : ClickerAtmosphereView(context, feature) {
+class AtmosphereThreeScreenView(context: Context, feature: Feature) : ClickerAtmosphereView(context, feature) {
     override fun getLayoutId(): Int {
         return if (LiveCourseGlobalConfig.isPadLayout()) R.layout.live_hx_three_clicker_3s_view_pad
         else R.layout.live_hx_three_clicker_3s_view

@@ -11,13 +11,13 @@ import com.sybelio.library.liveroom.common.utils.system.ContextUtil
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.three.R
 import com.sybelio.library.liveroom.hx.utils.TextStyleUtils
-import com.sybelio.library.liveroom.manager.feature.base.IFeature
+import com.sybelio.library.liveroom.manager.feature.base.Feature
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 
 /**
  * 开课星星整个动画
  */
-class ClickerStarOpenClassView(context: Context?, feature: IFeature?) : CourseRelativeLayout(context, feature) {
+class ClickerStarOpenClassView(context: Context?, feature: Feature?) : CourseRelativeLayout(context, feature) {
 
     //根布局
     private var viewGroup: ViewGroup? = null
