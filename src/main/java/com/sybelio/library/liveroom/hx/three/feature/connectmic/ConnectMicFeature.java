@@ -104,29 +104,29 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
 
     /**
      * Order matters: start capture, build the local view, publish, set the mute state, then send
-     * the agree request to the socket. Publish and the request still run when createLocalView
+     * the agree request to the socket. Publish and the request still run when createRtcView
      * returns null.
      */
     public void smallStoveRtc() {
         LiveLog.d(tag, "smallStoveRtc()");
         if (RtcFactory.getAdapter() != null) {
-            RtcFactory.getAdapter().startCapture();
-            surfaceV = RtcFactory.getAdapter().createLocalView((StringBundle) null);
+            RtcFactory.getAdapter().startPreview();
+            surfaceV = RtcFactory.getAdapter().createRtcView((StringBundle) null);
             if (surfaceV != null) {
                 buildSurfaceView();
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_LOCAL_STREAM, LiveCourseGlobalConfig.LIVE_INFO.groupId);
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_PUBLISH, LiveCourseGlobalConfig.LIVE_INFO.groupId);
             }
-            RtcFactory.getAdapter().publishStream(liveItemInfo);
+            RtcFactory.getAdapter().enableAudio(liveItemInfo);
 
             // In audio-only rooms the local video track is muted right after publishing; otherwise
             // it is explicitly unmuted.
             if (LiveCourseGlobalConfig.LIVE_INFO.audioOnly) {
                 // 音频
-                RtcFactory.getAdapter().muteLocalVideo(liveItemInfo, surfaceV);
+                RtcFactory.getAdapter().disabledVideo(liveItemInfo, surfaceV);
             } else {
                 // 视频
-                RtcFactory.getAdapter().unmuteLocalVideo(liveItemInfo, surfaceV);
+                RtcFactory.getAdapter().enableVideo(liveItemInfo, surfaceV);
             }
 
             String classId = LiveCourseGlobalConfig.LIVE_INFO.channelId;
@@ -162,16 +162,16 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
     public void stageUpRtc() {
         LiveLog.d(tag, "stageUpRtc()");
         if (RtcFactory.getAdapter() != null) {
-            RtcFactory.getAdapter().startCapture();
-            surfaceV = RtcFactory.getAdapter().createLocalView((StringBundle) null);
+            RtcFactory.getAdapter().startPreview();
+            surfaceV = RtcFactory.getAdapter().createRtcView((StringBundle) null);
             if (surfaceV != null) {
                 buildSurfaceView();
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_LOCAL_STREAM, LiveCourseGlobalConfig.LIVE_INFO.groupId);
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_PUBLISH, LiveCourseGlobalConfig.LIVE_INFO.groupId);
             }
-            RtcFactory.getAdapter().publishStream(liveItemInfo);
+            RtcFactory.getAdapter().enableAudio(liveItemInfo);
 
-            RtcFactory.getAdapter().unmuteLocalVideo(liveItemInfo, surfaceV);
+            RtcFactory.getAdapter().enableVideo(liveItemInfo, surfaceV);
             LiveSocketManager.INSTANCE.publicClassUserStageUpReq(LiveCourseGlobalConfig.LIVE_INFO.groupId, liveItemInfo.parseIdAsLong(), LiveCourseGlobalConfig.LIVE_INFO.teacherId);
         }
     }
@@ -297,7 +297,7 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
         // Capture is stopped whenever an adapter exists, even if no local view was ever created;
         // unpublish and mute run only when a local view exists.
         if (RtcFactory.getAdapter() != null) {
-            RtcFactory.getAdapter().stopCapture();
+            RtcFactory.getAdapter().stopPreview();
         }
         // The finally block always clears the picked student and the small stove students, even
         // when unpublishing or view removal throws, so shared stage state never outlives the local
@@ -305,8 +305,8 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
         try {
             if (surfaceV != null) {
                 if (RtcFactory.getAdapter() != null) {
-                    RtcFactory.getAdapter().unpublishStream(liveItemInfo);
-                    RtcFactory.getAdapter().muteLocalVideo(liveItemInfo, surfaceV);
+                    RtcFactory.getAdapter().disabledAudio(liveItemInfo);
+                    RtcFactory.getAdapter().disabledVideo(liveItemInfo, surfaceV);
                 }
                 PlayerLogReporter.reportEvent(LogEventType.PUBLIC_CLASS_STAGE_UNPUBLISH, LiveCourseGlobalConfig.LIVE_INFO.groupId);
                 if (parent != null) {
