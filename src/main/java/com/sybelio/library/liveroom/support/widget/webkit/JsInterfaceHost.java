@@ -10,4 +10,6 @@ public interface JsInterfaceHost {
     void onSubmitComplete();
 
     void sendToJs(String callbackUrlMsg);
+
+    void release();
 }
