@@ -158,15 +158,6 @@ class FileCacheLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         }
 
         /**
-         * The save path of a URL whose download has completed, else null.
-         */
-        @JvmStatic
-        fun getCachedFilePath(url: String?): String? {
-            val done = url != null && synchronized(default) { default.complete.contains(url) }
-            return if (done) getSavePath(url) else null
-        }
-
-        /**
          * 开始加载,逐个加载
          */
         @JvmStatic

@@ -44,11 +44,11 @@ class OpenClassDialog(context: Context, themeStyle: Int) : Dialog(context, theme
         submitListener = listener
     }
 
-    interface OnSubmitListener {
+    fun interface OnSubmitListener {
         fun onClick(v: View?)
     }
 
-    interface OnCancelListener {
+    fun interface OnCancelListener {
         fun onClick(v: View?)
     }
 
