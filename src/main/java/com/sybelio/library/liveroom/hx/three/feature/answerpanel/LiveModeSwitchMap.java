@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.three.feature.answerpanel;
 
-import com.sybelio.library.liveroom.hx.manager.feature.logic.base.LiveMode;
+import com.sybelio.library.liveroom.hx.manager.feature.logic.base.RoomLayoutType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 
 /**
@@ -8,19 +8,19 @@ import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
  */
 public final class LiveModeSwitchMap {
     /**
-     * Maps each LiveMode ordinal to a case number from 1 to 6; modes left unset stay 0.
+     * Maps each RoomLayoutType ordinal to a case number from 1 to 6; modes left unset stay 0.
      */
-    public static final int[] $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode = new int[LiveMode.values().length];
+    public static final int[] $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode = new int[RoomLayoutType.values().length];
     public static final int[] $SwitchMap$com$sybelio$library$liveroom$hx$socket$kodec$MsgType;
 
     static {
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.SMALLCLASS_PHONE_LIVE.ordinal()] = 1;
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.SMALLCLASS_PAD_LIVE.ordinal()] = 2;
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.NORMAL_CLASS_PHONE_LIVE.ordinal()] = 3;
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.NORMAL_CLASS_PAD_LIVE.ordinal()] = 4;
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.TRIPLE_SCREEN_PHONE_LIVE.ordinal()] = 5;
-        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[LiveMode.TRIPLE_SCREEN_PAD_LIVE.ordinal()] = 6;
-        // This array is filled only after the LiveMode entries, inside the same static block.
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.SMALLCLASS_PHONE_LIVE.ordinal()] = 1;
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.SMALLCLASS_PAD_LIVE.ordinal()] = 2;
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.NORMAL_CLASS_PHONE_LIVE.ordinal()] = 3;
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.NORMAL_CLASS_PAD_LIVE.ordinal()] = 4;
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.TRIPLE_SCREEN_PHONE_LIVE.ordinal()] = 5;
+        $SwitchMap$com$sybelio$library$liveroom$hx$manager$feature$logic$base$LiveMode[RoomLayoutType.TRIPLE_SCREEN_PAD_LIVE.ordinal()] = 6;
+        // This array is filled only after the RoomLayoutType entries, inside the same static block.
         $SwitchMap$com$sybelio$library$liveroom$hx$socket$kodec$MsgType = new int[MsgType.values().length];
         // Only STUDENT_DASHBOARD_STOP_BROADCAST is mapped here; every other message type stays 0.
         $SwitchMap$com$sybelio$library$liveroom$hx$socket$kodec$MsgType[MsgType.STUDENT_DASHBOARD_STOP_BROADCAST.ordinal()] = 1;

@@ -290,7 +290,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
             // If the page is not loaded within 10 seconds, onLoadTimeout runs and reloads it.
             // onLoadJSPageFinished clears this timeout.
             loader.setLoadTimeout(10 * 1000);
-            loader.setMatchUrl(exercise.courseUrl);
+            loader.setMatchTagUrl(exercise.courseUrl);
             loader.setCourseWebViewCallback(new CourseWebViewCallback() {
                 @Override
                 public void onPageLoadSuccess(@Nullable2 String s) {

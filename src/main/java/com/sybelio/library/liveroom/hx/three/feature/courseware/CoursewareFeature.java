@@ -451,10 +451,10 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
             return;
         }
         mRewardView = ((CoursewareRewardBuilder) ((CoursewareRewardBuilder) RewardDataProviderKt.buildRewardRepository(parent.getContext())
-                .setExerciseId(mCourseWareExerciseId).setRewardCount(totalRewardCount).setPetCount(totalPetCount)
-                .setEnergyCount(totalEnergyCount).setCompleteLevel(myLevel).setQuestionList(mCourseQuestionList)
-                .setUserAnswerList(mUserAnswerList).setBelongContinueRight(mBelongContinueRight))
-                .setOnRewardViewClose(CoursewareFeature.this)).build();
+                .withQuestionId(mCourseWareExerciseId).withRewardScore(totalRewardCount).withRewardCount(totalPetCount)
+                .withRewardLevel(totalEnergyCount).withCompleteLevel(myLevel).withQuestions(mCourseQuestionList)
+                .withCoursewareItems(mUserAnswerList).withBelongContinueRight(mBelongContinueRight))
+                .withRewardViewClose(CoursewareFeature.this)).createView();
         if (null != mRewardView) {
             addView(mRewardView);
         }
@@ -620,9 +620,9 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         dismissRewardView();
         dismissCourseWareView();
         mRewardView = ((VoiceGameRewardBuilder) ((VoiceGameRewardBuilder) RewardDataProviderKt.buildRewardConfig(parent.getContext())
-                .setExerciseId(mCourseWareData.exerciseId).setRewardCount(score).setPetCount(duration).setEnergyCount(level)
-                .setBelongContinueRight(mBelongContinueRight))
-                .setOnRewardViewClose(CoursewareFeature.this)).build();
+                .withQuestionId(mCourseWareData.exerciseId).withRewardScore(score).withRewardCount(duration).withRewardLevel(level)
+                .withBelongContinueRight(mBelongContinueRight))
+                .withRewardViewClose(CoursewareFeature.this)).createView();
         if (null != mRewardView) {
             addView(mRewardView);
         }

@@ -103,7 +103,6 @@ public class ExaminationBridge extends RefreshCallback
         this.startTimeMillis = System.currentTimeMillis();
     }
 
-    @Override
     public void addJavascriptInterface(Object jsCallNativeInterface) {
         ((BaseWebView) this.webView)
                 .addJavascriptInterface(jsCallNativeInterface, "__zyLiveNative2");

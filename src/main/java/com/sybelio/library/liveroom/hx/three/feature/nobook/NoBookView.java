@@ -438,7 +438,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
         webViewContainer.addView(webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getWebViewLoader().setCallback(new CourseWebViewCallback() {
+        webView.getWebViewLoader().setCourseWebViewCallback(new CourseWebViewCallback() {
 
             @Override
             public void onPageLoadError(int arg0, @Nullable String arg1, @Nullable String arg2) {

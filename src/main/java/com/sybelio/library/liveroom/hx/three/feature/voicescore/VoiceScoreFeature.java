@@ -488,7 +488,7 @@ public class VoiceScoreFeature extends LiveFeature implements CourseLocalStatusC
         LiveLog.i(TAG, "stopGraph()#questionId = " + questionId + " release = " + forceStop);
         if (courseVoiceGraphLoader != null) {
             // 非强制停止时，只停止加载同一题目的资源
-            String currentQuestionId = courseVoiceGraphLoader.getQuestionId();
+            String currentQuestionId = courseVoiceGraphLoader.getMQuestionId();
             // A non-forced stop leaves a load for a different question running; a loader with a
             // null question ID is always stopped.
             if (!forceStop && currentQuestionId != null && !currentQuestionId.equals(questionId)) {

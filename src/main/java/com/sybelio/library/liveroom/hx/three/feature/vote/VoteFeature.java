@@ -274,15 +274,15 @@ public class VoteFeature extends LiveFeature implements OpenClassVoteView.OnVote
         if (rightOptions != null && rightOptions.size() > 0 && parent != null && parent.getContext() != null) {
             LiveLog.d("passcard", "showVoteScoreRewardView");
             ((VoteRewardBuilder) ((VoteRewardBuilder) RewardDataProviderKt.buildRewardTracker(parent.getContext())
-                    .setQuestionId(questionId)
-                    .setVoteScore(voteScore)
-                    .setScoreCount(scoreCount)
-                    .setLevelCount(levelCount))
-                    .setMyOptions(myOptions)
-                    .setBelongContinueRight(isBelongContinueRight))
-                    .setVoteIsRight(voteIsRight)
-                    .setRightOptions(rightOptions)
-                    .show();
+                    .withQuestionId(questionId)
+                    .withRewardScore(voteScore)
+                    .withRewardCount(scoreCount)
+                    .withRewardLevel(levelCount))
+                    .withOptions(myOptions)
+                    .withBelongContinueRight(isBelongContinueRight))
+                    .withMultiple(voteIsRight)
+                    .withResults(rightOptions)
+                    .notifyRewardShow();
 
             if (voteSubmitRes != null) {
 
