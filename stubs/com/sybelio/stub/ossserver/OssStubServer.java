@@ -196,7 +196,9 @@ public class OssStubServer {
                 error(exchange, 404, "NoSuchUpload", "The specified upload does not exist.");
                 return;
             }
-            parts.put(Integer.parseInt(query.get("partNumber")), body);
+            synchronized (parts) { // the client sends parts side by side
+                parts.put(Integer.parseInt(query.get("partNumber")), body);
+            }
             xml(exchange, 200, null, body);
         } else if ("POST".equals(method) && query.containsKey("uploadId")) {
             TreeMap<Integer, byte[]> parts = uploads.remove(query.get("uploadId"));
@@ -207,7 +209,10 @@ public class OssStubServer {
             ByteArrayOutputStream joined = new ByteArrayOutputStream();
             Matcher listed = PART.matcher(new String(body, StandardCharsets.UTF_8));
             while (listed.find()) {
-                byte[] part = parts.get(Integer.parseInt(listed.group(1)));
+                byte[] part;
+                synchronized (parts) {
+                    part = parts.get(Integer.parseInt(listed.group(1)));
+                }
                 if (part == null) {
                     error(exchange, 400, "InvalidPart", "Part " + listed.group(1) + " was not uploaded.");
                     return;
