@@ -9,6 +9,7 @@ import com.sybelio.library.liveroom.hx.notify.SwitchLineRefreshUINotify
 import com.sybelio.library.liveroom.hx.player.video.PlayerMessageHandler
 import com.sybelio.library.liveroom.hx.socket.kodec.StreamItem
 import com.sybelio.library.liveroom.manager.message.MessageManager
+import java.net.URI
 
 class SwitchLineManager private constructor() {
 
@@ -184,6 +185,20 @@ class SwitchLineManager private constructor() {
 
     fun getCurrentLineName(): String? {
         return currentStream?.name
+    }
+
+    /** The current line's play URL at the current definition. */
+    fun getCurrentLine(): String? {
+        return getPlayUrl(currentStream?.rtmp_play_url)
+    }
+
+    /** The host the current line is played from. */
+    fun getCurrentIp(): String? {
+        return try {
+            URI(getCurrentLine()).host
+        } catch (e: Exception) {
+            null
+        }
     }
 
     @Throws(ArrayIndexOutOfBoundsException::class)
