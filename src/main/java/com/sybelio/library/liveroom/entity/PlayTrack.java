@@ -65,6 +65,24 @@ public class PlayTrack {
     }
 
     /**
+     * 剛結束的事件為播放（首屏或卡頓結束後）時，其耗時為播放時長，否則為 0
+     */
+    public long getPlayDuration() {
+        return isPlaying(prevState) ? getEventDuration() : 0;
+    }
+
+    /**
+     * 剛結束的事件為加載、卡頓或 seek 時，其耗時為加載時長，否則為 0
+     */
+    public long getLoadDuration() {
+        return isPlaying(prevState) || prevState.equals(TrackEvent.PLAY_PAUSE) ? 0 : getEventDuration();
+    }
+
+    private static boolean isPlaying(TrackEvent event) {
+        return event.equals(TrackEvent.FIRST_SCREEN) || event.equals(TrackEvent.BUFFER_FINISH);
+    }
+
+    /**
      * 當前事件結束時間戳
      */
     public long getEndTimestamp() {

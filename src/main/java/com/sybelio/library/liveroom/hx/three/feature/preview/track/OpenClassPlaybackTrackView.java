@@ -110,9 +110,9 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         // messages still in the queue can change the state by the time the buffer start is
         // handled. The return value only predicts what the inner method will do.
         boolean needInnerMessage =
-                !stateMachine.isState(TrackEvent.PLAY_PAUSE)
-                        && !stateMachine.isState(TrackEvent.LOADING)
-                        && !stateMachine.isState(TrackEvent.START_SEEK);//正在Seek不重复记录卡顿
+                !stateMachine.isLastState(TrackEvent.PLAY_PAUSE)
+                        && !stateMachine.isLastState(TrackEvent.LOADING)
+                        && !stateMachine.isLastState(TrackEvent.START_SEEK);//正在Seek不重复记录卡顿
         //只用在加载,暂停,对齐中非法
         sendTrackMessage(MSG_TRACK_START_LOADING_BUFFERING_PLAYER, time);
         return needInnerMessage;
@@ -135,8 +135,8 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             playUrl = msg.playUrl;
         }
         stateMachine.setState(TrackEvent.LOADING);
-        stateMachine.updateDurations();
-        stateMachine.log("开始");
+        stateMachine.advanceAll();
+        stateMachine.logBackState("开始");
 
         // The timeout is armed until first screen, buffering or a stop cancels it.
         startFirstScreenTimeoutTimer();
@@ -152,31 +152,31 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
 
         // The QUIT event is recorded before the branches below are chosen. They still test isState
         // for LOADING, START_SEEK, FIRST_SCREEN and the rest to pick which report to send.
-        stateMachine.updateState(TrackEvent.QUIT, time);
+        stateMachine.setStateAndProgress(TrackEvent.QUIT, time);
 
-        if (stateMachine.isState(TrackEvent.LOADING) || stateMachine.isState(TrackEvent.START_SEEK) ||
-                stateMachine.hadState(TrackEvent.START_SEEK) || stateMachine.isState(TrackEvent.SEEK_END)) {
-            stateMachine.updateDurations();
+        if (stateMachine.isLastState(TrackEvent.LOADING) || stateMachine.isLastState(TrackEvent.START_SEEK) ||
+                stateMachine.isPrevState(TrackEvent.START_SEEK) || stateMachine.isLastState(TrackEvent.SEEK_END)) {
+            stateMachine.advanceAll();
             // The segment is closed so the stop report carries an empty segment, which matches its
             // type 2.
-            stateMachine.segmentStartTime = stateMachine.segmentEndTime;
-            stateMachine.logReport("首屏中" + stopReason.getDesc());
+            stateMachine.fromProgress = stateMachine.toProgress;
+            stateMachine.logBackProgress("首屏中" + stopReason.getDesc());
 
             // 首屏中退出统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(stopReason, 2));
-        } else if (stateMachine.isState(TrackEvent.FIRST_SCREEN) || stateMachine.isState(TrackEvent.BUFFER_FINISH)) {
-            stateMachine.updateDurations();
-            stateMachine.logReport("播放中" + stopReason.getDesc());
+        } else if (stateMachine.isLastState(TrackEvent.FIRST_SCREEN) || stateMachine.isLastState(TrackEvent.BUFFER_FINISH)) {
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("播放中" + stopReason.getDesc());
             int logType = 2;
             // Type 1, a report with a play end time, is sent only when the segment has a non-zero
             // span. An empty segment falls back to type 2.
-            if (stateMachine.segmentStartTime != stateMachine.segmentEndTime) {
+            if (stateMachine.fromProgress != stateMachine.toProgress) {
                 logType = 1;
             }
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(stopReason, logType));
-        } else if (stateMachine.isState(TrackEvent.BUFFER_START)) {
-            stateMachine.updateDurations();
-            stateMachine.logReport("卡顿中" + stopReason.getDesc());
+        } else if (stateMachine.isLastState(TrackEvent.BUFFER_START)) {
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("卡顿中" + stopReason.getDesc());
 
             // 卡顿中退出统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(stopReason, 2));
@@ -185,14 +185,14 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
 
     //播放统计,暂停
     private void innerPausePlayTrack(boolean dragSeek, long time) {
-        stateMachine.updateState(TrackEvent.PLAY_PAUSE, time);
+        stateMachine.setStateAndProgress(TrackEvent.PLAY_PAUSE, time);
         if (dragSeek) { //进度条拖到暂停
-            if (stateMachine.isState(TrackEvent.BUFFER_START)
-                    || stateMachine.isState(TrackEvent.START_SEEK)
-                    || stateMachine.isState(TrackEvent.SEEK_END)) {//卡顿或Seek中拖动进度条
-                stateMachine.updateDurations();
-                stateMachine.segmentStartTime = stateMachine.segmentEndTime;
-                stateMachine.logReport("卡顿中拖动进度暂停");
+            if (stateMachine.isLastState(TrackEvent.BUFFER_START)
+                    || stateMachine.isLastState(TrackEvent.START_SEEK)
+                    || stateMachine.isLastState(TrackEvent.SEEK_END)) {//卡顿或Seek中拖动进度条
+                stateMachine.advanceAll();
+                stateMachine.fromProgress = stateMachine.toProgress;
+                stateMachine.logBackProgress("卡顿中拖动进度暂停");
 
                 // 卡顿或者Seek过程中退出统计
                 PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.SEEK_PROGRESS, 2));
@@ -201,26 +201,26 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
                 // leaves them running.
                 stopBufferTimeoutTimer();
                 stopFirstScreenTimeoutTimer();
-            } else if (stateMachine.isState(TrackEvent.FIRST_SCREEN) || stateMachine.isState(TrackEvent.BUFFER_FINISH)) {//播放中拖动进度条
-                stateMachine.updateDurations();
-                stateMachine.logReport("拖动进度");
+            } else if (stateMachine.isLastState(TrackEvent.FIRST_SCREEN) || stateMachine.isLastState(TrackEvent.BUFFER_FINISH)) {//播放中拖动进度条
+                stateMachine.advanceAll();
+                stateMachine.logBackProgress("拖动进度");
 
                 // 中途拖动退出统计
                 PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.SEEK_PROGRESS, 1));
             }
         } else {//点击暂停
-            if (stateMachine.isState(TrackEvent.BUFFER_START)) {
-                stateMachine.updateDurations();
-                stateMachine.logReport("卡顿中点击暂停");
+            if (stateMachine.isLastState(TrackEvent.BUFFER_START)) {
+                stateMachine.advanceAll();
+                stateMachine.logBackProgress("卡顿中点击暂停");
 
                 // 卡顿过程中退出统计
                 PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.PAUSE, 2));
 
                 stopBufferTimeoutTimer();
                 stopFirstScreenTimeoutTimer();
-            } else if (stateMachine.isState(TrackEvent.FIRST_SCREEN) || stateMachine.isState(TrackEvent.BUFFER_FINISH)) {
-                stateMachine.updateDurations();
-                stateMachine.logReport("点击暂停");
+            } else if (stateMachine.isLastState(TrackEvent.FIRST_SCREEN) || stateMachine.isLastState(TrackEvent.BUFFER_FINISH)) {
+                stateMachine.advanceAll();
+                stateMachine.logBackProgress("点击暂停");
 
                 // 点击退出统计
                 PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.PAUSE, 1));
@@ -233,12 +233,12 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         // The first-screen event is always recorded, but durations and the report happen only
         // while still in LOADING. A repeated first-screen signal after playback started changes
         // nothing more.
-        stateMachine.updateState(TrackEvent.FIRST_SCREEN, 0L);
-        if (!stateMachine.isState(TrackEvent.LOADING)) {
+        stateMachine.setStateAndProgress(TrackEvent.FIRST_SCREEN, 0L);
+        if (!stateMachine.isLastState(TrackEvent.LOADING)) {
             return;
         }
-        stateMachine.updateDurations();
-        stateMachine.logReport("首屏");
+        stateMachine.advanceAll();
+        stateMachine.logBackProgress("首屏");
         stopBufferTimeoutTimer();
         stopFirstScreenTimeoutTimer();
     }
@@ -248,19 +248,19 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         // A resume before any start, or after a stop, is ignored.
         if (isInvalidateState()) return;
 
-        stateMachine.updateState(TrackEvent.FIRST_SCREEN, time);
-        stateMachine.updateDurations();
-        stateMachine.log("恢复播放!!!!!");
+        stateMachine.setStateAndProgress(TrackEvent.FIRST_SCREEN, time);
+        stateMachine.advanceAll();
+        stateMachine.logBackState("恢复播放!!!!!");
     }
 
     //播放统计,Seek开始准备
     private void innerPreparsSeekStartTrack(long time) {
         // Unlike innerSeekStartTrack this records the event with its time and uses
         // prepareSeekDurations rather than updateDurations.
-        stateMachine.updateState(TrackEvent.START_SEEK, time);
+        stateMachine.setStateAndProgress(TrackEvent.START_SEEK, time);
 
-        stateMachine.prepareSeekDurations();
-        stateMachine.log("开始seek:");
+        stateMachine.advanceStateAndProgress();
+        stateMachine.logBackState("开始seek:");
 
         startFirstScreenTimeoutTimer();
     }
@@ -270,8 +270,8 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         // setState is used here, without an event time, matching innerStartPlayTrack.
         stateMachine.setState(TrackEvent.START_SEEK);
 
-        stateMachine.updateDurations();
-        stateMachine.log("开始seek:");
+        stateMachine.advanceAll();
+        stateMachine.logBackState("开始seek:");
 
         startFirstScreenTimeoutTimer();
     }
@@ -281,15 +281,15 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         stopFirstScreenTimeoutTimer();
         if (isInvalidateState()) return;
 
-        stateMachine.updateState(TrackEvent.SEEK_END, time);
+        stateMachine.setStateAndProgress(TrackEvent.SEEK_END, time);
         // Still in START_SEEK means the seek finished without buffering, so the timeout stays
         // stopped. Otherwise the seek goes on buffering and the first-screen timeout is restarted.
-        if (stateMachine.isState(TrackEvent.START_SEEK)) {//seek对齐完成
-            stateMachine.updateDurations();
-            stateMachine.log("seek缓冲结束");
+        if (stateMachine.isLastState(TrackEvent.START_SEEK)) {//seek对齐完成
+            stateMachine.advanceAll();
+            stateMachine.logBackState("seek缓冲结束");
         } else {
-            stateMachine.updateSeekDurations();
-            stateMachine.log("seek中");
+            stateMachine.advanceStateAndProgress();
+            stateMachine.logBackState("seek中");
 
             startFirstScreenTimeoutTimer();
         }
@@ -301,21 +301,21 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
 
         // Buffering while paused or during initial loading is not reported. During a seek it only
         // extends the seek durations and sends no report.
-        if (stateMachine.isState(TrackEvent.PLAY_PAUSE)) {//点击暂停后出现卡顿
+        if (stateMachine.isLastState(TrackEvent.PLAY_PAUSE)) {//点击暂停后出现卡顿
             return;
-        } else if (stateMachine.isState(TrackEvent.LOADING)) {//加载中出现卡顿
-            stateMachine.log("加载中");
+        } else if (stateMachine.isLastState(TrackEvent.LOADING)) {//加载中出现卡顿
+            stateMachine.logBackState("加载中");
             return;
-        } else if (stateMachine.isState(TrackEvent.START_SEEK)) {//seek中出现卡顿
-            stateMachine.updateState(TrackEvent.BUFFER_START, time);
-            stateMachine.updateSeekDurations();
-            stateMachine.log("seek中");
+        } else if (stateMachine.isLastState(TrackEvent.START_SEEK)) {//seek中出现卡顿
+            stateMachine.setStateAndProgress(TrackEvent.BUFFER_START, time);
+            stateMachine.advanceStateAndProgress();
+            stateMachine.logBackState("seek中");
             return;
         }
 
-        stateMachine.updateState(TrackEvent.BUFFER_START, time);
-        stateMachine.updateDurations();
-        stateMachine.logReport("卡顿开始，上报播放时长");
+        stateMachine.setStateAndProgress(TrackEvent.BUFFER_START, time);
+        stateMachine.advanceAll();
+        stateMachine.logBackProgress("卡顿开始，上报播放时长");
 
         // 上报卡顿前播放时长
         PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.PLAING_CATON, 1));
@@ -329,35 +329,35 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
     private void innerFinishLoadingBufferTrack(long time) {
         if (isInvalidateState()) return;
 
-        stateMachine.updateState(TrackEvent.BUFFER_FINISH, time);
+        stateMachine.setStateAndProgress(TrackEvent.BUFFER_FINISH, time);
         // Buffering that ends while loading or paused counts as the first screen.
-        if (stateMachine.isState(TrackEvent.LOADING)
-                || stateMachine.isState(TrackEvent.PLAY_PAUSE)) { //首次首屏
+        if (stateMachine.isLastState(TrackEvent.LOADING)
+                || stateMachine.isLastState(TrackEvent.PLAY_PAUSE)) { //首次首屏
             //加载中或暂停中结束缓冲
-            stateMachine.updateState(TrackEvent.FIRST_SCREEN, time);
+            stateMachine.setStateAndProgress(TrackEvent.FIRST_SCREEN, time);
 
-            stateMachine.updateDurations();
-            stateMachine.logReport("首屏【BUFFER_FINISH】");
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("首屏【BUFFER_FINISH】");
 
             stopBufferTimeoutTimer();
             stopFirstScreenTimeoutTimer();
-        } else if (stateMachine.isState(TrackEvent.SEEK_END)) {//seek缓冲结束
+        } else if (stateMachine.isLastState(TrackEvent.SEEK_END)) {//seek缓冲结束
             // After a seek, only a seek that passed through BUFFER_START is reported as a first
             // screen.
-            if (stateMachine.hadState(TrackEvent.BUFFER_START)) { //首次首屏
-                stateMachine.updateState(TrackEvent.FIRST_SCREEN, time);
+            if (stateMachine.isPrevState(TrackEvent.BUFFER_START)) { //首次首屏
+                stateMachine.setStateAndProgress(TrackEvent.FIRST_SCREEN, time);
 
-                stateMachine.updateDurations();
-                stateMachine.logReport("首屏【BUFFER_FINISH】");
+                stateMachine.advanceAll();
+                stateMachine.logBackProgress("首屏【BUFFER_FINISH】");
             } else {
-                stateMachine.updateDurations();
-                stateMachine.logReport("seek缓冲【BUFFER_FINISH】");
+                stateMachine.advanceAll();
+                stateMachine.logBackProgress("seek缓冲【BUFFER_FINISH】");
             }
             stopBufferTimeoutTimer();
             stopFirstScreenTimeoutTimer();
         } else { //播放中卡顿结束
-            stateMachine.updateDurations();
-            stateMachine.logReport("卡顿结束");
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("卡顿结束");
 
             // 卡顿结束统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.PLAING_CATON, 2));
@@ -370,19 +370,19 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         if (isInvalidateState()) return;
 
         // The speed-change time is applied first. In the playing branch it is then replaced by
-        // lastEventTime, so the playing report ends at the last recorded event and not at the
+        // the last event's position (toProgress), so the playing report ends at the last recorded event and not at the
         // switch time.
-        stateMachine.updateTime(time);
-        if (stateMachine.isState(TrackEvent.BUFFER_START)) {
-            stateMachine.updateDurations();
-            stateMachine.logReport("卡顿中切换倍速");
+        stateMachine.resetStateWithProgress(time);
+        if (stateMachine.isLastState(TrackEvent.BUFFER_START)) {
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("卡顿中切换倍速");
 
             // 卡顿中切换倍速退出统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.SWITCH_SPEED, 2));
-        } else if (stateMachine.isState(TrackEvent.FIRST_SCREEN) || stateMachine.isState(TrackEvent.BUFFER_FINISH)) {
-            stateMachine.updateTime(stateMachine.lastEventTime);
-            stateMachine.updateDurations();
-            stateMachine.logReport("播放中换倍速");
+        } else if (stateMachine.isLastState(TrackEvent.FIRST_SCREEN) || stateMachine.isLastState(TrackEvent.BUFFER_FINISH)) {
+            stateMachine.resetStateWithProgress(stateMachine.toProgress);
+            stateMachine.advanceAll();
+            stateMachine.logBackProgress("播放中换倍速");
 
             // 播放中切换倍速退出统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.SWITCH_SPEED, 1));
@@ -399,7 +399,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
      * handlers do nothing in either.
      */
     private boolean isInvalidateState() {
-        return stateMachine.isState(TrackEvent.NONE) || stateMachine.isState(TrackEvent.QUIT);
+        return stateMachine.isLastState(TrackEvent.NONE) || stateMachine.isLastState(TrackEvent.QUIT);
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
      */
     private void sendEmptyTrackMessage(int what) {
         if (null != trackHandler) {
-            trackHandler.sendEmpty(what);
+            trackHandler.sendEmptyMessage(what);
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             Message msg = trackHandler.obtain();
             msg.what = what;
             msg.obj = new TrackMessage(playUrl);
-            trackHandler.send(msg);
+            trackHandler.sendMessage(msg);
         }
     }
 
@@ -425,7 +425,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             Message msg = trackHandler.obtain();
             msg.what = what;
             msg.obj = new TrackMessage(time);
-            trackHandler.send(msg);
+            trackHandler.sendMessage(msg);
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             Message msg = trackHandler.obtain();
             msg.what = what;
             msg.obj = new TrackMessage(dragSeek, time);
-            trackHandler.send(msg);
+            trackHandler.sendMessage(msg);
         }
     }
 
@@ -443,7 +443,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             Message msg = trackHandler.obtain();
             msg.what = what;
             msg.obj = new TrackMessage(stopReason, time);
-            trackHandler.send(msg);
+            trackHandler.sendMessage(msg);
         }
     }
 
@@ -476,13 +476,13 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         //返回退出时间戳
         playbackData.endTime = System.currentTimeMillis();
 
-        playbackData.beginTime = stateMachine.getTrackStartTime();
+        playbackData.beginTime = stateMachine.getNetDuration();
 
         //播放起止时间开始
-        playbackData.videoBegin = stateMachine.getPlayStartTime();
+        playbackData.videoBegin = stateMachine.getFromProgressSeconds();
 
         //播放起止时间结束
-        playbackData.videoEnd = type == 2 ? 0L : stateMachine.getPlayEndTime();
+        playbackData.videoEnd = type == 2 ? 0L : stateMachine.getToProgressSeconds();
 
         //日志上报类型
         playbackData.dataFlag = type;
