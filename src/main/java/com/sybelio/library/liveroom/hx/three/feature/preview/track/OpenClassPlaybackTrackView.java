@@ -150,7 +150,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
         stopFirstScreenTimeoutTimer();
         if (isInvalidateState()) return;
 
-        // The QUIT event is recorded before the branches below are chosen. They still test isState
+        // The QUIT event is recorded before the branches below are chosen. They still test isLastState
         // for LOADING, START_SEEK, FIRST_SCREEN and the rest to pick which report to send.
         stateMachine.setStateAndProgress(TrackEvent.QUIT, time);
 
@@ -256,7 +256,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
     //播放统计,Seek开始准备
     private void innerPreparsSeekStartTrack(long time) {
         // Unlike innerSeekStartTrack this records the event with its time and uses
-        // prepareSeekDurations rather than updateDurations.
+        // advanceStateAndProgress rather than advanceAll.
         stateMachine.setStateAndProgress(TrackEvent.START_SEEK, time);
 
         stateMachine.advanceStateAndProgress();
