@@ -9,6 +9,7 @@ import com.sybelio.library.liveroom.hx.notify.SwitchLineRefreshUINotify
 import com.sybelio.library.liveroom.hx.player.video.PlayerMessageHandler
 import com.sybelio.library.liveroom.hx.socket.kodec.StreamItem
 import com.sybelio.library.liveroom.manager.message.MessageManager
+import java.net.URI
 
 class SwitchLineManager private constructor() {
 
@@ -182,8 +183,41 @@ class SwitchLineManager private constructor() {
         return currentStream?.line_type
     }
 
+    /**
+     * Play url of the current line, as the live room plays it (rtmp url with the definition applied).
+     */
+    fun getCurrentLine(): String? {
+        return getPlayUrl(currentStream?.rtmp_play_url)
+    }
+
+    /**
+     * Host of the current line's play url, or null when there is no line or the url has no host.
+     */
+    fun getCurrentIp(): String? {
+        val url = getCurrentLine() ?: return null
+        return try {
+            java.net.URI(url).host
+        } catch (e: java.net.URISyntaxException) {
+            null
+        }
+    }
+
     fun getCurrentLineName(): String? {
         return currentStream?.name
+    }
+
+    /** The current line's play URL at the current definition. */
+    fun getCurrentLine(): String? {
+        return getPlayUrl(currentStream?.rtmp_play_url)
+    }
+
+    /** The host the current line is played from. */
+    fun getCurrentIp(): String? {
+        return try {
+            URI(getCurrentLine()).host
+        } catch (e: Exception) {
+            null
+        }
     }
 
     @Throws(ArrayIndexOutOfBoundsException::class)
