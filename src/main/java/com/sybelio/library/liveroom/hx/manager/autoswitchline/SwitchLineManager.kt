@@ -183,25 +183,6 @@ class SwitchLineManager private constructor() {
         return currentStream?.line_type
     }
 
-    /**
-     * Play url of the current line, as the live room plays it (rtmp url with the definition applied).
-     */
-    fun getCurrentLine(): String? {
-        return getPlayUrl(currentStream?.rtmp_play_url)
-    }
-
-    /**
-     * Host of the current line's play url, or null when there is no line or the url has no host.
-     */
-    fun getCurrentIp(): String? {
-        val url = getCurrentLine() ?: return null
-        return try {
-            java.net.URI(url).host
-        } catch (e: java.net.URISyntaxException) {
-            null
-        }
-    }
-
     fun getCurrentLineName(): String? {
         return currentStream?.name
     }
