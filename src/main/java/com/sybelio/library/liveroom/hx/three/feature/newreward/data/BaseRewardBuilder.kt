@@ -21,6 +21,7 @@ abstract class BaseRewardBuilder<T : BaseRewardBuilder<T>>(
     var rewardLevel: Int = 0
     var isDismissible: Boolean = false
     var questionId: String = ""
+    var belongContinueRight: Boolean = false
 
     /**
      * Each subclass creates a fresh view every call and gives it the shared reward view id, so one
@@ -55,6 +56,11 @@ abstract class BaseRewardBuilder<T : BaseRewardBuilder<T>>(
 
     fun withRewardScore(rewardScore: Int): T {
         this.rewardScore = rewardScore
+        return this as T
+    }
+
+    fun withBelongContinueRight(belongContinueRight: Boolean): T {
+        this.belongContinueRight = belongContinueRight
         return this as T
     }
 
