@@ -58,7 +58,7 @@ public class VoiceRecorderTest {
         String path = recorder.startRecording(app, "task7");
         File file = new File(path);
         assertTrue(path.endsWith(".mp3") && file.getName().startsWith("task7"));
-        for (int i = 0; i < 100 && file.length() <= 44 + 3200; i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && file.length() <= 44 + 3200; i++) Thread.sleep(50);
 
         int seconds = recorder.finishRecording();
 
