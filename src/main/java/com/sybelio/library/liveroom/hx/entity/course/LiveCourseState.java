@@ -1848,7 +1848,7 @@ public class LiveCourseState implements LiveCourseInfo {
     public boolean multiChatFlippedLeft;
     public Object networkPopData;
     /** 公告栏的显示状态 (View.VISIBLE / View.GONE) */
-    public int noticeState;
+    public int noticeState = android.view.View.GONE;
     public boolean photoWallUploadEnabled;
     public int rewardCount;
     public int rewardUserCount;

@@ -41,11 +41,10 @@ class ConnectMicFeature : LogicFeature {
     }
 
     /**
-     * Destroys the agent before dropping the reference, so a later build starts from a fresh
-     * agent.
+     * Drops the reference before destroying the agent, whose onDestroy calls back here, so a later
+     * build starts from a fresh agent.
      */
     override fun releaseLogicAgent() {
-        logicAgent?.onDestroy()
-        logicAgent = null
+        logicAgent?.also { logicAgent = null }?.onDestroy()
     }
 }

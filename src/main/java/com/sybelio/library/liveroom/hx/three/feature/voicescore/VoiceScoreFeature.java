@@ -307,16 +307,16 @@ public class VoiceScoreFeature extends LiveFeature implements CourseLocalStatusC
         mRewardDataCached.put(msg.question_id, msg);
         if (null != parent) {
             addView(RewardDataProviderKt.buildRewardStats(parent.getContext())
-                    .questionId(msg.question_id == null ? "" : msg.question_id)
-                    .score(CourseToolSupport.changeIntegerToInt(msg.score))
-                    .petRewardCount(CourseToolSupport.changeIntegerToInt(msg.pet_reward_count))
-                    .energy(CourseToolSupport.changeIntegerToInt(msg.energy))
-                    .exist(exist)
-                    .autoExist(autoExist)
-                    .originalScore(CourseToolSupport.changeIntegerToInt(msg.original_score))
-                    .level(CourseToolSupport.changeIntegerToInt(msg.level))
-                    .closeListener(this)
-                    .build());
+                    .withQuestionId(msg.question_id == null ? "" : msg.question_id)
+                    .withScore(CourseToolSupport.changeIntegerToInt(msg.score))
+                    .withRewardCount(CourseToolSupport.changeIntegerToInt(msg.pet_reward_count))
+                    .withRewardLevel(CourseToolSupport.changeIntegerToInt(msg.energy))
+                    .withShowDetail(exist)
+                    .withShowScore(autoExist)
+                    .withMaxScore(CourseToolSupport.changeIntegerToInt(msg.original_score))
+                    .withRewardScore(CourseToolSupport.changeIntegerToInt(msg.level))
+                    .withRewardViewClose(this)
+                    .createView());
         }
     }
 

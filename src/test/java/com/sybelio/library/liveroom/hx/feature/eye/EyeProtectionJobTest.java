@@ -23,8 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Eye protection and the room's toast in the live room as the host opens it. Kept aside until the live room
- * (11) is in the build; it runs with 11's RoomLauncher (build/pending-tests/11-start).
+ * Eye protection and the room's toast in the live room as the host opens it with 11's RoomLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EyeProtectionJobTest {

@@ -92,7 +92,10 @@ public class RoomJobTest {
 
     @Test
     public void backAsksBeforeLeavingAndLeavingReleasesTheRoom() throws Exception {
-        LiveOsRoomActivity room = openLive();
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        ActivityController<LiveOsRoomActivity> controller = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup();
+        LiveOsRoomActivity room = controller.get();
+        host.run();
         room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         host.run();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -101,6 +104,7 @@ public class RoomJobTest {
 
         exit.findViewById(com.sybelio.library.liveroom.hx.common.R.id.bt_dialog_open_class_submit).performClick();
         assertTrue(room.isFinishing());
+        controller.destroy();
         assertFalse(CourseFeatureManager.getInstance((LifecycleOwner) room).hasFeature(BoardType.CHAT_BOARD.name()));
     }
 }
