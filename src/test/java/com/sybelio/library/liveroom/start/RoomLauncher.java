@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,6 +43,8 @@ public abstract class RoomLauncher {
     public JSONObject input;
     public ClassServer classServer;
     public ApiStubServer apiServer;
+    private final List<Activity> rooms = new ArrayList<>();
+    private Application.ActivityLifecycleCallbacks tracker;
 
     public Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
         File file = new File(System.getProperty("launcher.input", defaultInput));
@@ -53,6 +58,18 @@ public abstract class RoomLauncher {
         apiServer = new ApiStubServer(part("api_server").toString()).start(0);
 
         ContextProvider.init(app);
+        if (tracker == null) {
+            tracker = new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity activity, Bundle state) { rooms.add(activity); }
+                public void onActivityStarted(Activity activity) { }
+                public void onActivityResumed(Activity activity) { }
+                public void onActivityPaused(Activity activity) { }
+                public void onActivityStopped(Activity activity) { }
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+                public void onActivityDestroyed(Activity activity) { rooms.remove(activity); }
+            };
+            app.registerActivityLifecycleCallbacks(tracker);
+        }
         BaseAppInfoConfig.init(input.optString("app_key"), input.optString("server_type", "test"), apiServer.getBaseUrl());
         JSONArray hosts = input.optJSONArray("hosts");
         for (int i = 0; hosts != null && i < hosts.length(); i++) {
@@ -149,7 +166,14 @@ public abstract class RoomLauncher {
         }
     }
 
+    /** Closes the rooms still open, as the host does when it leaves, so that none runs on into the next test. */
     public void stop() {
+        for (Activity room : new ArrayList<>(rooms)) {
+            room.finish();
+        }
+        ShadowLooper.idleMainLooper();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.remove(apiServer.getBaseUrl());
         classServer.stop();
         apiServer.stop();
     }
