@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** Rewards as the class server sends them into the live room: the starfish pops and the two counters. */
+/** Rewards as the class server sends them into the live room: the starfish pops, the two counters and the stars that fly once "收下" is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest {
     private final RoomLauncher host = new RoomLauncher() {
@@ -67,8 +68,20 @@ public class RewardJobTest {
 
         View everyone = pop(board, "全员奖励");
         assertEquals("4", ((TextView) everyone.findViewById(R.id.tv_sea_star_count)).getText().toString());
+        // the stars that fly to the counter just before the collected pop closes
+        int[] stars = new int[2];
+        board.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) {
+                if (child.getClass() == ImageView.class) stars[0]++;
+            }
+            public void onChildViewRemoved(View parent, View child) {
+                if (child == everyone) stars[1] = stars[0];
+                if (child instanceof SeaStarRewardPop) stars[0] = 0;
+            }
+        });
         everyone.findViewById(R.id.tv_btn_collect).performClick();
         host.run();
         assertNull(pop(board, "全员奖励"));
+        assertEquals(5, stars[1]);
     }
 }
