@@ -1,0 +1,63 @@
+package com.sybelio.library.liveroom.hx.three.feature.answerpanel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardP2P;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardPushInfo;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardUserInfo;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.ThreeScreenPanelView;
+import com.sybelio.library.liveroom.http.RequestHelper;
+import com.sybelio.stub.httpserver.ApiStubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The answer dashboard: it shows the class's answers, and a like for a classmate is reported. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerPanelJobTest {
+    private ThreeScreenRoom room;
+    private ApiStubServer api;
+
+    @After
+    public void tearDown() {
+        api.stop();
+        room.close();
+    }
+
+    @Test
+    public void thePanelShowsTheAnswersAndALikeIsReported() throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{}");
+        api = new ApiStubServer("{\"routes\":{\"/micro-statistic-student-http/i/request\":"
+                + "{\"code\":0,\"data\":{\"total_num\":0,\"students\":[]}}}}").start(0);
+        // the statistics host, as the room's live config names it
+        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder()
+                .micro_domains(Collections.singletonList("micro.test")).area_name_tag("").build());
+        RequestHelper.setHostOverride("micro.test", api.getBaseUrl());
+        room.add(new AnswerPanelFeature(room.activity, BoardType.CONTAINER_BOARD, 100));
+
+        StudentDashboardUserInfo amy = new StudentDashboardUserInfo.Builder().user_id("2002").nickname("Amy").avatar_url("").build();
+        room.receive(MsgType.STUDENT_DASHBOARD_P2P, new StudentDashboardP2P.Builder().question_id("d1").total_question(4).right_question(3)
+                .is_enabled_thumbup(true).thumbs_interval(1).student_push_info(new StudentDashboardPushInfo.Builder()
+                        .thumbup_type("right").students(Collections.singletonList(amy)).build()).build());
+        ThreeScreenPanelView panel = room.shown(ThreeScreenPanelView.class).get(0);
+        room.await("answers", () -> "共测验 4 题，答对 3 题".equals(((TextView) panel.findViewById(R.id.right_count)).getText().toString()));
+
+        room.await("classmate", () -> panel.findViewById(R.id.recy_content) != null);
+        panel.findViewById(R.id.recy_content).performClick();
+        room.await("like report", () -> !api.requests("/micro-statistic-student-http/i/request").isEmpty());
+        assertEquals("2002,", api.requests("/micro-statistic-student-http/i/request").get(0).params.get("to_user_ids").getAsString());
+    }
+}

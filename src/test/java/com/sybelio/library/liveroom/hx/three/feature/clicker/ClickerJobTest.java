@@ -1,0 +1,63 @@
+package com.sybelio.library.liveroom.hx.three.feature.clicker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardVoteAtmosphereP2P;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardVoteOptionCount;
+import com.sybelio.library.liveroom.hx.socket.kodec.VoteOption;
+import com.sybelio.library.liveroom.hx.socket.kodec.VoteSceneType;
+import com.sybelio.library.liveroom.hx.socket.kodec.VoteType;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.clicker.feature.ClickerFeature;
+import com.sybelio.library.liveroom.hx.three.feature.clicker.view.AtmosphereThreeScreenView;
+import com.sybelio.library.liveroom.hx.three.feature.clicker.view.ClickerAtmosphereOptionsView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The clicker: an atmosphere vote shows its options, and once answered the class's counts show as bars. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickerJobTest {
+    private ThreeScreenRoom room;
+
+    @After
+    public void tearDown() {
+        room.close();
+    }
+
+    private static StudentDashboardVoteOptionCount count(String name, int n) {
+        return new StudentDashboardVoteOptionCount.Builder().option_name(name).option_count(n).build();
+    }
+
+    @Test
+    public void theDashboardCountsShowAsBarsAfterTheAnswer() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new ClickerFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
+        room.receive(MsgType.VOTE_START_BROADCAST, new ResponseMessage.VoteStartBroadcast.Builder()
+                .question_id("c1").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue()).vote_scene_type(VoteSceneType.VOTE_SCENE_ATMOSPHERE)
+                .options_array(Arrays.asList(new VoteOption.Builder().option_name("A").build(),
+                        new VoteOption.Builder().option_name("B").is_right(true).build())).build());
+        AtmosphereThreeScreenView card = room.shown(AtmosphereThreeScreenView.class).get(0);
+        List<ClickerAtmosphereOptionsView> options = room.shown(ClickerAtmosphereOptionsView.class);
+        assertEquals(2, options.size());
+        options.get(1).getImgOptions().performClick();
+        card.findViewById(R.id.imgClickerSubmit).performClick();
+
+        room.receive(MsgType.STUDENT_DASHBOARD_VOTE_ATMOSPHERE_P2P, new StudentDashboardVoteAtmosphereP2P.Builder()
+                .question_id("c1").vote_option_counts(Arrays.asList(count("A", 1), count("B", 3))).build());
+        TextView a = options.get(0).findViewById(R.id.txtPercentage);
+        TextView b = options.get(1).findViewById(R.id.txtPercentage);
+        room.await("bars", () -> "25%".equals(a.getText().toString()) && "75%".equals(b.getText().toString()));
+    }
+}

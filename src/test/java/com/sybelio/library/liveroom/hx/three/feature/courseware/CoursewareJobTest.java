@@ -1,0 +1,66 @@
+package com.sybelio.library.liveroom.hx.three.feature.courseware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareQuestion;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The H5 courseware: the start opens its page, the page's answer goes to the class server, the reward follows, stop closes. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursewareJobTest {
+    private ThreeScreenRoom room;
+
+    @After
+    public void tearDown() {
+        room.close();
+    }
+
+    private void start() {
+        room.receive(MsgType.COURSEWARE_EXERCISE_START_BROADCAST, new ResponseMessage.CoursewareExerciseStartBroadcast.Builder()
+                .courseware_exercise_id("w1").courseware_id("cw").courseware_url("http://127.0.0.1:9/cw.html").questions_count(1)
+                .courseware_questions(Collections.singletonList(new CoursewareQuestion.Builder().question_type("CHOICE").build())).build());
+    }
+
+    @Test
+    public void thePagesAnswerIsSentAndItsRewardShows() throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{\"COURSEWARE_QUESTION_REPORT_RES\":{\"fields\":{\"reward_count\":4}}}");
+        room.add(new CoursewareFeature(room.activity, BoardType.FULL_BOARD, 105));
+        start();
+        assertEquals(1, room.shown(CourseWareView.class).size());
+
+        // the page submits its answer through the native bridge, as its script does
+        Object bridge = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("webCourseware");
+        bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge,
+                "{}", "reactive_submit_answer", "{\"question_index\":0,\"question_type\":\"CHOICE\",\"complete_level\":3,"
+                        + "\"user_answer\":[\"A\"],\"right_answer\":[\"A\"],\"submit_delay\":0}");
+        room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
+        assertTrue(room.shown(CourseWareView.class).isEmpty());
+    }
+
+    @Test
+    public void theStopClosesThePage() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new CoursewareFeature(room.activity, BoardType.FULL_BOARD, 105));
+        start();
+        assertEquals(1, room.shown(CourseWareView.class).size());
+        room.receive(MsgType.COURSEWARE_EXERCISE_STOP_BROADCAST,
+                new ResponseMessage.CoursewareExerciseStopBroadcast.Builder().courseware_exercise_id("w1").build());
+        assertTrue(room.shown(CourseWareView.class).isEmpty());
+    }
+}

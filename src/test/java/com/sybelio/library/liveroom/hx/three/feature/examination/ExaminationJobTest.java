@@ -1,0 +1,58 @@
+package com.sybelio.library.liveroom.hx.three.feature.examination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
+import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.examination.reward.ExaminationRewardFeature;
+import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The web examination: the start opens its page, the page's result goes to the class server, the reward shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ExaminationJobTest {
+    private ThreeScreenRoom room;
+
+    @After
+    public void tearDown() {
+        room.close();
+    }
+
+    @Test
+    public void theStartOpensItAndTheReportedResultBringsTheReward() throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2}}}");
+        // the page address, as the room's live config brings it
+        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
+        room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
+                new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
+        room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
+                .examination_id("x1").question_index_list(Collections.singletonList(1)).build());
+        assertEquals(1, room.shown(ExaminationView.class).size());
+
+        // the page reports its one answer through the native bridge, as its script does
+        WebView web = room.shown(WebView.class).get(0);
+        Object bridge = shadowOf(web).getJavascriptInterface("__zyLiveNative2");
+        bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationReportResult",
+                "{\"examination_id\":\"x1\",\"question_id\":\"qq1\",\"question_index\":1,\"is_right\":true,\"examination_answer\":\"A\"}");
+        room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
+        TextView stars = room.shown(OpenClassNewRewardView.class).get(0).findViewById(R.id.iv_star_reward);
+        assertTrue(stars.getText().toString(), stars.getText().toString().startsWith("2"));
+    }
+}
