@@ -486,7 +486,7 @@ class LuckyBagLogicAgent(
         when (msgType) {
             //结果
             MsgType.LUCKY_BAG_STATUS_RES -> {
-                val statusRes = ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagStatusRes)
+                val statusRes = ((messageData?.data as? MessageEnvelope)?.request as? LuckyBagStatusRes)
 
                 // A status reply is used only when its status is non-zero and it carries a reward.
                 // Any other reply hides all bag views and resets the model. The isDebug flag
@@ -584,7 +584,7 @@ class LuckyBagLogicAgent(
             //广播
             MsgType.LUCKY_BAG_PUBLISH_BROADCAST -> {
                 val broadcast =
-                    ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagPublishBroadcast)
+                    ((messageData?.data as? MessageEnvelope)?.request as? LuckyBagPublishBroadcast)
 
                 if (model?.status != null) {
                     //同一个福袋不重复处理
@@ -603,7 +603,7 @@ class LuckyBagLogicAgent(
             //中奖用户列表
             MsgType.LUCKY_BAG_REWARD_USERS_LIST_RES -> {
                 val luckBagRewardList =
-                    ((messageData?.data as? MessageEnvelope)?.response as? LuckyBagRewardUsersListRes)
+                    ((messageData?.data as? MessageEnvelope)?.request as? LuckyBagRewardUsersListRes)
                 if (luckBagRewardList != null) {
                     model?.rewardUsers = luckBagRewardList
 
@@ -613,7 +613,7 @@ class LuckyBagLogicAgent(
 
             //参与成功
             MsgType.LUCKY_BAG_PARTAKE_RES -> {
-                val luckyBagPartakeRes = (messageData?.data as? MessageEnvelope)?.response
+                val luckyBagPartakeRes = (messageData?.data as? MessageEnvelope)?.request
 
                 if (luckyBagPartakeRes is LuckyBagPartakeRes) {
 
@@ -627,7 +627,7 @@ class LuckyBagLogicAgent(
             //显示参与人数
             MsgType.LUCKY_BAG_PARTAKE_NUMBER_RES -> {
                 val luckyBagPartakeRes =
-                    (messageData?.data as? MessageEnvelope)?.response as? LuckyBagPartakeNumberRes
+                    (messageData?.data as? MessageEnvelope)?.request as? LuckyBagPartakeNumberRes
 
                 // A missing or wrong payload sets the user count to 0.
                 model?.userCount = luckyBagPartakeRes?.user_count ?: 0
@@ -641,7 +641,7 @@ class LuckyBagLogicAgent(
                     return
                 }
 
-                val rewardRes = (messageData?.data as? MessageEnvelope)?.response as? LuckyBagRewardRes
+                val rewardRes = (messageData?.data as? MessageEnvelope)?.request as? LuckyBagRewardRes
 
                 processRewardRes(rewardRes)
             }

@@ -1,0 +1,73 @@
+package com.sybelio.library.liveroom.hx.feature.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.hx.common.R;
+import com.sybelio.library.liveroom.kvo.message.MessageData;
+import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
+import com.sybelio.library.liveroom.start.RoomLauncher;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The long-term class's notice in the live room as the host opens it: a conflicting class about to start. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeJobTest {
+    private final RoomLauncher host = new RoomLauncher() {
+    };
+
+    @After
+    public void stopServers() {
+        host.stop();
+    }
+
+    @Test
+    public void aConflictingClassCountsDownAndOffersTheNextRoom() throws Exception {
+        JSONObject input = new JSONObject(new String(Files.readAllBytes(new File("build/launch/live.json").toPath()), StandardCharsets.UTF_8));
+        long now = System.currentTimeMillis();
+        input.getJSONObject("json_data").put("conflict_start_time", now + 50000).put("conflict_end_time", now + 3600000)
+                .put("conflict_clazz_name", "下一节：拼音课").put("conflict_clazz_room_id", "r2");
+        JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
+        // The room queries its notice and live config only where the join opens that function (bit 2 from the left).
+        responses.getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        responses.put("GET_LIVE_CONFIG_RES",
+                new JSONObject("{\"fields\":{\"base_url_after_live\":\"https://after.example/next?from=live\",\"stream_items\":[{\"line_id\":\"l1\"}],\"micro_domains\":[\"127.0.0.1:9\"]}}"));
+        File file = File.createTempFile("notice", ".json");
+        Files.write(file.toPath(), input.toString().getBytes(StandardCharsets.UTF_8));
+        Intent intent = host.prepare(LiveOsRoomActivity.class, file.getPath());
+        LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+        host.run();
+
+        assertEquals("下一节：拼音课", ((TextView) room.findViewById(R.id.tv_live_desc)).getText().toString());
+        assertEquals("即将上课 ", ((TextView) room.findViewById(R.id.tv_live_time_desc)).getText().toString());
+
+        final List<Object> opened = new ArrayList<>();
+        MessageManager.getEventSubscribe().subscribe(new CourseEventObserver() {
+            @Override
+            public void handleMessage(int what, Object url, MessageData<Integer> data) {
+                opened.add(url);
+            }
+        }, 114);
+        room.findViewById(R.id.tv_go_live).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://after.example/next?from=live&next_clazz_room_id=r2", opened.get(0));
+        assertTrue(room.isFinishing());
+    }
+}
