@@ -7,11 +7,13 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.sybelio.library.liveroom.hx.common.R
 import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagModel
+import com.sybelio.library.liveroom.hx.feature.luckybag.LuckyBagObserver
+import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout
 
 /**
  * The prize the student won in the draw: the coins and the lucky prize with its picture. The close
- * button hands over to the callback.
+ * button hands over to the callback; the winners link sends NotifyClickUsers.
  */
 class LuckyBagPopView(context: Context?) : CourseRelativeLayout(context) {
 
@@ -30,6 +32,11 @@ class LuckyBagPopView(context: Context?) : CourseRelativeLayout(context) {
         ivPicture = view.findViewById(R.id.iv_lucky_bag_pop_picture)
         view.findViewById<View>(R.id.iv_lucky_bag_pop_close).setOnClickListener {
             callback?.onClickClose()
+        }
+        // The winners link closes the prize for the result page (LuckyBagView.onClickUsers), which
+        // leads on to a won item's delivery address.
+        view.findViewById<View>(R.id.tv_lucky_bag_pop_users).setOnClickListener {
+            MessageManager.getNotifySubscribe().sendEmptyMessage(LuckyBagObserver.NotifyClickUsers::class.java)
         }
     }
 
