@@ -45,9 +45,9 @@ class RtcRenderView(
             }
             //以下是正常流程
             if (studentInfo?.shouldShowVideo() != true && studentInfo?.shouldShowAudio() != true) {
-                RtcFactory.getAdapter()?.setBroadCaster()
-            } else {
                 RtcFactory.getAdapter()?.setAudience()
+            } else {
+                RtcFactory.getAdapter()?.setBroadCaster()
             }
         } else {
             surfaceView?.visibility = INVISIBLE

@@ -532,6 +532,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
      */
     fun stageOn() {
         model?.joinStage()
+        LiveCourseGlobalConfig.LIVE_INFO.isConnecting = true
 
 
         val feature =
@@ -549,6 +550,7 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
      * volume back.
      */
     fun stageOff() {
+        LiveCourseGlobalConfig.LIVE_INFO.isConnecting = false
         val feature =
             CourseFeatureManager.getGlobalInstance().getFeature(BoardType.VIDEO_BOARD.name)
 
