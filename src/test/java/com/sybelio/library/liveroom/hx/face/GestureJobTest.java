@@ -2,6 +2,7 @@ package com.sybelio.library.liveroom.hx.face;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sybelio.library.liveroom.entity.CommonExtendData;
+import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
+import com.sybelio.library.liveroom.hx.loading.FaceConfigLoader;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.message.MessageNotify;
 import com.sybelio.library.liveroom.kvo.observer.MessageObserver2;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.os.sdk.ai.image.AIImageSdk;
+import com.sybelio.stub.httpserver.ApiStubServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Gesture detection as the live room runs it: the teacher's face event starts it and a detected gesture is notified. */
+/** Gesture and attention detection as the live room runs them: the teacher's face event starts gesture detection and a
+ * detected gesture is notified; the room's face config starts attention detection and its results are uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureJobTest {
     private final Activity room = Robolectric.buildActivity(Activity.class).setup().get();
@@ -70,5 +77,34 @@ public class GestureJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asList((Object) 11), gestures);
+    }
+
+    @Test
+    public void attentionOnCameraFramesIsUploadedOnceTheRoomsFaceConfigTurnsItOn() throws Exception {
+        ApiStubServer api = new ApiStubServer("{\"routes\":{\"/i/logical/face-recognition/config/query\":{\"code\":0,"
+                + "\"data\":{\"is_face_recognition_enabled\":true,\"report_duration\":500}},\"/attention\":{\"raw\":{}}}}").start(0);
+        System.setProperty("ai.image.upload.url", api.getBaseUrl() + "/attention");
+        try {
+            LiveCourseGlobalConfig.init(room, LoginCourseData.fromJSON(
+                    new JSONObject("{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
+            AIImageSdkHelper.INSTANCE.init(room.getApplicationContext());
+            FaceConfigLoader.INSTANCE.loadFaceConfig(api.getBaseUrl());
+            int w = 32, h = 24;
+            byte[] face = new byte[w * h * 3 / 2];
+            for (int i = 0; i < w * h; i++) face[i] = (byte) (i % w < w / 2 ? 40 : 220);
+            for (int i = 1; i <= 500 && api.requests("/attention").isEmpty(); i++) {
+                AIImageSdk.onVideoFrame(face, w, h, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            List<ApiStubServer.Request> uploads = api.requests("/attention");
+            assertFalse(uploads.isEmpty());
+            assertEquals("L1", uploads.get(0).params.get("live_id").getAsString());
+            assertEquals(1, uploads.get(0).params.get("face_num").getAsInt());
+            assertTrue(uploads.get(0).params.get("attention_score").getAsInt() > 0);
+        } finally {
+            System.clearProperty("ai.image.upload.url");
+            api.stop();
+        }
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,6 +102,14 @@ public class RtcStageJobTest {
                 }));
     }
 
+    private static boolean showsVideo(View view) {
+        if (view instanceof SurfaceView) return view.isShown();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsVideo(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     private void teacher(MsgType type, Message<?, ?> message) {
         SocketSessionSupport.getInstance().mockResponse(type, message);
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,6 +140,8 @@ public class RtcStageJobTest {
         teacher(MsgType.MCM_SELECT_OR_KICK_STUDENT_P2P, new McmSelectOrKickStudentP2P.Builder()
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         await("joined C1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsVideo(container));
         teacher(MsgType.MCM_START_CONNECT_P2P, new McmControlVoiceP2P.Builder().build());
         await("mic RUNNING");
 
