@@ -161,5 +161,7 @@ public class ThreeScreenRoom {
         SVGAParserHelper.getInstance().release();
         MessageManager.unbind((LifecycleOwner) activity);
         LiveCourseGlobalConfig.onExitLiveSdk(activity);
+        // as the room resets the live state when it closes, so that no later test sees this class's
+        LiveCourseGlobalConfig.onDestroy();
     }
 }

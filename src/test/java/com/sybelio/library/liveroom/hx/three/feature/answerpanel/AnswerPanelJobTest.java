@@ -32,6 +32,7 @@ public class AnswerPanelJobTest {
 
     @After
     public void tearDown() {
+        RequestHelper.setHostOverride("micro.test", null);
         api.stop();
         room.close();
     }
