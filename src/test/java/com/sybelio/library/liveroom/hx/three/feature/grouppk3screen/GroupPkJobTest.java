@@ -50,6 +50,7 @@ public class GroupPkJobTest {
         CourseFeatureManager.destroy((LifecycleOwner) room);
         MessageManager.unbind((LifecycleOwner) room);
         LiveCourseGlobalConfig.onExitLiveSdk(room);
+        LiveCourseGlobalConfig.onDestroy();
     }
 
     private static void texts(View view, List<String> out) {

@@ -46,6 +46,7 @@ public class LotteryJobTest {
         CourseFeatureManager.destroy((LifecycleOwner) room);
         MessageManager.unbind((LifecycleOwner) room);
         LiveCourseGlobalConfig.onExitLiveSdk(room);
+        LiveCourseGlobalConfig.onDestroy();
     }
 
     /** Runs the main looper with real time passing (the SVGA parse thread answers) until the view shows the text, 5 s at most. */

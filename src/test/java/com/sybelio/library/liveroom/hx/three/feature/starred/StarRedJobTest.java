@@ -48,6 +48,7 @@ public class StarRedJobTest {
         CourseFeatureManager.destroy((LifecycleOwner) room);
         MessageManager.unbind((LifecycleOwner) room);
         LiveCourseGlobalConfig.onExitLiveSdk(room);
+        LiveCourseGlobalConfig.onDestroy();
     }
 
     /** Gives the SVGA parse thread real time to answer and plays the animations on the looper's clock until done, 5 s at most. */
