@@ -50,6 +50,7 @@ public class ConnectMicJobTest {
         CourseFeatureManager.destroy((LifecycleOwner) room);
         MessageManager.unbind((LifecycleOwner) room);
         LiveCourseGlobalConfig.onExitLiveSdk(room);
+        LiveCourseGlobalConfig.onDestroy();
     }
 
     private void receive(MsgType type, Message<?, ?> message) {
