@@ -140,7 +140,10 @@ public class RtcStageJobTest {
         teacher(MsgType.MCM_SELECT_OR_KICK_STUDENT_P2P, new McmSelectOrKickStudentP2P.Builder()
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         await("joined C1");
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !showsVideo(container); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertTrue(showsVideo(container));
         teacher(MsgType.MCM_START_CONNECT_P2P, new McmControlVoiceP2P.Builder().build());
         await("mic RUNNING");

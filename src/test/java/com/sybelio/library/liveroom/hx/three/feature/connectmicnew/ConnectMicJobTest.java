@@ -88,6 +88,11 @@ public class ConnectMicJobTest {
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         receive(MsgType.MCM_START_CONNECT_P2P, new ResponseMessage.Builder().build());
         assertEquals("正在连麦中，请发言哦", text(R.id.tv_desc));
+        // The RTC engine joins on its own thread.
+        for (int i = 0; i < 500 && !(RtcFactory.getAdapter() != null && RtcFactory.getAdapter().isRunning()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertTrue(RtcFactory.getAdapter() != null && RtcFactory.getAdapter().isRunning());
 
         receive(MsgType.MCM_END_CONNECT_P2P, new ResponseMessage.Builder().build());
