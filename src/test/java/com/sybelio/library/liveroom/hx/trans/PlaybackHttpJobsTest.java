@@ -189,7 +189,8 @@ public class PlaybackHttpJobsTest {
     @Test
     public void grayscaleFlagsOfThePlaybackAreApplied() throws Exception {
         GrayscaleConfigApi.queryGrayscaleConfig();
-        await("grayscale", () -> LiveCourseGlobalConfig.grayConfig.small_class_focus_mode);
-        assertTrue(LiveCourseGlobalConfig.grayConfig.android_msg_optimize);
+        // A playback room opened earlier in the JVM sets small_class_focus_mode itself; only this answer sets the other flag.
+        await("grayscale", () -> LiveCourseGlobalConfig.grayConfig.android_msg_optimize);
+        assertTrue(LiveCourseGlobalConfig.grayConfig.small_class_focus_mode);
     }
 }

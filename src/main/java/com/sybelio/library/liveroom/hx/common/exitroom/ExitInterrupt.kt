@@ -5,7 +5,7 @@ package com.sybelio.library.liveroom.hx.common.exitroom
  */
 interface ExitInterrupt {
     /**
-     * Returns whether this interrupt lets leaving the live room go ahead.
+     * True when this interrupt stops leaving the live room (both exit logics read it so).
      */
     fun canExit(): Boolean
 }

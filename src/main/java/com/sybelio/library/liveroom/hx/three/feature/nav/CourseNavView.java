@@ -178,7 +178,7 @@ public class CourseNavView extends CourseRelativeLayout implements View.OnClickL
         // The header is hidden in init and shown only here.
         header_info.setVisibility(VISIBLE);
         if (CourseVideoType.OPEN_CLASS_LIVE.equals(LiveCourseGlobalConfig.getCourseVideoType())) {
-            headTitle.setText(LiveCourseGlobalConfig.LIVE_INFO.courseInfo.title);
+            headTitle.setText(LiveCourseGlobalConfig.LIVE_INFO.courseInfo.courseName);
         } else {
             headTitle.setText(LiveCourseGlobalConfig.COURSE_DATA.courseName);
         }

@@ -1,0 +1,67 @@
+package com.sybelio.library.liveroom.hx.three.feature.rank;
+
+import static org.junit.Assert.assertTrue;
+
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveInfoView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The answer (vote) and praise rank boards: live from the class server, playback over HTTP. The answer tab shows first. */
+@RunWith(RobolectricTestRunner.class)
+public class RankJobTest {
+    private final ThreeScreenRoom host = new ThreeScreenRoom();
+
+    @After
+    public void stopServers() {
+        host.close();
+    }
+
+    private static JSONObject user(String name, int count) throws Exception {
+        return new JSONObject().put("user_id", "u-" + name).put("nickname", name).put("count", count);
+    }
+
+    @Test
+    public void liveRankBoardsShowThePraiseAndVoteRanksTheServerSends() throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
+        responses.put("REWARD_QUERY_RES", new JSONObject().put("fields", new JSONObject()
+                .put("user_list", new org.json.JSONArray().put(user("小红", 5)))));
+        responses.put("VOTE_RANK_GROUP_RES", new JSONObject().put("fields", new JSONObject()
+                .put("user_list", new org.json.JSONArray().put(user("小刚", 3)))));
+        LiveOsRoomActivity room = host.open(LiveOsRoomActivity.class, input);
+
+        room.findViewById(R.id.iv_user_rank).performClick();
+        host.run();
+        OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
+        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小刚"));
+
+        board.findViewById(R.id.starTab).performClick();
+        host.run();
+        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小红"));
+    }
+
+    @Test
+    public void playbackPraiseRankComesOverHttp() throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/playback.json");
+        JSONObject page = new JSONObject().put("list", new JSONObject().put("user_list", new org.json.JSONArray().put(user("小红", 5))));
+        input.getJSONObject("api_server").getJSONObject("routes").put("/v4/get-rank-list-info", new JSONObject().put("raw",
+                new JSONObject().put("data", new JSONObject().put("reward_rank_list",
+                        new JSONObject().put("data", new org.json.JSONArray().put(page))))));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+
+        room.findViewById(R.id.iv_user_rank).performClick();
+        host.run();
+        OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
+        board.findViewById(R.id.starTab).performClick();
+        host.run();
+        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小红"));
+    }
+}
