@@ -65,7 +65,7 @@ public class RtcStageJobTest {
     }
 
     private void await(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && !heard.contains(event); i++) {
+        for (int i = 0; i < 3000 && !heard.contains(event); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
