@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
@@ -11,8 +12,9 @@ import com.sybelio.library.liveroom.hx.common.R;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
-import com.sybelio.library.liveroom.start.RoomLauncher;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -27,15 +29,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The long-term class's notice in the live room as the host opens it: a conflicting class about to start. */
+/**
+ * The live room's notices as the host opens it: the teacher's notice bar in the chat panel, and the long-term class's
+ * notice of a conflicting class about to start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobTest {
-    private final RoomLauncher host = new RoomLauncher() {
-    };
+    private final ThreeScreenRoom host = new ThreeScreenRoom();
 
     @After
     public void stopServers() {
-        host.stop();
+        host.close();
     }
 
     @Test
@@ -69,5 +73,33 @@ public class NoticeJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://after.example/next?from=live&next_clazz_room_id=r2", opened.get(0));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theNoticeShowsUpdatesAndIsRemoved() throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/live.json").put("run_ms", 1500);
+        JSONArray pushes = input.getJSONObject("class_server").getJSONArray("pushes");
+        pushes.put(notice(3000, "NOTICE_PUBLISH_BROADCAST", "明天交作业"));
+        pushes.put(notice(10000, "NOTICE_PUBLISH_BROADCAST", "作业改到后天"));
+        pushes.put(notice(14000, "NOTICE_DELETE_BROADCAST", null));
+        host.open(LiveOsRoomActivity.class, input);
+        OpenClassNoticeView bar = ThreeScreenRoom.findAll(host.room.getWindow().getDecorView(),
+                OpenClassNoticeView.class).get(0);
+        waitFor(() -> ThreeScreenRoom.texts(bar).toString().contains("明天交作业"));
+        waitFor(() -> ThreeScreenRoom.texts(bar).toString().contains("作业改到后天"));
+        waitFor(() -> bar.getVisibility() == View.GONE);
+    }
+
+    private static JSONObject notice(int delayMs, String type, String content) throws Exception {
+        JSONObject push = new JSONObject().put("type", type).put("delay_ms", delayMs);
+        return content == null ? push : push.put("fields", new JSONObject().put("notice_content", content));
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier shown) throws Exception {
+        long end = System.currentTimeMillis() + 16000;
+        while (!shown.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            host.run();
+        }
     }
 }
