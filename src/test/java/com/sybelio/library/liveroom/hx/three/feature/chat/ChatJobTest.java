@@ -1,18 +1,29 @@
 package com.sybelio.library.liveroom.hx.three.feature.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.ChatAiteNoticeView;
+import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.PrivateChatFragment;
+import com.sybelio.library.liveroom.hx.three.feature.preview.live.NewThreeEmojiView;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveChatView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat panel of the live room: a classmate's chat that the class server pushes shows in the list. */
+/**
+ * The chat panel of the live room: a classmate's chat that the class server pushes shows in the list, a chat aimed
+ * at the student raises the @-notice, a teacher's private message opens the private chat, an emoji from the panel
+ * is sent as the student's chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private final ThreeScreenRoom host = new ThreeScreenRoom();
@@ -31,5 +42,43 @@ public class ChatJobTest {
         host.open(LiveOsRoomActivity.class, input);
         String chat = ThreeScreenRoom.texts(host.find(OpenClassLiveChatView.class)).toString();
         assertTrue(chat, chat.contains("小红: 老师好"));
+    }
+
+    private static JSONObject push(String type, int delayMs, JSONObject fields) throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        input.getJSONObject("class_server").getJSONArray("pushes")
+                .put(new JSONObject().put("type", type).put("delay_ms", delayMs).put("fields", fields));
+        return input;
+    }
+
+    @Test
+    public void aChatAimedAtTheStudentShowsTheAtNotice() throws Exception {
+        host.open(LiveOsRoomActivity.class, push("CHAT_BROADCAST", 1500, new JSONObject().put("chat_id", 8)
+                .put("user_id", "t1").put("user_type", 3).put("nickname", "王老师").put("content", "@小红 @小明 请回答")
+                .put("to_user_ids", new JSONArray().put("10001"))));
+        String notice = ThreeScreenRoom.texts(host.find(ChatAiteNoticeView.class)).toString();
+        assertEquals("[@小明 请回答]", notice);
+    }
+
+    @Test
+    public void aTeachersPrivateMessageOpensThePrivateChat() throws Exception {
+        host.open(LiveOsRoomActivity.class, push("PRIVATE_MSG_P2P", 1500, new JSONObject().put("chat_id", 9)
+                .put("user_id", "t1").put("user_type", 3).put("nickname", "李老师").put("content", "下课来找我")
+                .put("to_user_id", "10001")));
+        host.tap("下课来找我");
+        // the private chat with the teacher who wrote opens
+        assertEquals("李老师", ThreeScreenRoom.texts(host.find(PrivateChatFragment.class)).get(0));
+    }
+
+    @Test
+    public void anEmojiFromThePanelIsSent() throws Exception {
+        LiveOsRoomActivity room = host.open(LiveOsRoomActivity.class, "build/launch/live.json");
+        room.findViewById(R.id.iv_emoji_label).performClick();
+        host.run();
+        host.find(NewThreeEmojiView.class).getChildAt(0).performClick();
+        host.run();
+        assertNull(host.find(NewThreeEmojiView.class));
+        String chat = ThreeScreenRoom.texts(host.find(OpenClassLiveChatView.class)).toString();
+        assertTrue(chat, chat.contains("我: "));
     }
 }

@@ -35,6 +35,7 @@ public class NewThreeEmojiView extends LinearLayout {
      * Shows the emojis known now, and again once the server's emoji list has loaded.
      */
     public void refresh() {
+        EmojiHelper.INSTANCE.init();
         show();
         EmojiHelper.INSTANCE.loadData(this::show);
     }
