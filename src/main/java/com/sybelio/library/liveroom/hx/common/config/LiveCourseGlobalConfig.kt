@@ -172,6 +172,7 @@ object LiveCourseGlobalConfig {
         mainHandler.removeCallbacks(immersiveRunnable)
         LIVE_INFO.resetState()
         LIVE_INFO.clearCourseState()
+        PAYBACK_INFO.resetAll()
         PAYBACK_INFO.reset()
         SESSION_CONFIG.reset()
         EXIT_ROOM_CONFIG.clearAll()

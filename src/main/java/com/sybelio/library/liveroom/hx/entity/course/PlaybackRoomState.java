@@ -933,7 +933,6 @@ public class PlaybackRoomState implements CourseInfo {
     }
 
     public void reset() {
-        resetAll();
         rightRecorder.clear();
         answerHistoryHashMap.clear();
         avatarFrames.clear();

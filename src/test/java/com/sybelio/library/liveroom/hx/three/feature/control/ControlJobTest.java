@@ -2,20 +2,25 @@ package com.sybelio.library.liveroom.hx.three.feature.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
 import com.sybelio.library.liveroom.hx.three.feature.control.speedswitch.SwitchSpeedView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The playback control panels as the playback room opens them. */
+/** The playback control panels as the playback room opens them: speed, and the marks list whose tap seeks. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
     private final ThreeScreenRoom host = new ThreeScreenRoom();
@@ -33,5 +38,36 @@ public class ControlJobTest {
 
         host.tap("1.5x");
         assertEquals("1.5x", ((TextView) room.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
+    @Test
+    public void aTappedMarkSeeksThePlayback() throws Exception {
+        // the student's marks come with the playback's extend info
+        JSONObject input = ThreeScreenRoom.read("build/launch/playback.json");
+        input.getJSONObject("api_server").getJSONObject("routes").getJSONObject("/v4/get-extend-info").getJSONObject("raw")
+                .getJSONObject("data").put("mark_info", new JSONObject().put("offsets", new JSONArray().put(new JSONObject().put("offset", 95))));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+        host.tap("标记");
+        assertNotNull(host.find(MarkListView.class));
+        host.tap("01:35");
+        String time = ((TextView) room.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.startsWith("01:35 / "));
+    }
+
+    @Test
+    public void theTeachersStreamDefinitionIsSwitchedInClass() throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject server = input.getJSONObject("class_server");
+        // the room queries its live config (with the stream lines) where the join opens that function
+        server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        server.getJSONObject("responses").put("GET_LIVE_CONFIG_RES", new JSONObject(
+                "{\"fields\":{\"stream_items\":[{\"line_id\":\"l1\"}],\"micro_domains\":[\"127.0.0.1:9\"]}}"));
+        // the teacher comes into the room
+        server.getJSONArray("pushes").put(new JSONObject("{\"type\":\"USER_LIST_CHANGE_BROADCAST\",\"delay_ms\":3000,"
+                + "\"fields\":{\"user_id\":\"t1\",\"user_type\":3,\"change_type\":\"ENTER_ROOM\"}}"));
+        host.open(LiveOsRoomActivity.class, input);
+        host.tap("高清");
+        host.tap("标清");
+        assertEquals("切换模式成功", host.toast());
     }
 }

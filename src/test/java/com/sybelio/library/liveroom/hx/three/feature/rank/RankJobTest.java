@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The answer (vote) and praise rank boards: live from the class server, playback over HTTP. The answer tab shows first. */
+/**
+ * The answer (vote), praise and energy rank boards: live from the class server, playback over HTTP. The answer tab shows
+ * first; the energy tab is there only in a new-PK live room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankJobTest {
     private final ThreeScreenRoom host = new ThreeScreenRoom();
@@ -63,5 +66,26 @@ public class RankJobTest {
         board.findViewById(R.id.starTab).performClick();
         host.run();
         assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小红"));
+    }
+
+    @Test
+    public void liveEnergyRankShowsInANewPkRoom() throws Exception {
+        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
+        // The room queries its live config where the join opens that function (bit 2 from the left); a config with
+        // pk_status makes it a new-PK room, which asks for the energy rank.
+        responses.getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        responses.put("GET_LIVE_CONFIG_RES", new JSONObject("{\"fields\":{\"pk_status\":\"PK_STATUS_ENABLED\","
+                + "\"stream_items\":[{\"line_id\":\"l1\"}],\"micro_domains\":[\"127.0.0.1:9\"]}}"));
+        responses.put("ENERGY_LIST_RES", new JSONObject().put("fields", new JSONObject().put("user_energy_list",
+                new org.json.JSONArray().put(new JSONObject().put("user_id", "u-小华").put("name", "小华").put("energy", 9)))));
+        LiveOsRoomActivity room = host.open(LiveOsRoomActivity.class, input);
+
+        room.findViewById(R.id.iv_user_rank).performClick();
+        host.run();
+        OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
+        board.findViewById(R.id.energyTab).performClick();
+        host.run();
+        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小华"));
     }
 }
