@@ -4,6 +4,7 @@ import com.sybelio.library.liveroom.common.utils.log.LiveLog
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig
 import com.sybelio.library.liveroom.hx.manager.oss.base.OssRunner
 import com.sybelio.library.liveroom.hx.manager.oss.base.ReportListener
+import com.sybelio.library.liveroom.manager.message.MessageManager
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -19,6 +20,7 @@ class PhotoWallOssUpload(private val imagePath: String, private val photoWallId:
     override fun execOssError() {
         isUploading = false
         LiveLog.d(TAG, "upload config failed: $imagePath")
+        MessageManager.getEventSubscribe().sendAsyncEmptyMessage(70047)
     }
 
     override fun execUpload() {
@@ -33,11 +35,13 @@ class PhotoWallOssUpload(private val imagePath: String, private val photoWallId:
             override fun onUploaded(fileName: String?, filePath: String?) {
                 isUploading = false
                 LiveLog.d(TAG, "uploaded $filePath")
+                MessageManager.getEventSubscribe().sendAsyncMessage(70046, filePath)
             }
 
             override fun onErrorCode(errorCode: Int, errorMsg: String?) {
                 isUploading = false
                 LiveLog.d(TAG, "upload failed $errorCode $errorMsg")
+                MessageManager.getEventSubscribe().sendAsyncEmptyMessage(70047)
             }
         })
     }
