@@ -44,10 +44,10 @@ internal class SignUpStartResultCoroutine(
                 // A non-positive next lesson id means there is no next lesson, i.e. this is the
                 // last one.
                 if (nextLessonId > 0) {
-                    // During a live lesson the confirm is offered only when the model reports
-                    // finished; otherwise nothing is shown.
+                    // During a live lesson the confirm is offered only while the model can still
+                    // sign up (set by the start broadcast); otherwise nothing is shown.
                     if (LiveCourseGlobalConfig.isLiving()) {
-                        if (handler.controller.model?.isFinished == true) {
+                        if (handler.controller.model?.canSignUp() == true) {
                             if (StringUtil.isNotEmpty(LiveCourseGlobalConfig.COURSE_DATA.nickname)) {
                                 handler.controller.showContractView("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             } else {
@@ -55,15 +55,15 @@ internal class SignUpStartResultCoroutine(
                             }
                         }
                     } else if (!nextLessonSign) {
-                        if (handler.controller.model?.isFinished == true) {
+                        if (handler.controller.model?.canSignUp() == true) {
                             if (StringUtil.isNotEmpty(LiveCourseGlobalConfig.COURSE_DATA.nickname)) {
                                 handler.controller.showContractView("本人\"" + LiveCourseGlobalConfig.COURSE_DATA.nickname + "\"对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             } else {
                                 handler.controller.showContractView("本人对\"" + startTime + "-" + endTime + " " + nextLessonName + "\"课节承诺出勤。")
                             }
                         } else {
-                            // Not finished here is treated as already signed, so only a reminder
-                            // is shown.
+                            // Unable to sign up here means already signed, so only a reminder is
+                            // shown.
                             com.sybelio.view.toast.YQZYToast.getCustomToast("已签约，请准时参课哦！").show()
                         }
                     } else {

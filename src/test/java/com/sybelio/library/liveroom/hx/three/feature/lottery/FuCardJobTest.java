@@ -1,0 +1,49 @@
+package com.sybelio.library.liveroom.hx.three.feature.lottery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.views.imagecode.CaptchaServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The fu-card the teacher pushes: the student sees the card's picture for two seconds, then it goes. */
+@RunWith(RobolectricTestRunner.class)
+public class FuCardJobTest {
+    private ThreeScreenRoom room;
+
+    @After
+    public void tearDown() {
+        room.close();
+    }
+
+    @Test
+    public void theCardShowsItsPictureThenGoes() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD));
+        File card = File.createTempFile("fu-card", ".png");
+        card.deleteOnExit();
+        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
+
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P,
+                new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build());
+        room.await("the card", () -> !room.shown(OpenClassFuCardLotteryView.class).isEmpty());
+        ImageView picture = room.shown(OpenClassFuCardLotteryView.class).get(0).findViewById(R.id.iv_fu_card);
+        assertEquals(0xFFFF0000, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
+
+        room.await("the card to go", () -> room.shown(OpenClassFuCardLotteryView.class).isEmpty());
+    }
+}
