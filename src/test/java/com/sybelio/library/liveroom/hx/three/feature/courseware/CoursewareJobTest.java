@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.CoursewareQuestion;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.ParentExperienceStartBroadcast;
+import com.sybelio.library.liveroom.hx.socket.kodec.ParentExperienceStopBroadcast;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The H5 courseware: the start opens its page, the page's answer goes to the class server, the reward follows, stop closes. */
+/** The H5 courseware: the start opens its page, the page's answer goes to the class server, the reward follows, stop closes; the parent experience opens its page the same way. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareJobTest {
     private ThreeScreenRoom room;
@@ -61,6 +63,21 @@ public class CoursewareJobTest {
         assertEquals(1, room.shown(CourseWareView.class).size());
         room.receive(MsgType.COURSEWARE_EXERCISE_STOP_BROADCAST,
                 new ResponseMessage.CoursewareExerciseStopBroadcast.Builder().courseware_exercise_id("w1").build());
+        assertTrue(room.shown(CourseWareView.class).isEmpty());
+    }
+
+    @Test
+    public void theParentExperienceOpensItsPageAndItsStopClosesIt() throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{\"GET_ANSWER_DATA_RES\":{\"fields\":{\"experience_id\":\"e1\",\"courseware_url\":\"http://127.0.0.1:9/parent.html\"}}}");
+        room.add(new CoursewareFeature(room.activity, BoardType.FULL_BOARD, 105));
+        // the page's address comes with the class server's answer data, asked for once the start has come
+        room.receive(MsgType.PARENT_EXPERIENCE_START_BROADCAST, new ParentExperienceStartBroadcast.Builder()
+                .experience_id("e1").courseware_exercise_common_id("c1").random_time(1).build());
+        room.await("page", () -> !room.shown(CourseWareView.class).isEmpty());
+        assertTrue(shadowOf(room.shown(WebView.class).get(0)).getLastLoadedUrl().startsWith("http://127.0.0.1:9/parent.html"));
+
+        room.receive(MsgType.PARENT_EXPERIENCE_STOP_BROADCAST, new ParentExperienceStopBroadcast.Builder().experience_id("e1").build());
         assertTrue(room.shown(CourseWareView.class).isEmpty());
     }
 }

@@ -17,14 +17,19 @@ import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.examination.reward.ExaminationRewardFeature;
 import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
 
+import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The web examination: the start opens its page, the page's result goes to the class server, the reward shows. */
+/** The web examination: the start opens its page, the page's result goes to the class server, the reward shows, the page's completion is sent and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationJobTest {
     private ThreeScreenRoom room;
@@ -35,9 +40,13 @@ public class ExaminationJobTest {
     }
 
     @Test
-    public void theStartOpensItAndTheReportedResultBringsTheReward() throws Exception {
+    public void theStartOpensItTheReportedResultBringsTheRewardAndTheCompletionIsSent() throws Exception {
         room = new ThreeScreenRoom();
-        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2}}}");
+        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2}},"
+                + "\"STUDENT_COMPLETE_EXAMINATION_RES\":{\"fields\":{\"examination_duration\":42}}}");
+        List<Long> completed = new CopyOnWriteArrayList<>();
+        MessageManager.getObserverSubscribe().subscribe((CourseMsgObserver<MsgType>) (type, message, data) -> completed.add(
+                ((ResponseMessage.StudentCompleteExaminationRes) message).examination_duration), MsgType.STUDENT_COMPLETE_EXAMINATION_RES);
         // the page address, as the room's live config brings it
         LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
         room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
@@ -54,5 +63,12 @@ public class ExaminationJobTest {
         room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
         TextView stars = room.shown(OpenClassNewRewardView.class).get(0).findViewById(R.id.iv_star_reward);
         assertTrue(stars.getText().toString(), stars.getText().toString().startsWith("2"));
+
+        // the page completes the examination: it closes, and the class server is told (its answer comes back)
+        bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationComplete",
+                "{\"examination_id\":\"x1\",\"examination_answer\":\"A\",\"examination_score\":100,\"examination_start_time\":1000}");
+        room.await("complete", () -> !completed.isEmpty());
+        assertEquals(Long.valueOf(42), completed.get(0));
+        assertTrue(room.shown(ExaminationView.class).isEmpty());
     }
 }
