@@ -17,7 +17,9 @@ import com.sybelio.library.liveroom.entity.LiveErrorMessage;
 import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
+import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.manager.feature.base.Feature;
+import com.sybelio.library.liveroom.hx.manager.feature.main.BaseMainFeature;
 import com.sybelio.library.liveroom.hx.manager.feature.main.ContainerFeature;
 import com.sybelio.library.liveroom.hx.manager.feature.main.FullBoardFeature;
 import com.sybelio.library.liveroom.hx.manager.feature.main.RootFeature;
@@ -39,7 +41,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +54,7 @@ import java.util.function.BooleanSupplier;
 public class ThreeScreenRoom {
     public final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     public final RelativeLayout screen = new RelativeLayout(activity);
+    private final Map<BoardType, ViewGroup> boards = new EnumMap<>(BoardType.class);
     private ClassServer server;
 
     public ThreeScreenRoom(String loginJson) throws Exception {
@@ -59,20 +64,36 @@ public class ThreeScreenRoom {
         activity.setContentView(screen);
         SVGAParserHelper.getInstance().init(activity);
         CourseFeatureManager manager = CourseFeatureManager.getGlobalInstance(activity);
-        manager.addFeature(new RootFeature(board()));
-        manager.addFeature(new ContainerFeature(board()));
-        manager.addFeature(new FullBoardFeature(board()));
-        manager.addFeature(new StatusBarFeature(board()));
+        manager.addFeature(new RootFeature(newBoard(BoardType.ROOT_BOARD)));
+        manager.addFeature(new ContainerFeature(newBoard(BoardType.CONTAINER_BOARD)));
+        manager.addFeature(new FullBoardFeature(newBoard(BoardType.FULL_BOARD)));
+        manager.addFeature(new StatusBarFeature(newBoard(BoardType.STATUS_BOARD)));
     }
 
     public ThreeScreenRoom() throws Exception {
         this("{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":1,\"token\":\"t1\"}");
     }
 
-    private ViewGroup board() {
+    private ViewGroup newBoard(BoardType type) {
         RelativeLayout board = new RelativeLayout(activity);
         screen.addView(board, new RelativeLayout.LayoutParams(-1, -1));
+        boards.put(type, board);
         return board;
+    }
+
+    /** The view of the given board. */
+    public ViewGroup board(BoardType type) {
+        return boards.get(type);
+    }
+
+    /** Adds the teacher's video board, which the room lays out with no feature class of its own. */
+    public ThreeScreenRoom addVideoBoard() {
+        return add(new BaseMainFeature(newBoard(BoardType.VIDEO_BOARD)) {
+            @Override
+            public BoardType feature() {
+                return BoardType.VIDEO_BOARD;
+            }
+        });
     }
 
     public ThreeScreenRoom add(Feature... features) {
@@ -137,17 +158,24 @@ public class ThreeScreenRoom {
     /** The views of the given type now on screen. */
     public <T extends View> List<T> shown(Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(screen, type, found);
+        collect(screen, type, true, found);
         return found;
     }
 
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view) && view.isShown()) {
+    /** The views of the given type now on screen, hidden or not. */
+    public <T extends View> List<T> views(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(screen, type, false, found);
+        return found;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, boolean shown, List<T> found) {
+        if (type.isInstance(view) && (!shown || view.isShown())) {
             found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
+                collect(((ViewGroup) view).getChildAt(i), type, shown, found);
             }
         }
     }
