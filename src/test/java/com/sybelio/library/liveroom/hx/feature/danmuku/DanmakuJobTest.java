@@ -9,32 +9,22 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.sybelio.library.liveroom.database.datahelper.CourseInfoDataManager;
-import com.sybelio.library.liveroom.entity.CommonExtendData;
-import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.entity.course.chat.DecoratedChatInfo;
 import com.sybelio.library.liveroom.hx.entity.course.playback.PlaybackInteractionInfoFactory;
 import com.sybelio.library.liveroom.hx.entity.course.playback.loader.DanmuSwitchLoader;
-import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
-import com.sybelio.library.liveroom.hx.manager.feature.main.ContainerFeature;
 import com.sybelio.library.liveroom.hx.manager.playbacktime.PlaybackTimeManager;
 import com.sybelio.library.liveroom.hx.socket.kodec.Chat;
-import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
+import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -46,42 +36,21 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 /** Bullet comments as the room's danmaku feature gets them: chat in the live class, the switch, the playback replay. */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuJobTest {
-    private final FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    private final RelativeLayout container = new RelativeLayout(room);
+    private ThreeScreenRoom room;
 
     @After
     public void tearDown() {
-        CourseFeatureManager.destroy((LifecycleOwner) room);
-        MessageManager.unbind((LifecycleOwner) room);
-        LiveCourseGlobalConfig.onExitLiveSdk(room);
+        room.close();
     }
 
     private void openRoom(int playMode) throws Exception {
-        MessageManager.getInstance((LifecycleOwner) room, new MsgTypeSubscriber());
-        CourseFeatureManager.init((LifecycleOwner) room);
-        LiveCourseGlobalConfig.init(room, LoginCourseData.fromJSON(new JSONObject(
-                "{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":" + playMode + "}"), new CommonExtendData()));
-        RelativeLayout screen = new RelativeLayout(room);
-        room.setContentView(screen);
-        screen.addView(container, new RelativeLayout.LayoutParams(-1, -1));
-        CourseFeatureManager.getGlobalInstance(room).addFeature(new ContainerFeature(container));
-        CourseFeatureManager.getGlobalInstance(room).addFeature(new DanmukuFeature(room, BoardType.CONTAINER_BOARD));
-    }
-
-    private static DanmakuView danmakuView(View view) {
-        if (view instanceof DanmakuView) return (DanmakuView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                DanmakuView found = danmakuView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        room = new ThreeScreenRoom("{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":" + playMode + "}");
+        room.add(new DanmukuFeature(room.activity, BoardType.CONTAINER_BOARD));
     }
 
     /** What the danmaku view draws once its queue (one danmaku every 230 ms, on its own timer) has had time. */
     private List<String> drawn() throws Exception {
-        DanmakuView view = danmakuView(container);
+        DanmakuView view = room.views(DanmakuView.class).get(0);
         view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 800, 300);
         for (int i = 0; i < 12; i++) {
@@ -108,7 +77,7 @@ public class DanmakuJobTest {
 
         // The danmaku switch of the teacher's video.
         LiveCourseGlobalConfig.LIVE_INFO.toggleDanmu();
-        shadowOf(Looper.getMainLooper()).idle();
+        room.idle();
         MessageManager.getEventSubscribe().sendMessage(10020, new Chat.Builder().content("看不见我").user_id("2003").build());
         assertFalse(drawn().contains("看不见我"));
     }
@@ -126,17 +95,17 @@ public class DanmakuJobTest {
         chat.setUserId("2002");
         CourseInfoDataManager.getDataHelper().save(chat);
 
-        PlaybackTimeManager.init(room);
-        PlaybackTimeManager player = PlaybackTimeManager.getInstance(room);
+        PlaybackTimeManager.init(room.activity);
+        PlaybackTimeManager player = PlaybackTimeManager.getInstance(room.activity);
         player.play(0);
         for (int second = 0; second <= 2; second++) {
             player.onProgress(second * 1000L);
-            shadowOf(Looper.getMainLooper()).idle();
+            room.idle();
         }
         assertFalse(drawn().contains("回放弹幕"));
         player.onProgress(3000L);
-        shadowOf(Looper.getMainLooper()).idle();
+        room.idle();
         assertTrue(drawn().contains("回放弹幕"));
-        PlaybackTimeManager.destroy(room);
+        PlaybackTimeManager.destroy(room.activity);
     }
 }
