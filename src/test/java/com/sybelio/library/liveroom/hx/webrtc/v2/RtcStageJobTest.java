@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** Stage-up as the room's session starts it: the engine comes up, joins the class channel, and leaves it again; on a
  * connect-mic stage the student's microphone follows the teacher's voice control. */
@@ -65,11 +66,15 @@ public class RtcStageJobTest {
     }
 
     private void await(String event) throws InterruptedException {
-        for (int i = 0; i < 3000 && !heard.contains(event); i++) {
+        await(() -> heard.contains(event));
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(heard.toString(), heard.contains(event));
+        assertTrue(heard.toString(), done.getAsBoolean());
     }
 
     @Test
@@ -140,11 +145,7 @@ public class RtcStageJobTest {
         teacher(MsgType.MCM_SELECT_OR_KICK_STUDENT_P2P, new McmSelectOrKickStudentP2P.Builder()
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         await("joined C1");
-        for (int i = 0; i < 500 && !showsVideo(container); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(showsVideo(container));
+        await(() -> showsVideo(container));
         teacher(MsgType.MCM_START_CONNECT_P2P, new McmControlVoiceP2P.Builder().build());
         await("mic RUNNING");
 
