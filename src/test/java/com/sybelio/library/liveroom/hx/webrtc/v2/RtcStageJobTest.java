@@ -29,6 +29,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.McmSelectOrKickStudentP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.McmType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.SelectOrKickType;
+import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager;
 import com.sybelio.library.liveroom.hx.three.feature.connectmicnew.ConnectMicFeature;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
@@ -55,13 +56,16 @@ public class RtcStageJobTest {
     private FragmentActivity classRoom;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (classRoom != null) {
             CourseFeatureManager.destroy((LifecycleOwner) classRoom);
             MessageManager.unbind((LifecycleOwner) classRoom);
             PermissionManager.clearAll();
         }
         RtcFactory.release();
+        // the engine goes on the RTC worker thread: wait for it, or the looper reset between tests can drop the
+        // release and leave the next test an engine still in this test's channel
+        await(() -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
         LiveCourseGlobalConfig.onDestroy();
     }
 

@@ -17,6 +17,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.SelectOrKickType;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager;
 import com.sybelio.library.liveroom.hx.webrtc.v2.RtcFactory;
 
 import org.junit.After;
@@ -31,8 +32,10 @@ public class ConnectMicJobTest {
     private ThreeScreenRoom room;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         RtcFactory.release();
+        // the engine goes on the RTC worker thread (see RtcStageJobTest)
+        room.await("RTC release", () -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
         room.close();
     }
 
