@@ -29,6 +29,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.McmSelectOrKickStudentP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.McmType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.SelectOrKickType;
+import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager;
 import com.sybelio.library.liveroom.hx.three.feature.connectmicnew.ConnectMicFeature;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** Stage-up as the room's session starts it: the engine comes up, joins the class channel, and leaves it again; on a
  * connect-mic stage the student's microphone follows the teacher's voice control. */
@@ -54,22 +56,29 @@ public class RtcStageJobTest {
     private FragmentActivity classRoom;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (classRoom != null) {
             CourseFeatureManager.destroy((LifecycleOwner) classRoom);
             MessageManager.unbind((LifecycleOwner) classRoom);
             PermissionManager.clearAll();
         }
         RtcFactory.release();
+        // the engine goes on the RTC worker thread: wait for it, or the looper reset between tests can drop the
+        // release and leave the next test an engine still in this test's channel
+        await(() -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
         LiveCourseGlobalConfig.onDestroy();
     }
 
     private void await(String event) throws InterruptedException {
-        for (int i = 0; i < 3000 && !heard.contains(event); i++) {
+        await(() -> heard.contains(event));
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(heard.toString(), heard.contains(event));
+        assertTrue(heard.toString(), done.getAsBoolean());
     }
 
     @Test
@@ -140,11 +149,7 @@ public class RtcStageJobTest {
         teacher(MsgType.MCM_SELECT_OR_KICK_STUDENT_P2P, new McmSelectOrKickStudentP2P.Builder()
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         await("joined C1");
-        for (int i = 0; i < 500 && !showsVideo(container); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(showsVideo(container));
+        await(() -> showsVideo(container));
         teacher(MsgType.MCM_START_CONNECT_P2P, new McmControlVoiceP2P.Builder().build());
         await("mic RUNNING");
 
