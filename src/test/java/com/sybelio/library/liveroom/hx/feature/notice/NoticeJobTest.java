@@ -12,7 +12,7 @@ import com.sybelio.library.liveroom.hx.common.R;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void stopServers() {
@@ -77,16 +77,16 @@ public class NoticeJobTest {
 
     @Test
     public void theNoticeShowsUpdatesAndIsRemoved() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json").put("run_ms", 1500);
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json").put("run_ms", 1500);
         JSONArray pushes = input.getJSONObject("class_server").getJSONArray("pushes");
         pushes.put(notice(3000, "NOTICE_PUBLISH_BROADCAST", "明天交作业"));
         pushes.put(notice(10000, "NOTICE_PUBLISH_BROADCAST", "作业改到后天"));
         pushes.put(notice(14000, "NOTICE_DELETE_BROADCAST", null));
         host.open(LiveOsRoomActivity.class, input);
-        OpenClassNoticeView bar = ThreeScreenRoom.findAll(host.room.getWindow().getDecorView(),
+        OpenClassNoticeView bar = ThreeScreenRoomOpener.findAll(host.room.getWindow().getDecorView(),
                 OpenClassNoticeView.class).get(0);
-        waitFor(() -> ThreeScreenRoom.texts(bar).toString().contains("明天交作业"));
-        waitFor(() -> ThreeScreenRoom.texts(bar).toString().contains("作业改到后天"));
+        waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("明天交作业"));
+        waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("作业改到后天"));
         waitFor(() -> bar.getVisibility() == View.GONE);
     }
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.ChatAiteNoticeView;
 import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.PrivateChatFragment;
 import com.sybelio.library.liveroom.hx.three.feature.preview.live.NewThreeEmojiView;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void stopServers() {
@@ -35,17 +35,17 @@ public class ChatJobTest {
 
     @Test
     public void aClassmatesChatFromTheServerShows() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
         input.getJSONObject("class_server").getJSONArray("pushes").put(new JSONObject().put("type", "CHAT_BROADCAST")
                 .put("delay_ms", 100).put("fields", new JSONObject().put("chat_id", 7).put("user_id", "u2")
                         .put("user_type", 1).put("nickname", "小红").put("content", "老师好")));
         host.open(LiveOsRoomActivity.class, input);
-        String chat = ThreeScreenRoom.texts(host.find(OpenClassLiveChatView.class)).toString();
+        String chat = ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class)).toString();
         assertTrue(chat, chat.contains("小红: 老师好"));
     }
 
     private static JSONObject push(String type, int delayMs, JSONObject fields) throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
         input.getJSONObject("class_server").getJSONArray("pushes")
                 .put(new JSONObject().put("type", type).put("delay_ms", delayMs).put("fields", fields));
         return input;
@@ -56,7 +56,7 @@ public class ChatJobTest {
         host.open(LiveOsRoomActivity.class, push("CHAT_BROADCAST", 1500, new JSONObject().put("chat_id", 8)
                 .put("user_id", "t1").put("user_type", 3).put("nickname", "王老师").put("content", "@小红 @小明 请回答")
                 .put("to_user_ids", new JSONArray().put("10001"))));
-        String notice = ThreeScreenRoom.texts(host.find(ChatAiteNoticeView.class)).toString();
+        String notice = ThreeScreenRoomOpener.texts(host.find(ChatAiteNoticeView.class)).toString();
         assertEquals("[@小明 请回答]", notice);
     }
 
@@ -67,7 +67,7 @@ public class ChatJobTest {
                 .put("to_user_id", "10001")));
         host.tap("下课来找我");
         // the private chat with the teacher who wrote opens
-        assertEquals("李老师", ThreeScreenRoom.texts(host.find(PrivateChatFragment.class)).get(0));
+        assertEquals("李老师", ThreeScreenRoomOpener.texts(host.find(PrivateChatFragment.class)).get(0));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class ChatJobTest {
         host.find(NewThreeEmojiView.class).getChildAt(0).performClick();
         host.run();
         assertNull(host.find(NewThreeEmojiView.class));
-        String chat = ThreeScreenRoom.texts(host.find(OpenClassLiveChatView.class)).toString();
+        String chat = ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class)).toString();
         assertTrue(chat, chat.contains("我: "));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
 import com.sybelio.library.liveroom.hx.three.feature.control.speedswitch.SwitchSpeedView;
 
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The playback control panels as the playback room opens them: speed, and the marks list whose tap seeks. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void stopServers() {
@@ -43,7 +43,7 @@ public class ControlJobTest {
     @Test
     public void aTappedMarkSeeksThePlayback() throws Exception {
         // the student's marks come with the playback's extend info
-        JSONObject input = ThreeScreenRoom.read("build/launch/playback.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
         input.getJSONObject("api_server").getJSONObject("routes").getJSONObject("/v4/get-extend-info").getJSONObject("raw")
                 .getJSONObject("data").put("mark_info", new JSONObject().put("offsets", new JSONArray().put(new JSONObject().put("offset", 95))));
         PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
@@ -56,7 +56,7 @@ public class ControlJobTest {
 
     @Test
     public void theTeachersStreamDefinitionIsSwitchedInClass() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
         JSONObject server = input.getJSONObject("class_server");
         // the room queries its live config (with the stream lines) where the join opens that function
         server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);

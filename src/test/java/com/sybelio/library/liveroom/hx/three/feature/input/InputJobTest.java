@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveChatView;
 
 import org.junit.After;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The chat input of the live room: too long, sent, then too fast. */
 @RunWith(RobolectricTestRunner.class)
 public class InputJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
     private LiveOsRoomActivity room;
 
     @After
@@ -39,7 +39,7 @@ public class InputJobTest {
         assertEquals("发送消息不能超过30字。", host.toast());
 
         send("老师我懂了");
-        assertTrue(ThreeScreenRoom.texts(host.find(OpenClassLiveChatView.class)).contains("我: 老师我懂了"));
+        assertTrue(ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class)).contains("我: 老师我懂了"));
 
         send("再来一句");
         assertEquals("您发送消息太快啦! 稍微休息一下。", host.toast());

@@ -15,7 +15,7 @@ import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
 import com.sybelio.library.liveroom.entity.meta.CoursePlayerType;
 import com.sybelio.library.liveroom.hx.support.ui.OpenClassDialog;
 import com.sybelio.library.liveroom.hx.three.R;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveChatView;
 import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingItemView;
 
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The nav bar and the settings panel of the three-screen rooms as the host opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseNavJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void stopServers() {
@@ -37,7 +37,7 @@ public class CourseNavJobTest {
 
     private Switch settingSwitch(String title) {
         View row = host.find(SettingView.class).findViewById(R.id.rl_setting_list);
-        for (SettingItemView item : ThreeScreenRoom.findAll(row, SettingItemView.class)) {
+        for (SettingItemView item : ThreeScreenRoomOpener.findAll(row, SettingItemView.class)) {
             if (title.equals(((TextView) item.findViewById(R.id.tv_setting_title)).getText().toString())) {
                 return item.findViewById(R.id.tv_setting_switch);
             }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
-import com.sybelio.library.liveroom.hx.three.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveInfoView;
 
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankJobTest {
-    private final ThreeScreenRoom host = new ThreeScreenRoom();
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void stopServers() {
@@ -33,7 +33,7 @@ public class RankJobTest {
 
     @Test
     public void liveRankBoardsShowThePraiseAndVoteRanksTheServerSends() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
         JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
         responses.put("REWARD_QUERY_RES", new JSONObject().put("fields", new JSONObject()
                 .put("user_list", new org.json.JSONArray().put(user("小红", 5)))));
@@ -44,16 +44,16 @@ public class RankJobTest {
         room.findViewById(R.id.iv_user_rank).performClick();
         host.run();
         OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
-        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小刚"));
+        assertTrue(ThreeScreenRoomOpener.texts(board).toString(), ThreeScreenRoomOpener.texts(board).contains("小刚"));
 
         board.findViewById(R.id.starTab).performClick();
         host.run();
-        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小红"));
+        assertTrue(ThreeScreenRoomOpener.texts(board).toString(), ThreeScreenRoomOpener.texts(board).contains("小红"));
     }
 
     @Test
     public void playbackPraiseRankComesOverHttp() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/playback.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
         JSONObject page = new JSONObject().put("list", new JSONObject().put("user_list", new org.json.JSONArray().put(user("小红", 5))));
         input.getJSONObject("api_server").getJSONObject("routes").put("/v4/get-rank-list-info", new JSONObject().put("raw",
                 new JSONObject().put("data", new JSONObject().put("reward_rank_list",
@@ -65,12 +65,12 @@ public class RankJobTest {
         OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
         board.findViewById(R.id.starTab).performClick();
         host.run();
-        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小红"));
+        assertTrue(ThreeScreenRoomOpener.texts(board).toString(), ThreeScreenRoomOpener.texts(board).contains("小红"));
     }
 
     @Test
     public void liveEnergyRankShowsInANewPkRoom() throws Exception {
-        JSONObject input = ThreeScreenRoom.read("build/launch/live.json");
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
         JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
         // The room queries its live config where the join opens that function (bit 2 from the left); a config with
         // pk_status makes it a new-PK room, which asks for the energy rank.
@@ -86,6 +86,6 @@ public class RankJobTest {
         OpenClassLiveInfoView board = host.find(OpenClassLiveInfoView.class);
         board.findViewById(R.id.energyTab).performClick();
         host.run();
-        assertTrue(ThreeScreenRoom.texts(board).toString(), ThreeScreenRoom.texts(board).contains("小华"));
+        assertTrue(ThreeScreenRoomOpener.texts(board).toString(), ThreeScreenRoomOpener.texts(board).contains("小华"));
     }
 }

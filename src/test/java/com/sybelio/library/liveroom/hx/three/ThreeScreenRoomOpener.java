@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Opens a room as the host does (RoomLauncher) for the three-screen job tests, and reads what the student sees. */
-public class ThreeScreenRoom extends RoomLauncher {
+public class ThreeScreenRoomOpener extends RoomLauncher {
     public Activity room;
     private ActivityController<? extends Activity> controller;
 
