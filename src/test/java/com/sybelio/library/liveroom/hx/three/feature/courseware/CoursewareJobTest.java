@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.webkit.WebView;
 
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
@@ -13,16 +14,21 @@ import com.sybelio.library.liveroom.hx.socket.kodec.ParentExperienceStartBroadca
 import com.sybelio.library.liveroom.hx.socket.kodec.ParentExperienceStopBroadcast;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.courseware.voicegame.MicrophoneView;
+import com.sybelio.library.liveroom.hx.three.feature.courseware.voicegame.VoiceGameSmallClassView;
+import com.sybelio.library.liveroom.hx.three.feature.newreward.LiveRoomQuestionResultView;
 import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 
-/** The H5 courseware: the start opens its page, the page's answer goes to the class server, the reward follows, stop closes; the parent experience opens its page the same way. */
+/** The H5 courseware: the start opens its page, the page's answer goes to the class server, the reward follows, stop closes; the voice game runs from its page to its reward; the parent experience opens its page the same way. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareJobTest {
     private ThreeScreenRoom room;
@@ -53,6 +59,27 @@ public class CoursewareJobTest {
                         + "\"user_answer\":[\"A\"],\"right_answer\":[\"A\"],\"submit_delay\":0}");
         room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
         assertTrue(room.shown(CourseWareView.class).isEmpty());
+    }
+
+    @Test
+    public void theVoiceGamesPageRunsTheGameAndItsResultIsSentAndRewarded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        room = new ThreeScreenRoom();
+        room.connect("{\"COURSEWARE_QUESTION_REPORT_RES\":{\"fields\":{\"reward_count\":2}}}");
+        room.add(new CoursewareFeature(room.activity, BoardType.FULL_BOARD, 105));
+        room.receive(MsgType.COURSEWARE_EXERCISE_START_BROADCAST, new ResponseMessage.CoursewareExerciseStartBroadcast.Builder()
+                .courseware_exercise_id("g1").courseware_id("cw").courseware_url("http://127.0.0.1:9/game.html").questions_count(1)
+                .courseware_questions(Collections.singletonList(new CoursewareQuestion.Builder().question_type("SAYANDCLEAR").build())).build());
+        room.await("game page", () -> !room.shown(VoiceGameSmallClassView.class).isEmpty() && !room.shown(WebView.class).isEmpty());
+
+        // the page starts the game and ends it through the native bridge, as its script does
+        Object bridge = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("webCourseware");
+        Method send = bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class);
+        send.invoke(bridge, "{}", "voiceGameStart", "");
+        room.await("microphone", () -> room.shown(MicrophoneView.class).size() == 1);
+        send.invoke(bridge, "{}", "voiceGameEnd", "{\"success\":true,\"submit_delay\":0}");
+        room.await("reward", () -> !room.shown(LiveRoomQuestionResultView.class).isEmpty());
+        assertTrue(room.shown(VoiceGameSmallClassView.class).isEmpty());
     }
 
     @Test
