@@ -27,6 +27,7 @@ import com.sybelio.library.liveroom.hx.manager.feature.main.StatusBarFeature;
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.socket.manager.ResultCallback;
@@ -158,24 +159,22 @@ public class ThreeScreenRoom {
     /** The views of the given type now on screen. */
     public <T extends View> List<T> shown(Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(screen, type, true, found);
+        collect(screen, type, found);
         return found;
     }
 
     /** The views of the given type now on screen, hidden or not. */
     public <T extends View> List<T> views(Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(screen, type, false, found);
-        return found;
+        return ThreeScreenRoomOpener.findAll(screen, type);
     }
 
-    private static <T extends View> void collect(View view, Class<T> type, boolean shown, List<T> found) {
-        if (type.isInstance(view) && (!shown || view.isShown())) {
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
             found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, shown, found);
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
     }
