@@ -49,6 +49,8 @@ public abstract class RoomLauncher {
     public Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
         File file = new File(System.getProperty("launcher.input", defaultInput));
         input = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        // The device opens the rooms on a landscape screen, as their manifest asks, with no turn after.
+        RuntimeEnvironment.setQualifiers("+land");
         Application app = RuntimeEnvironment.getApplication();
 
         File classInput = File.createTempFile("class-server", ".json");
@@ -146,7 +148,7 @@ public abstract class RoomLauncher {
         for (int i = 0; i < depth; i++) {
             line.append("  ");
         }
-        line.append(view.getClass().getSimpleName());
+        line.append(view.getClass().getSimpleName()).append(' ').append(view.getWidth()).append('x').append(view.getHeight());
         if (view.getId() != View.NO_ID) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));

@@ -55,6 +55,13 @@ public class RoomJobTest {
         assertFalse(host.apiServer.requests("/dns").isEmpty());
         assertEquals(View.VISIBLE, room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.main_container).getVisibility());
         assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.CHAT_BOARD.name()));
+        assertShowsTheChatList(room);
+    }
+
+    /** Opened on a landscape screen with no turn after, the room sizes its boards as it starts. */
+    private static void assertShowsTheChatList(android.app.Activity room) {
+        View chat = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.live_pull_to_refresh_listview);
+        assertTrue(chat.getWidth() + "x" + chat.getHeight(), chat.getWidth() > 0 && chat.getHeight() > 0);
     }
 
     @Test
@@ -74,6 +81,7 @@ public class RoomJobTest {
         assertFalse(room.isFinishing());
         assertFalse(host.apiServer.requests("/v4/get-extend-info").isEmpty());
         assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.VIDEO_BOARD.name()));
+        assertShowsTheChatList(room);
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.sybelio.library.liveroom.start.RoomLauncher;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -26,9 +25,6 @@ public class ThreeScreenRoomOpener extends RoomLauncher {
 
     public <T extends Activity> T open(Class<T> type, String inputFile) throws Exception {
         ActivityController<T> built = Robolectric.buildActivity(type, prepare(type, inputFile)).setup();
-        // The rooms are landscape only: the device turns as they start, and the room lays out its boards then.
-        RuntimeEnvironment.setQualifiers("+land");
-        built.configurationChange();
         controller = built;
         T opened = built.get();
         room = opened;

@@ -122,7 +122,7 @@ object LiveCourseGlobalConfig {
     // region 初始化与退出
 
     /**
-     * 进入直播间或回放: 记下页面与登录数据, 加载接口地址
+     * 进入直播间或回放: 记下页面与登录数据, 加载接口地址, 按屏幕设定各区域大小
      */
     @JvmStatic
     fun init(activity: Activity?, data: LoginCourseData<*>?) {
@@ -135,6 +135,9 @@ object LiveCourseGlobalConfig {
                 ?: CourseVideoType.NONE
         }
         HTTP_CONFIG.loadConfig()
+        // The boards are sized from the screen's long and short side here as on a turn, since a room opened landscape gets none.
+        val size = ContextUtil.getScreenSize(activity ?: return)
+        setScreenSize(Math.max(size.x, size.y), Math.min(size.x, size.y))
     }
 
     /**

@@ -53,8 +53,6 @@ public class AnswerPanelJobTest {
         LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder()
                 .micro_domains(Collections.singletonList("micro.test")).area_name_tag("").build());
         RequestHelper.setHostOverride("micro.test", api.getBaseUrl());
-        // the screen the live room measures, which gives the panel and its danmu strip their width
-        LiveCourseGlobalConfig.setScreenSize(1280, 720);
         room.add(new AnswerPanelFeature(room.activity, BoardType.CONTAINER_BOARD, 100));
 
         StudentDashboardUserInfo amy = new StudentDashboardUserInfo.Builder().user_id("2002").nickname("Amy").avatar_url("").build();

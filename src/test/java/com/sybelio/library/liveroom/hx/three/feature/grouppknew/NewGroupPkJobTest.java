@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.notify.ClickShowPkRecordNotify;
 import com.sybelio.library.liveroom.hx.three.R;
@@ -45,8 +44,6 @@ public class NewGroupPkJobTest {
         room.connect("{\"PK_ENERGY_PANEL_RES\":{\"fields\":{\"self\":{\"name\":\"Tigers\",\"win_round_count\":2},"
                 + "\"opponent\":{\"name\":\"Lions\",\"win_round_count\":1},"
                 + "\"pk_energy_result\":[{\"energy_type\":\"Quiz\",\"pk_result\":2,\"self_energy\":30,\"opponent_energy\":20}]}}}");
-        // the boards' size, as the room sets it when the device turns to landscape
-        LiveCourseGlobalConfig.setScreenSize(470, 320);
         room.add(new NewGroupPkFeature(room.activity, BoardType.CONTAINER_BOARD));
 
         // as the chat panel's score bar sends it when tapped
