@@ -15,6 +15,8 @@ import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
 import com.sybelio.library.liveroom.http.RequestHelper;
 import com.sybelio.library.liveroom.service.LiveRoomService;
 import com.sybelio.library.liveroom.service.call.LiveRoomServiceCallback;
+import com.sybelio.service.PostMan;
+import com.sybelio.service.ServiceCenterManager;
 import com.sybelio.stub.classserver.ClassServer;
 import com.sybelio.stub.httpserver.ApiStubServer;
 import com.sybelio.utils.ContextProvider;
@@ -37,13 +39,16 @@ import java.util.concurrent.TimeUnit;
  * library its context, app settings and DNS host, answers the room's service calls, builds the
  * Intent (JSON_DATA from the input file, socket host on this machine), and after the run prints
  * what the screen shows. Input file keys: json_data, class_server, api_server, hosts (host names
- * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms.
+ * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms. The host's page
+ * service ("live_sdk") prints each page the room asks it to open.
  */
 public abstract class RoomLauncher {
     public JSONObject input;
     public ClassServer classServer;
     public ApiStubServer apiServer;
     private final List<Activity> rooms = new ArrayList<>();
+    /** The host pages the room asked the host's "live_sdk" service to open. */
+    public final List<PostMan> hostPages = new ArrayList<>();
     private Application.ActivityLifecycleCallbacks tracker;
 
     public Intent prepare(Class<? extends Activity> room, String defaultInput) throws Exception {
@@ -80,6 +85,11 @@ public abstract class RoomLauncher {
         LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.add(apiServer.getBaseUrl());
         // No GL renderer here: players draw in their own texture view.
         LiveRoomLibraryConfig.SUPPORT_CONFIG.disableGlesAndVideoSplit();
+        // The host's page service (web pages of adverts and notice links): here it prints the page it is asked to open.
+        ServiceCenterManager.registerService("live_sdk", (activity, page) -> {
+            hostPages.add(page);
+            System.out.println("host page: " + page.getAction() + " " + page.getBundle());
+        });
         final JSONObject service = part("service");
         LiveRoomService.setHost(new LiveRoomService.Host() {
             @Override
@@ -175,6 +185,7 @@ public abstract class RoomLauncher {
         }
         ShadowLooper.idleMainLooper();
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        ServiceCenterManager.registerService("live_sdk", null);
         LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.remove(apiServer.getBaseUrl());
         classServer.stop();
         apiServer.stop();

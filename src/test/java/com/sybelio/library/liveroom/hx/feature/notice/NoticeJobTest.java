@@ -76,17 +76,23 @@ public class NoticeJobTest {
     }
 
     @Test
-    public void theNoticeShowsUpdatesAndIsRemoved() throws Exception {
+    public void theNoticeShowsUpdatesOpensItsLinkAndIsRemoved() throws Exception {
         JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json").put("run_ms", 1500);
         JSONArray pushes = input.getJSONObject("class_server").getJSONArray("pushes");
         pushes.put(notice(3000, "NOTICE_PUBLISH_BROADCAST", "明天交作业"));
-        pushes.put(notice(10000, "NOTICE_PUBLISH_BROADCAST", "作业改到后天"));
+        JSONObject update = notice(10000, "NOTICE_PUBLISH_BROADCAST", "作业改到后天");
+        update.getJSONObject("fields").put("notice_link", "https://notice.example/hw");
+        pushes.put(update);
         pushes.put(notice(14000, "NOTICE_DELETE_BROADCAST", null));
         host.open(LiveOsRoomActivity.class, input);
         OpenClassNoticeView bar = ThreeScreenRoomOpener.findAll(host.room.getWindow().getDecorView(),
                 OpenClassNoticeView.class).get(0);
         waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("明天交作业"));
         waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("作业改到后天"));
+        // tapping a notice with a link asks the host's page service to open it
+        bar.performClick();
+        assertEquals("live_sdk_webview https://notice.example/hw?orientation=portrait", host.hostPages.get(host.hostPages.size() - 1)
+                .getAction() + " " + host.hostPages.get(host.hostPages.size() - 1).getBundle().getString("url"));
         waitFor(() -> bar.getVisibility() == View.GONE);
     }
 
