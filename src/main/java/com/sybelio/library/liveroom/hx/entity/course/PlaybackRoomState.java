@@ -764,7 +764,6 @@ public class PlaybackRoomState implements CourseInfo {
     /** 福袋的头像框奖品 */
     public final List<PlaybackResource> avatarFrames = new ArrayList<>();
     public final PlaybackSeekInfo seekInfo = new PlaybackSeekInfo();
-    public String cdn;
     public String examinationStudentWeb;
     public String widgetBaseUrl;
     public String toastText;
@@ -773,6 +772,11 @@ public class PlaybackRoomState implements CourseInfo {
     public boolean immersiveMode;
     public int openMouthSwitch;
     private boolean hasPkInfo;
+
+    /** The chosen line (its line type, kept as currentPageId), which the play URL requests send as cdn. */
+    public String getCdn() {
+        return currentPageId;
+    }
 
     public LuckyBagConfig getLuckyBagConfig() {
         return playbackInfo;

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
 import com.sybelio.library.liveroom.hx.three.feature.control.speedswitch.SwitchSpeedView;
+import com.sybelio.stub.httpserver.ApiStubServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The playback control panels as the playback room opens them: speed, and the marks list whose tap seeks. */
+import java.util.List;
+
+/** The playback control panels as the playback room opens them: speed, the marks list whose tap seeks, and the lines. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
     private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
@@ -52,6 +57,22 @@ public class ControlJobTest {
         host.tap("01:35");
         String time = ((TextView) room.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.startsWith("01:35 / "));
+    }
+
+    @Test
+    public void aChosenPlaybackLineGoesWithTheNextPlaybackRequest() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        // the playback's extend info lists two lines
+        input.getJSONObject("api_server").getJSONObject("routes").getJSONObject("/v4/get-extend-info").getJSONObject("raw").put("cdn_info",
+                new JSONArray("[{\"cdn\":\"cdn-a\",\"name\":\"线路A\"},{\"cdn\":\"cdn-b\",\"name\":\"线路B\"}]"));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+        LiveCourseGlobalConfig.saveUserM3u8(false); // the student has turned streaming play off: the mp4 URL is asked for
+        room.findViewById(R.id.iv_video_line).performClick();
+        host.run();
+        host.tap("线路B");
+
+        List<ApiStubServer.Request> asked = host.apiServer.requests("/v4/get-mp4");
+        assertEquals(new JsonPrimitive("cdn-b"), asked.get(asked.size() - 1).params.get("cdn"));
     }
 
     @Test
