@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +41,8 @@ import java.util.concurrent.TimeUnit;
  * library its context, app settings and DNS host, answers the room's service calls, builds the
  * Intent (JSON_DATA from the input file, socket host on this machine), and after the run prints
  * what the screen shows. Input file keys: json_data, class_server, api_server, hosts (host names
- * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms.
+ * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms,
+ * media (URL: length in ms of each video the device's player can open; Robolectric's opens no other).
  */
 public abstract class RoomLauncher {
     public JSONObject input;
@@ -78,6 +83,13 @@ public abstract class RoomLauncher {
         LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.add(apiServer.getBaseUrl());
         // No GL renderer here: players draw in their own texture view.
         LiveRoomLibraryConfig.SUPPORT_CONFIG.disableGlesAndVideoSplit();
+        JSONObject media = part("media");
+        for (Iterator<String> urls = media.keys(); urls.hasNext(); ) {
+            String url = urls.next();
+            ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(media.getInt(url), 0);
+            video.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+        }
         final JSONObject service = part("service");
         LiveRoomService.setHost(new LiveRoomService.Host() {
             @Override

@@ -26,7 +26,9 @@ import org.json.JSONObject;
  * decoder's events into the listeners' calls: prepared, first frame shown (MEDIA_INFO_VIDEO_RENDERING_START),
  * buffering start and end, seek complete, completion and errors. It reports first-screen time,
  * stalls ("event_stuck"), errors and a play summary to the log listener. A source that can't be
- * opened is reported as an error (MEDIA_ERROR_IO). Calls come on the main thread.
+ * opened is reported as an error (MEDIA_ERROR_IO). Calls come on the main thread. A prepared
+ * stream waits for the prepared listener to start it (the course player does, unless paused); with
+ * no prepared listener set (the launch advert) it starts itself.
  */
 public class YQBaseMediaPlayer implements IMediaPlayer.Listener {
     protected final Context context;
@@ -238,6 +240,8 @@ public class YQBaseMediaPlayer implements IMediaPlayer.Listener {
         debug("prepared " + playUrl);
         if (preparedListener != null) {
             preparedListener.onPrepared();
+        } else {
+            start();
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.manager.LiveRoomStatisticsManager;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
 
@@ -25,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** The launch advert of the live room as the host opens it (11's RoomLauncher). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +68,35 @@ public class LaunchAdvertJobTest {
         return null;
     }
 
-    @Test
-    public void theAdvertPlaysBeforeTheRoomAndClosesWhenItDoesNotLoad() throws Exception {
+    /** Opens the live room with a launch advert that the device's player opens as the given video. */
+    private LiveOsRoomActivity open(ShadowMediaPlayer.MediaInfo video) throws Exception {
         Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
         JSONObject data = new JSONObject(intent.getStringExtra("JSON_DATA"));
         String url = host.apiServer.getBaseUrl() + "/advert/launch.mp4";
         data.put("launch_advert_url", url);
-        // The file never gets ready, so the 3 s load timeout closes the launch page.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(0, -1));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
         intent.putExtra("JSON_DATA", data.toString());
         LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    @Test
+    public void theAdvertPlaysToItsEndAndReportsIt() throws Exception {
+        LiveOsRoomActivity room = open(new ShadowMediaPlayer.MediaInfo(2000, 0));
+        assertNotNull(find(room.getWindow().getDecorView()));
+
+        // a 2 s advert, well before the 3 s load timeout
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertNull(find(room.getWindow().getDecorView()));
+        String log = new String(Files.readAllBytes(LiveRoomStatisticsManager.getLogFile().toPath()), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("\"ad_load_success\"") && !log.contains("ad_load_fail"));
+    }
+
+    @Test
+    public void theAdvertPlaysBeforeTheRoomAndClosesWhenItDoesNotLoad() throws Exception {
+        // The file never gets ready, so the 3 s load timeout closes the launch page.
+        LiveOsRoomActivity room = open(new ShadowMediaPlayer.MediaInfo(0, -1));
 
         LuanchVideoView advert = find(room.getWindow().getDecorView());
         assertNotNull(advert);
