@@ -199,6 +199,10 @@ public class RewardFeature extends LiveFeature implements IRewardStarViewFV, Rew
 
     @Override
     public void removeSpecificView(final BaseObserverView view) {
+        // a pop of queue 110 (the come-to-class reward) lets the next queued message show as it closes
+        if (view.getInitialMessageData() != null) {
+            MessageManager.getObserverSubscribe().finishedMessage(110, view.getInitialMessageData().tag);
+        }
         view.releaseView();
         removeView(view);
     }
@@ -207,6 +211,8 @@ public class RewardFeature extends LiveFeature implements IRewardStarViewFV, Rew
     public void showCome2ClassReward(ResponseMessage.Come2ClassReward come2ClassReward, MessageData<MsgType> roomMessageData) {
         // A missing reward, or a count of zero or less, shows nothing and sends no query.
         if (come2ClassReward == null || CourseToolSupport.changeIntegerToInt(come2ClassReward.reward_count) <= 0) {
+            // it came through queue 110: with nothing to show, the next queued message shows now
+            MessageManager.getObserverSubscribe().finishedMessage(110, roomMessageData.tag);
             return;
         }
         String tipsName = "";
@@ -220,6 +226,8 @@ public class RewardFeature extends LiveFeature implements IRewardStarViewFV, Rew
             tipsName = CourseResources.getDefault().getString(R.string.live_hx_three_3s_come2cls_reward_early, come2ClassReward.reward_count);
         }
         LiveRoomRewardStarView3s liveRoomRewardStarView = new LiveRoomRewardStarView3s(parent.getContext(), this);
+        // the pop keeps the queued message, so that its close (removeSpecificView) finishes it
+        liveRoomRewardStarView.setInitialMessageData(roomMessageData);
         addView(liveRoomRewardStarView);
         liveRoomRewardStarView.showClassmateContent(come2ClassReward, tipsName);
         // After the class-arrival popup is shown, a reward query is sent with argument 1.

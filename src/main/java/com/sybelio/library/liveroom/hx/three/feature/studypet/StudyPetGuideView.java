@@ -225,6 +225,8 @@ public class StudyPetGuideView extends BaseObserverView implements View.OnClickL
                 // When the welcome ends, event 70014 is posted and the owning feature dismisses
                 // this view.
                 MessageManager.getEventSubscribe2().sendAsyncEmptyMessage(70014);
+                // the welcome came through queue 110: its end lets the next queued message show
+                MessageManager.getEventSubscribe().finishedMessage(110, getInitialMessageData().tag);
                 if (feature != null) {
                     ((StudyPetGuideFeature) feature).dismissView();
                 }

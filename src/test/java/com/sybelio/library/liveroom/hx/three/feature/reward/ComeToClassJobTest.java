@@ -1,5 +1,6 @@
 package com.sybelio.library.liveroom.hx.three.feature.reward;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.CommunicationFrame;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
@@ -16,22 +18,30 @@ import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponsePackage;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
 import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.reward.seastar.LiveRoomRewardStarView3s;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The come-to-class reward as the socket hands it on (through the room's queue 110): it pops and its stars fly to the counter. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The come-to-class reward as the socket hands it on (through the room's queue 110): it pops and its stars fly to the counter; the
+ * next queued one shows when it has closed. */
 @RunWith(RobolectricTestRunner.class)
 public class ComeToClassJobTest {
     private ThreeScreenRoom room;
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void tearDown() {
-        room.close();
+        if (room != null) room.close();
+        else host.close();
     }
 
     @Test
@@ -64,5 +74,31 @@ public class ComeToClassJobTest {
         assertEquals(5, stars[0]);
         // the pop closed itself when its animation had played
         assertTrue(room.views(LiveRoomRewardStarView3s.class).isEmpty());
+    }
+
+    @Test
+    public void afterThePetsWelcomeTwoRewardsTheClassServerPushesShowOneAfterTheOther() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json").put("run_ms", 1000);
+        // before class, with the study pet on: the pet's first welcome is queued ahead of the rewards
+        JSONObject join = input.getJSONObject("class_server").getJSONObject("responses").getJSONObject("JOIN_ROOM_RES");
+        join.getJSONObject("fields").put("live_status", "LIVE_STATUS_NOT_START").getJSONObject("live_info").put("is_pet_enabled", true);
+        for (int count : new int[] {5, 7}) {
+            input.getJSONObject("class_server").getJSONArray("pushes").put(new JSONObject().put("type", "COME_TO_CLASS_REWARD_P2P")
+                    .put("delay_ms", 5000 + count * 30).put("fields", new JSONObject().put("reward_count", count).put("is_ontime", true)));
+        }
+        host.open(LiveOsRoomActivity.class, input);
+        List<String> seen = new ArrayList<>();
+        ((ViewGroup) host.room.findViewById(R.id.main_container)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View p, View child) {
+                if (child instanceof LiveRoomRewardStarView3s) seen.add("shown");
+            }
+            public void onChildViewRemoved(View p, View child) {
+                if (child instanceof LiveRoomRewardStarView3s) seen.add(((TextView) child.findViewById(R.id.liveroom_reward_star_count_tv)).getText() + " closed");
+            }
+        });
+        for (long end = System.currentTimeMillis() + 20000; seen.size() < 4 && System.currentTimeMillis() < end; ) {
+            host.run();
+        }
+        assertEquals(asList("shown", "金币 +5 closed", "shown", "金币 +7 closed"), seen);
     }
 }
