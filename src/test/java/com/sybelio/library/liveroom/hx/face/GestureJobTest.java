@@ -10,12 +10,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.entity.CommonExtendData;
 import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
 import com.sybelio.library.liveroom.hx.loading.FaceConfigLoader;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.message.MessageNotify;
 import com.sybelio.library.liveroom.kvo.observer.MessageObserver2;
@@ -32,24 +33,34 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Gesture and attention detection as the live room runs them: the teacher's face event starts gesture detection and a
- * detected gesture is notified; the room's face config starts attention detection and its results are uploaded. */
+/** Gesture and attention detection as the live room runs them: the teacher's gesture question starts gesture detection,
+ * a detected gesture is notified, and the question's end stops it; the room's face config starts attention detection and
+ * its results are uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureJobTest {
     private final Activity room = Robolectric.buildActivity(Activity.class).setup().get();
 
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
+
     @After
     public void tearDown() {
+        if (host.room != null) host.close();
         AIImageSdkHelper.INSTANCE.unInit();
         MessageManager.unbind((Context) room);
         LiveCourseGlobalConfig.onExitLiveSdk(room);
     }
 
     @Test
-    public void aMovingHandOnCameraFramesIsReportedAsTheGesture() {
-        LiveCourseGlobalConfig.init(room, null);
-        MessageManager.getInstance((Context) room, new MsgTypeSubscriber());
+    public void theTeachersGestureQuestionReportsAMovingHandOnCameraFramesUntilItEnds() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json").put("run_ms", 1000);
+        // a right-or-wrong question (gestures 9 and 11) from the teacher, which ends a few seconds later
+        input.getJSONObject("class_server").getJSONArray("pushes")
+                .put(new JSONObject("{\"type\":\"INTERACTIVE_GESTURE_START_BROADCAST\",\"delay_ms\":500,"
+                        + "\"fields\":{\"question_id\":\"g1\",\"type\":\"RIGHT_OR_WRONG\"}}"))
+                .put(new JSONObject("{\"type\":\"INTERACTIVE_GESTURE_END_BROADCAST\",\"delay_ms\":6000,\"fields\":{\"question_id\":\"g1\"}}"));
+        host.open(LiveOsRoomActivity.class, input);
         List<Object> gestures = new ArrayList<>();
         new MessageObserver2<List<Object>, MsgType>(gestures) {
             @Override
@@ -63,10 +74,16 @@ public class GestureJobTest {
                 feature.add(payload);
             }
         }.binding(null);
-        AIImageSdkHelper.INSTANCE.init(room.getApplicationContext());
-        assertTrue(AIImageSdkHelper.INSTANCE.isInitSuccess());
+        waitFor(() -> LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
+        showAMovingHand();
+        assertEquals(asList((Object) 11), gestures);
 
-        LiveCourseGlobalConfig.LIVE_INFO.notifyFaceEvent(1, "raise your hand");
+        waitFor(() -> !LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
+        showAMovingHand();
+        assertEquals(asList((Object) 11), gestures);
+    }
+
+    private void showAMovingHand() {
         int w = 32, h = 24;
         for (int i = 1; i <= 10; i++) {
             byte[] frame = new byte[w * h * 3 / 2];
@@ -76,7 +93,12 @@ public class GestureJobTest {
             AIImageSdk.onVideoFrame(frame, w, h, i);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(asList((Object) 11), gestures);
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); host.run()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.sybelio.library.liveroom.hx.notify.SwitchDefinitionRefreshUINotify
 import com.sybelio.library.liveroom.hx.socket.kodec.ChangeLiveStatus
 import com.sybelio.library.liveroom.hx.socket.kodec.GetGroupCompetitionStudentConfigRes
 import com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionInfo
+import com.sybelio.library.liveroom.hx.socket.kodec.InteractiveGestureStartBroadcast
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType
@@ -48,7 +49,9 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                 MsgType.GET_TEACHER_ONLINE_LIST_RES,
                 MsgType.QUERY_ASISTANT_STAGE_STATUS_RES,
                 MsgType.GET_GROUP_COMPETITION_STUDENT_CONFIG_RES,
-                MsgType.PUSH_PET_STATES_P2P
+                MsgType.PUSH_PET_STATES_P2P,
+                MsgType.INTERACTIVE_GESTURE_START_BROADCAST,
+                MsgType.INTERACTIVE_GESTURE_END_BROADCAST
         )
     }
 
@@ -269,6 +272,11 @@ class LiveRoomMessageLogic(activity: LiveOsRoomActivity?) : ActivityLogic<LiveOs
                 if (TextUtils.isEmpty(petstatus.pet_states_config_json)) return
                 LiveCourseGlobalConfig.LIVE_INFO.initPetStatusConfigFromJSON(petstatus.pet_states_config_json)
             }
+            // the teacher's gesture question: recognition runs from its start to its end
+            MsgType.INTERACTIVE_GESTURE_START_BROADCAST -> (message as? InteractiveGestureStartBroadcast)?.let {
+                LiveCourseGlobalConfig.LIVE_INFO.notifyFaceEvent(it.type?.value ?: 0, it.question_id)
+            }
+            MsgType.INTERACTIVE_GESTURE_END_BROADCAST -> LiveCourseGlobalConfig.LIVE_INFO.resetFaceState()
             else -> {}
         }
 
