@@ -4,24 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.squareup.wire.Message;
 
-import com.sybelio.library.liveroom.entity.CommonExtendData;
-import com.sybelio.library.liveroom.entity.LoginCourseData;
-import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
-import com.sybelio.library.liveroom.hx.kvo.subscribe.MsgTypeSubscriber;
-import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
-import com.sybelio.library.liveroom.hx.manager.feature.main.ContainerFeature;
+import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport;
 import com.sybelio.library.liveroom.hx.socket.kodec.McmControlVoiceP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.McmOpenBroadcast;
@@ -29,44 +19,49 @@ import com.sybelio.library.liveroom.hx.socket.kodec.McmSelectOrKickStudentP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.McmType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.SelectOrKickType;
+import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.webrtc.agora.engin.AgoraWorkerManager;
-import com.sybelio.library.liveroom.hx.three.feature.connectmicnew.ConnectMicFeature;
-import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
-import com.sybelio.library.liveroom.manager.message.MessageManager;
-import com.sybelio.library.liveroom.support.permission.v2.PermissionManager;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Stage-up as the room's session starts it: the engine comes up, joins the class channel, and leaves it again; on a
- * connect-mic stage the student's microphone follows the teacher's voice control. */
+/** Stage-up in the live room, whose RTC comes from the live config the class server answers: the engine comes up,
+ * joins the class channel, and leaves it again; on a connect-mic stage the student's microphone follows the teacher's
+ * voice control. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcStageJobTest {
     private final List<String> heard = new CopyOnWriteArrayList<>();
-
-    private FragmentActivity classRoom;
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     @After
     public void tearDown() throws InterruptedException {
-        if (classRoom != null) {
-            CourseFeatureManager.destroy((LifecycleOwner) classRoom);
-            MessageManager.unbind((LifecycleOwner) classRoom);
-            PermissionManager.clearAll();
-        }
-        RtcFactory.release();
-        // the engine goes on the RTC worker thread: wait for it, or the looper reset between tests can drop the
-        // release and leave the next test an engine still in this test's channel
+        host.close();
+        // the room releases the engine on the RTC worker thread: wait for it, or the looper reset between tests can
+        // drop the release and leave the next test an engine still in this test's channel
         await(() -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
-        LiveCourseGlobalConfig.onDestroy();
+    }
+
+    /** Opens the live room; its join opens the live config (function 2, bit 2 from the left), which the class server answers. */
+    public static LiveOsRoomActivity openWithLiveConfig(ThreeScreenRoomOpener host) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
+        JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
+        // before class: while the class is live, AgoraRtcImpl.joinDefaultChannel only fakes the channel's join
+        responses.getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28)
+                .put("live_status", "LIVE_STATUS_NOT_START");
+        responses.put("GET_LIVE_CONFIG_RES", new JSONObject(
+                "{\"fields\":{\"stream_items\":[{\"line_id\":\"l1\"}],\"micro_domains\":[\"127.0.0.1:9\"]}}"));
+        return host.open(LiveOsRoomActivity.class, input);
     }
 
     private void await(String event) throws InterruptedException {
@@ -83,15 +78,11 @@ public class RtcStageJobTest {
 
     @Test
     public void startRtcJoinsTheClassChannelAndPauseLeavesIt() throws Exception {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveCourseGlobalConfig.init(room, LoginCourseData.fromJSON(
-                new JSONObject("{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
-        LiveCourseGlobalConfig.LIVE_INFO.initShengwangRtc();
-        RtcFactory.initEngine();
+        openWithLiveConfig(host);
         listen();
 
         RtcFactory.startRtc(null, false);
-        await("joined L1-communication");
+        await("joined 20001-communication");
 
         RtcFactory.INSTANCE.pause();
         await("left");
@@ -126,22 +117,9 @@ public class RtcStageJobTest {
 
     @Test
     public void theStudentsMicFollowsTheTeachersVoiceControlOnStage() throws Exception {
-        // As the live room sets up its container board and the three-screen layout registers connect-mic on it.
-        classRoom = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageManager.getInstance((LifecycleOwner) classRoom, new MsgTypeSubscriber());
-        CourseFeatureManager.init((LifecycleOwner) classRoom);
-        LiveCourseGlobalConfig.init(classRoom, LoginCourseData.fromJSON(
-                new JSONObject("{\"user_id\":\"1001\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
-        LiveCourseGlobalConfig.LIVE_INFO.initShengwangRtc();
-        RtcFactory.initEngine();
+        // the three-screen layout registers connect-mic on the room's container board
+        View container = openWithLiveConfig(host).findViewById(R.id.main_container);
         listen();
-        RelativeLayout screen = new RelativeLayout(classRoom);
-        classRoom.setContentView(screen);
-        RelativeLayout container = new RelativeLayout(classRoom);
-        screen.addView(container, new RelativeLayout.LayoutParams(-1, -1));
-        CourseFeatureManager.getGlobalInstance(classRoom).addFeature(new ContainerFeature(container));
-        CourseFeatureManager.getGlobalInstance(classRoom).addFeature(new ConnectMicFeature(classRoom, BoardType.CONTAINER_BOARD, 98));
-        shadowOf(classRoom.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
         // The teacher opens connect-mic, the raised hand is answered, the teacher selects the student and connects.
         teacher(MsgType.MCM_OPEN_BROADCAST, new McmOpenBroadcast.Builder().connect_id("C1").mcm_type(McmType.MCM_SINGLE).teacher_id("2001").build());
