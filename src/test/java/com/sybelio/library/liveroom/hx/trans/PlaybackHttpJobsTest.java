@@ -59,7 +59,8 @@ public class PlaybackHttpJobsTest {
     private ApiStubServer server;
     private OssStubServer oss;
     private final List<Message<?, ?>> onBus = new CopyOnWriteArrayList<>();
-    private final CourseMsgObserver<MsgType> busObserver = (type, message, data) -> onBus.add(((MessageEnvelope) data.payload).getResponse());
+    // what the bus hands its observers, as the socket path hands them a reply
+    private final CourseMsgObserver<MsgType> busObserver = (type, message, data) -> onBus.add(message);
 
     @Before
     public void setUp() throws Exception {

@@ -116,6 +116,8 @@ abstract class SocketTransHttp(
 
     fun complete(message: Message<*, *>?, success: Boolean) {
         entity.response = message
+        // Observers are handed envelope.request, where the socket path puts the reply.
+        entity.request = message
         entity.result = Result.Builder().code(if (success) 0 else -1).build()
         callback?.onResponse(entity.responseType, message, entity)
         // Clearing the callback makes any later complete call skip it, so the caller hears back at
