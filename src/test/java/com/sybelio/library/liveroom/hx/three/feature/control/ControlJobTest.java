@@ -1,9 +1,11 @@
 package com.sybelio.library.liveroom.hx.three.feature.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
@@ -11,6 +13,7 @@ import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
+import com.sybelio.library.liveroom.hx.three.feature.control.palybackline.PlayBackSwitchLineView;
 import com.sybelio.library.liveroom.hx.three.feature.control.speedswitch.SwitchSpeedView;
 
 import org.json.JSONArray;
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The playback control panels as the playback room opens them: speed, and the marks list whose tap seeks. */
+/** The playback control panels as the playback room opens them: speed, the lines, and the marks list whose tap seeks. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
     private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
@@ -38,6 +41,23 @@ public class ControlJobTest {
 
         host.tap("1.5x");
         assertEquals("1.5x", ((TextView) room.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
+    @Test
+    public void theLinePanelShowsThePlaybacksLines() throws Exception {
+        // the playback's lines come with its extend info
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        input.getJSONObject("api_server").getJSONObject("routes").getJSONObject("/v4/get-extend-info").getJSONObject("raw")
+                .put("cdn_info", new JSONArray("[{\"cdn\":\"ali\",\"name\":\"线路一\"},{\"cdn\":\"tx\",\"name\":\"线路二\"}]"));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+        room.findViewById(R.id.iv_video_line).performClick();
+        host.run();
+        ViewGroup lines = host.find(PlayBackSwitchLineView.class).findViewById(R.id.listview);
+        TextView first = lines.getChildAt(0).findViewById(R.id.tv_line);
+        TextView second = lines.getChildAt(1).findViewById(R.id.tv_line);
+        assertEquals("线路一 线路二", first.getText() + " " + second.getText());
+        // the chosen line's name stands out from the other's
+        assertNotEquals(first.getCurrentTextColor(), second.getCurrentTextColor());
     }
 
     @Test

@@ -82,10 +82,10 @@ public class PlayBackSwitchLineAdapter extends RecyclerView.Adapter<PlayBackSwit
             });
 
             if (streamState.selected) {
-                holder.lineName.setTextColor(Color.parseColor(""));
+                holder.lineName.setTextColor(Color.parseColor("#FF9800"));
                 holder.selectIcon.setBackgroundResource(R.drawable.live_hx_common_iv_line_selected);
             } else {
-                holder.lineName.setTextColor(Color.parseColor(""));
+                holder.lineName.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.selectIcon.setBackgroundResource(R.drawable.live_hx_common_iv_line_unselected);
             }
             holder.lineName.setText(streamState.stream.name);

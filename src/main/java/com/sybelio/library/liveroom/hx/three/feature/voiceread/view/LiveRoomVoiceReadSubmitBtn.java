@@ -59,7 +59,7 @@ public class LiveRoomVoiceReadSubmitBtn extends View {
     private void initViews(Context context) {
         strokePaint.setStrokeWidth(Utils.dip2px(context, 4));
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
-        strokePaint.setColor(Color.parseColor(""));
+        strokePaint.setColor(Color.parseColor("#D84315"));
         textPaint.setTextSize(Utils.sp2px(14f));
         textPaint.getTextBounds("0", 0, 1, textBounds);
     }
@@ -73,7 +73,7 @@ public class LiveRoomVoiceReadSubmitBtn extends View {
         super.onDraw(canvas);
         this.path.addRoundRect(rect, viewHeight / 2.0f, viewHeight / 2.0f, Path.Direction.CCW);
         canvas.clipPath(path);
-        strokePaint.setColor(Color.parseColor(""));
+        strokePaint.setColor(Color.parseColor("#D84315"));
         if (STATUS_4 == status) {
             strokePaint.setStyle(Paint.Style.STROKE);
         } else {
@@ -90,10 +90,10 @@ public class LiveRoomVoiceReadSubmitBtn extends View {
                 }
                 break;
             case STATUS_4:
-                textPaint.setColor(Color.parseColor(""));
-                strokePaint.setColor(Color.parseColor(""));
+                textPaint.setColor(Color.parseColor("#895026"));
+                strokePaint.setColor(Color.parseColor("#FFB74D"));
                 canvas.drawArc(rect, 0, 360, false, strokePaint);
-                strokePaint.setColor(Color.parseColor(""));
+                strokePaint.setColor(Color.parseColor("#2E7D32"));
                 canvas.drawArc(rect, -90, sweepAngle, false, strokePaint);
                 break;
             default:

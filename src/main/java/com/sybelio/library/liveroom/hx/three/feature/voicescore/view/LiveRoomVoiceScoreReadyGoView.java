@@ -74,7 +74,7 @@ public class LiveRoomVoiceScoreReadyGoView extends FrameLayout {
 
     private void initViews(Context context) {
         maskView = new View(context);
-        maskView.setBackgroundColor(Color.parseColor(""));
+        maskView.setBackgroundColor(Color.parseColor("#99000000"));
         maskView.setVisibility(INVISIBLE);
         LayoutParams maskParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(maskView, maskParam);
