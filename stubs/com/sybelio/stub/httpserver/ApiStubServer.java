@@ -146,7 +146,7 @@ public class ApiStubServer {
                 requests.add(new Request(key, exchange.getRequestMethod(), headers, params));
             }
             String remoteIp = exchange.getRemoteAddress().getAddress().getHostAddress();
-            JsonObject reply = answer(key, params, remoteIp);
+            JsonElement reply = answer(key, params, remoteIp);
             if (reply == null) {
                 JsonObject missing = envelope(404, "no reply for " + key, JsonNull.INSTANCE);
                 send(exchange, 404, missing);
@@ -158,7 +158,7 @@ public class ApiStubServer {
         }
     }
 
-    private synchronized JsonObject answer(String key, JsonObject params, String remoteIp) {
+    private synchronized JsonElement answer(String key, JsonObject params, String remoteIp) {
         JsonObject configured = routes.has(key) ? fill(routes.get(key), params, remoteIp).getAsJsonObject() : null;
         String user = text(params, "live_id") + "/" + firstText(params, "user_id", "student_id", "studentId");
         switch (key) {
@@ -211,7 +211,7 @@ public class ApiStubServer {
             return null;
         }
         if (configured.has("raw")) {
-            return configured.get("raw").getAsJsonObject();
+            return configured.get("raw");
         }
         int code = configured.has("code") ? configured.get("code").getAsInt() : 0;
         String msg = configured.has("msg") ? configured.get("msg").getAsString() : "ok";
@@ -317,7 +317,7 @@ public class ApiStubServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, JsonObject reply) throws IOException {
+    private static void send(HttpExchange exchange, int status, JsonElement reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

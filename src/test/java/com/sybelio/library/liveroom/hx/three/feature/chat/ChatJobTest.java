@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.hx.manager.playbacktime.PlaybackTimeManager;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.ChatAiteNoticeView;
 import com.sybelio.library.liveroom.hx.three.feature.chat.fragment.PrivateChatFragment;
 import com.sybelio.library.liveroom.hx.three.feature.preview.live.NewThreeEmojiView;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveChatView;
+import com.sybelio.library.liveroom.hx.three.feature.info.playback.OpenClassPlaybackInfoView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The chat panel of the live room: a classmate's chat that the class server pushes shows in the list, a chat aimed
  * at the student raises the @-notice, a teacher's private message opens the private chat, an emoji from the panel
- * is sent as the student's chat.
+ * is sent as the student's chat. In a playback the chat comes in segments from the API and shows at its time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -80,5 +83,21 @@ public class ChatJobTest {
         assertNull(host.find(NewThreeEmojiView.class));
         String chat = ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class)).toString();
         assertTrue(chat, chat.contains("我: "));
+    }
+
+    @Test
+    public void aPlaybacksChatSegmentsComeOverHttpAndShowAtTheirTime() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        JSONObject routes = input.getJSONObject("api_server").getJSONObject("routes");
+        routes.getJSONObject("/v4/get-extend-info").getJSONObject("raw").getJSONObject("data").put("chat-info", new JSONObject()
+                .put("host", "http://playback-api.test.example").put("path", new JSONArray().put("/chat/0.json")));
+        routes.put("/chat/0.json", new JSONObject().put("raw", new JSONArray().put(new JSONObject().put("user_id", "u2")
+                .put("user_type", 1).put("nickname", "小红").put("content", "老师好").put("offset_time", 2))));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+        // the player reports its time as it plays (no video plays here)
+        PlaybackTimeManager.getInstance(room).onProgress(2000L);
+        host.run();
+        String chat = ThreeScreenRoomOpener.texts(host.find(OpenClassPlaybackInfoView.class)).toString();
+        assertTrue(chat, chat.contains("小红: 老师好"));
     }
 }
