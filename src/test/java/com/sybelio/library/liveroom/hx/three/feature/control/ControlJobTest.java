@@ -1,9 +1,11 @@
 package com.sybelio.library.liveroom.hx.three.feature.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
@@ -13,6 +15,7 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
+import com.sybelio.library.liveroom.hx.three.feature.control.palybackline.PlayBackSwitchLineView;
 import com.sybelio.library.liveroom.hx.three.feature.control.speedswitch.SwitchSpeedView;
 import com.sybelio.stub.httpserver.ApiStubServer;
 
@@ -69,6 +72,12 @@ public class ControlJobTest {
         LiveCourseGlobalConfig.saveUserM3u8(false); // the student has turned streaming play off: the mp4 URL is asked for
         room.findViewById(R.id.iv_video_line).performClick();
         host.run();
+        ViewGroup lines = host.find(PlayBackSwitchLineView.class).findViewById(R.id.listview);
+        TextView first = lines.getChildAt(0).findViewById(R.id.tv_line);
+        TextView second = lines.getChildAt(1).findViewById(R.id.tv_line);
+        assertEquals("线路A 线路B", first.getText() + " " + second.getText());
+        // the chosen line's name stands out from the other's
+        assertNotEquals(first.getCurrentTextColor(), second.getCurrentTextColor());
         host.tap("线路B");
 
         List<ApiStubServer.Request> asked = host.apiServer.requests("/v4/get-mp4");
