@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.sybelio.library.liveroom.baselibrary.R;
 import com.sybelio.library.liveroom.entity.LoginCourseData;
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.loading.LoadingController;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.support.handler.ActivityHandler;
@@ -119,7 +120,7 @@ public abstract class BaseLoader implements LoadingController
         if (listener != null)
         {
             loading = false;
-
+            LiveCourseGlobalConfig.onFirstLoadingSucceeded();
             MessageManager.getEventSubscribe().sendEmptyMessage(302);
             listener.courseLoadingSuccess(!successNotified);
             successNotified = true;

@@ -24,6 +24,7 @@ import com.sybelio.library.liveroom.hx.entity.course.PlaybackRoomState
 import com.sybelio.library.liveroom.hx.entity.layout.normal.CourseNormalLayout
 import com.sybelio.library.liveroom.hx.entity.layout.normal.CourseSmallClassLayout
 import com.sybelio.library.liveroom.hx.entity.layout.normal.CourseSmallClassPadLayout
+import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus
 import com.sybelio.library.liveroom.hx.socket.kodec.VideoSourceType
 import com.sybelio.library.liveroom.manager.message.MessageManager
@@ -114,6 +115,7 @@ object LiveCourseGlobalConfig {
     private var chatType: ChatType2 = ChatType2.GROUP_CHAT
     private var masterFullScreen = false
     private var voiceGameUsingRtc = false
+    private var firstLoadingSucceeded = false
     private var speakTogetherUsingRtcTime = 0L
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -182,6 +184,7 @@ object LiveCourseGlobalConfig {
         chatType = ChatType2.GROUP_CHAT
         masterFullScreen = false
         voiceGameUsingRtc = false
+        firstLoadingSucceeded = false
         speakTogetherUsingRtcTime = 0L
     }
 
@@ -342,11 +345,15 @@ object LiveCourseGlobalConfig {
     fun isLowMobilePhone(): Boolean = grayConfig.low_performance
 
     /**
-     * 首次加载完成: 直播已收到进房信息, 回放已取到课程信息
+     * 首次加载完成: 第一次加载成功已送出 (事件302)
      */
     @JvmStatic
-    fun isFirstLoadingFinished(): Boolean =
-        if (isPlayback()) PAYBACK_INFO.liveInfo.liveId != null else LIVE_INFO.roomInfoReady
+    fun isFirstLoadingFinished(): Boolean = firstLoadingSucceeded
+
+    @JvmStatic
+    fun onFirstLoadingSucceeded() {
+        firstLoadingSucceeded = true
+    }
 
     @JvmStatic
     fun isVoiceGameUsingRtc(): Boolean = voiceGameUsingRtc
@@ -396,6 +403,7 @@ object LiveCourseGlobalConfig {
         LIVE_INFO.largeClassMode = !isSmallClass()
         LiveRoomLibraryConfig.liveRoomLayoutType =
             if (isThreeScreen()) LiveRoomLayoutType.THREE_SCREEN else LiveRoomLayoutType.ANY
+        MessageManager.getNotifySubscribe().sendAsyncEmptyMessage(LiveRoomLayoutSwitchNotify::class.java)
     }
 
     @JvmStatic

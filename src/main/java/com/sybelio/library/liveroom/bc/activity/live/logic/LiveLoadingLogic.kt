@@ -2,15 +2,13 @@ package com.sybelio.library.liveroom.bc.activity.live.logic
 
 import com.sybelio.library.liveroom.bc.activity.base.logic.ActivityLogic
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity
-import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
 import com.sybelio.library.liveroom.hx.loading.CourseLoadingListener
 import com.sybelio.library.liveroom.hx.manager.loading.LoadingManager
-import com.sybelio.library.liveroom.manager.message.MessageManager
 import com.sybelio.view.toast.YQZYToast
 
 /**
- * Starts the room's loading (DNS, socket connect and join) once the launcher has finished, builds
- * the layout when it succeeds and closes the room when it fails.
+ * Starts the room's loading (DNS, socket connect and join) once the launcher has finished, and
+ * closes the room when it fails.
  */
 class LiveLoadingLogic(activity: LiveOsRoomActivity?) :
     ActivityLogic<LiveOsRoomActivity>(activity), CourseLoadingListener {
@@ -25,8 +23,6 @@ class LiveLoadingLogic(activity: LiveOsRoomActivity?) :
     }
 
     override fun courseLoadingSuccess(needTquery: Boolean) {
-        // The layout data is known once the room is joined, so the boards are laid out first.
-        MessageManager.getNotifySubscribe().sendEmptyMessage(LiveRoomLayoutSwitchNotify::class.java)
         activity?.courseLoadingSuccess(needTquery)
     }
 

@@ -5,7 +5,6 @@ import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment
 import com.sybelio.library.liveroom.http.HttpCallback
 import com.sybelio.library.liveroom.hx.entity.course.playback.data.PlaybackBaseStatusData
-import com.sybelio.library.liveroom.hx.kvo.notify.LiveRoomLayoutSwitchNotify
 import com.sybelio.library.liveroom.hx.kvo.notify.PlaybackSignUpInfoResultNotify
 import com.sybelio.library.liveroom.hx.loading.CourseLoadingListener
 import com.sybelio.library.liveroom.hx.manager.loading.LoadingManager
@@ -17,7 +16,7 @@ import com.sybelio.view.toast.YQZYToast
 
 /**
  * Starts loading the playback data once the launcher has finished; on success the playback clock
- * starts and the layout is built, on failure the room closes.
+ * starts, on failure the room closes.
  */
 class PlaybackLoadingLogic(fragment: PlaybackRoomFragment?) :
     FragmentLogic<PlaybackRoomFragment>(fragment), CourseLoadingListener {
@@ -35,7 +34,6 @@ class PlaybackLoadingLogic(fragment: PlaybackRoomFragment?) :
     override fun courseLoadingSuccess(needTquery: Boolean) {
         val fragment = fragment ?: return
         PlaybackTimeManager.init(fragment.activity)
-        MessageManager.getNotifySubscribe().sendEmptyMessage(LiveRoomLayoutSwitchNotify::class.java)
         fragment.courseLoadingSuccess(needTquery)
         // The features are registered now; the sign-in and contract state they show comes from
         // the base status.

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The chat panel of the live room: a classmate's chat that the class server pushes shows in the list, a chat aimed
  * at the student raises the @-notice, a teacher's private message opens the private chat, an emoji from the panel
@@ -42,6 +45,21 @@ public class ChatJobTest {
         host.open(LiveOsRoomActivity.class, input);
         String chat = ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class)).toString();
         assertTrue(chat, chat.contains("小红: 老师好"));
+    }
+
+    @Test
+    public void theChatHistoryShowsEachRecordOnce() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
+        JSONObject responses = input.getJSONObject("class_server").getJSONObject("responses");
+        // the join opens the chat history (state bit 5), and the class server holds two records
+        responses.getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 25);
+        responses.put("GET_CHAT_RECORD_RES", new JSONObject("{\"fields\":{\"total_num\":2,\"records\":["
+                + "{\"chat_id\":1,\"user_id\":\"t1\",\"nickname\":\"王老师\",\"content\":\"同学们好\"},"
+                + "{\"chat_id\":2,\"user_id\":\"t1\",\"nickname\":\"王老师\",\"content\":\"准备上课\"}]}}"));
+        host.open(LiveOsRoomActivity.class, input);
+        List<String> chat = ThreeScreenRoomOpener.texts(host.find(OpenClassLiveChatView.class));
+        assertEquals(chat.toString(), 1, Collections.frequency(chat, "王老师老师:  同学们好"));
+        assertEquals(chat.toString(), 1, Collections.frequency(chat, "王老师老师:  准备上课"));
     }
 
     private static JSONObject push(String type, int delayMs, JSONObject fields) throws Exception {

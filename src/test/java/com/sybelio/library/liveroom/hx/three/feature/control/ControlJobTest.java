@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
+import com.sybelio.library.liveroom.hx.player.MediaPlayerLogSupport;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.control.marklist.MarkListView;
@@ -19,8 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The playback control panels as the playback room opens them: speed, and the marks list whose tap seeks. */
+/** The playback control panels as the playback room opens them: its video plays with a running time, speed, and the marks list whose tap seeks. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
     private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
@@ -28,6 +30,16 @@ public class ControlJobTest {
     @After
     public void stopServers() {
         host.close();
+    }
+
+    @Test
+    public void thePlaybackPlaysItsVideoFromTheStart() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(60_000, 0)); // a minute of video
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, "build/launch/playback.json");
+        String url = MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl();
+        assertTrue(url, url.contains("uid=10001&live_id=20001&") && url.endsWith("&token=launcher-token"));
+        String time = ((TextView) room.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.endsWith(" / 01:00") && !time.startsWith("00:00"));
     }
 
     @Test
