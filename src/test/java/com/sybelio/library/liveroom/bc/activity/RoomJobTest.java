@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
-import com.sybelio.library.liveroom.hx.player.CourseNextLessionHelper;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
@@ -81,8 +80,9 @@ public class RoomJobTest {
         Intent intent = host.prepare(PlaybackOsRoomActivity.class, "build/launch/playback.json");
         PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
         host.run();
-        View next = new View(room);
-        CourseNextLessionHelper.getDefault().register(next);
+        // the host answered the room's next-lesson check, so the playback's next-lesson button shows
+        View next = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.imgNextPlay);
+        assertTrue(next.isShown() && next.isEnabled());
         next.performClick();
         host.run();
         Fragment shown = room.getSupportFragmentManager().findFragmentById(com.sybelio.library.liveroom.hx.three.R.id.root_fragment);
