@@ -16,6 +16,7 @@ import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
 
@@ -28,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The two rooms as the host opens them, with the stand-in class and API servers running. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,19 @@ public class RoomJobTest {
         assertFalse(room.isFinishing());
         assertFalse(host.apiServer.requests("/v4/get-extend-info").isEmpty());
         assertTrue(CourseFeatureManager.getGlobalInstance(room).hasFeature(BoardType.VIDEO_BOARD.name()));
+    }
+
+    @Test
+    public void playbackDataThatFailsToLoadClosesTheRoomWithTheReason() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        input.getJSONObject("api_server").getJSONObject("routes").put("/v4/get-extend-info", new JSONObject().put("raw", new JSONObject()));
+        File file = File.createTempFile("playback", ".json");
+        Files.write(file.toPath(), input.toString().getBytes(StandardCharsets.UTF_8));
+        Intent intent = host.prepare(PlaybackOsRoomActivity.class, file.getPath());
+        PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
+        host.run();
+        assertTrue(room.isFinishing());
+        assertEquals("/v4/get-extend-info response json data null", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -52,8 +52,9 @@ class PlaybackLoadingLogic(fragment: PlaybackRoomFragment?) :
     override fun courseLoadingFail(e: Exception?) {
         val activity = fragment?.activity as? PlaybackOsRoomActivity ?: return
         activity.courseSession.cause = e
-        activity.courseSession.message = e?.message
-        YQZYToast.getCustomToast(e?.message).show()
+        // A failure without an exception carries its text in the loader's error holder.
+        activity.courseSession.message = e?.message ?: activity.courseSession.message
+        YQZYToast.getCustomToast(activity.courseSession.message).show()
         activity.finish()
     }
 }
