@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
-import com.sybelio.library.liveroom.hx.player.CourseNextLessionHelper;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
 
@@ -29,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The two rooms as the host opens them, with the stand-in class and API servers running. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,12 +89,26 @@ public class RoomJobTest {
     }
 
     @Test
+    public void playbackDataThatFailsToLoadClosesTheRoomWithTheReason() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        input.getJSONObject("api_server").getJSONObject("routes").put("/v4/get-extend-info", new JSONObject().put("raw", new JSONObject()));
+        File file = File.createTempFile("playback", ".json");
+        Files.write(file.toPath(), input.toString().getBytes(StandardCharsets.UTF_8));
+        Intent intent = host.prepare(PlaybackOsRoomActivity.class, file.getPath());
+        PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
+        host.run();
+        assertTrue(room.isFinishing());
+        assertEquals("/v4/get-extend-info response json data null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void nextLessonOpensWithTheDataTheHostSends() throws Exception {
         Intent intent = host.prepare(PlaybackOsRoomActivity.class, "build/launch/playback.json");
         PlaybackOsRoomActivity room = Robolectric.buildActivity(PlaybackOsRoomActivity.class, intent).setup().get();
         host.run();
-        View next = new View(room);
-        CourseNextLessionHelper.getDefault().register(next);
+        // the host answered the room's next-lesson check, so the playback's next-lesson button shows
+        View next = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.imgNextPlay);
+        assertTrue(next.isShown() && next.isEnabled());
         next.performClick();
         host.run();
         Fragment shown = room.getSupportFragmentManager().findFragmentById(com.sybelio.library.liveroom.hx.three.R.id.root_fragment);
