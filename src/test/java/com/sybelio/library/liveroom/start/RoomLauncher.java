@@ -44,8 +44,8 @@ import java.util.concurrent.TimeUnit;
  * Intent (JSON_DATA from the input file, socket host on this machine), and after the run prints
  * what the screen shows. Input file keys: json_data, class_server, api_server, hosts (host names
  * sent to the API server), app_key, server_type, service (answers per LiveServiceCallKey), run_ms,
- * media (URL: length in ms of each video the device's player can open; Robolectric's opens no other).
- * The host's page service ("live_sdk") prints each page the room asks it to open.
+ * media (URL: length in ms of each video the device's player can open, "*" for any other URL; Robolectric's
+ * player opens no other). The host's page service ("live_sdk") prints each page the room asks it to open.
  */
 public abstract class RoomLauncher {
     public JSONObject input;
@@ -98,9 +98,18 @@ public abstract class RoomLauncher {
         JSONObject media = part("media");
         for (Iterator<String> urls = media.keys(); urls.hasNext(); ) {
             String url = urls.next();
-            ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(media.getInt(url), 0);
-            video.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video(media.getInt(url)));
+        }
+        if (media.has("*")) { // any other URL, such as the playback's, whose query the room builds
+            ShadowMediaPlayer.setMediaInfoProvider(source -> {
+                for (Iterator<String> urls = media.keys(); urls.hasNext(); ) {
+                    String url = urls.next();
+                    if (source.equals(DataSource.toDataSource(url))) {
+                        return video(media.optInt(url));
+                    }
+                }
+                return video(media.optInt("*"));
+            });
         }
         final JSONObject service = part("service");
         LiveRoomService.setHost(new LiveRoomService.Host() {
@@ -127,6 +136,13 @@ public abstract class RoomLauncher {
         return new Intent(app, room).putExtra("JSON_DATA", data.toString());
     }
 
+    /** A video of that length whose first frame shows at once, as a device player reports it. */
+    private static ShadowMediaPlayer.MediaInfo video(int lengthMs) {
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(lengthMs, 0);
+        video.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        return video;
+    }
+
     private JSONObject part(String key) {
         JSONObject part = input.optJSONObject(key);
         return part == null ? new JSONObject() : part;
@@ -137,10 +153,14 @@ public abstract class RoomLauncher {
      * answers come in and the room's delayed messages fire.
      */
     public void run() throws InterruptedException {
-        long end = System.currentTimeMillis() + input.optLong("run_ms", 3000);
-        while (System.currentTimeMillis() < end) {
+        long last = System.currentTimeMillis();
+        long end = last + input.optLong("run_ms", 3000);
+        while (last < end) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            // the clock moves as much as real time did, also while the room kept the main thread busy
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS);
+            last = now;
         }
         ShadowLooper.idleMainLooper();
     }

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -42,12 +41,11 @@ public class ControlJobTest {
 
     @Test
     public void thePlaybackPlaysItsVideoFromTheStart() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(60_000, 0)); // a minute of video
         PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, "build/launch/playback.json");
         String url = MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl();
         assertTrue(url, url.contains("uid=10001&live_id=20001&") && url.endsWith("&token=launcher-token"));
         String time = ((TextView) room.findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(time, time.endsWith(" / 01:00") && !time.startsWith("00:00"));
+        assertTrue(time, time.endsWith(" / 10:00") && !time.startsWith("00:00"));
     }
 
     @Test
