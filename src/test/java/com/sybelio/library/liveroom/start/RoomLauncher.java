@@ -100,16 +100,8 @@ public abstract class RoomLauncher {
             String url = urls.next();
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video(media.getInt(url)));
         }
-        if (media.has("*")) { // any other URL, such as the playback's, whose query the room builds
-            ShadowMediaPlayer.setMediaInfoProvider(source -> {
-                for (Iterator<String> urls = media.keys(); urls.hasNext(); ) {
-                    String url = urls.next();
-                    if (source.equals(DataSource.toDataSource(url))) {
-                        return video(media.optInt(url));
-                    }
-                }
-                return video(media.optInt("*"));
-            });
+        if (media.has("*")) { // any other URL, such as the playback's, whose query the room builds (the URLs above come first)
+            ShadowMediaPlayer.setMediaInfoProvider(source -> video(media.optInt("*")));
         }
         final JSONObject service = part("service");
         LiveRoomService.setHost(new LiveRoomService.Host() {

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Gesture and attention detection as the live room runs them: the teacher's gesture question starts gesture detection,
  * a detected gesture is notified, and the question's end stops it; the room's face config starts attention detection and
@@ -74,11 +73,11 @@ public class GestureJobTest {
                 feature.add(payload);
             }
         }.binding(null);
-        waitFor(() -> LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
+        host.await("recognition", 15000, () -> LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
         showAMovingHand();
         assertEquals(asList((Object) 11), gestures);
 
-        waitFor(() -> !LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
+        host.await("no recognition", 15000, () -> !LiveCourseGlobalConfig.LIVE_INFO.isGestureRecognitionOpen());
         showAMovingHand();
         assertEquals(asList((Object) 11), gestures);
     }
@@ -93,12 +92,6 @@ public class GestureJobTest {
             AIImageSdk.onVideoFrame(frame, w, h, i);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); host.run()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
     }
 
     @Test

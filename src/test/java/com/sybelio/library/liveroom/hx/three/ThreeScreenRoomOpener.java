@@ -33,6 +33,13 @@ public class ThreeScreenRoomOpener extends RoomLauncher {
         return opened;
     }
 
+    /** Runs the room until done holds, failing after ms of real time. */
+    public void await(String what, long ms, java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean(); run()) {
+            org.junit.Assert.assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+        }
+    }
+
     /** Leaves the room as the student does (finish, then the system destroys it) and stops the servers. */
     public void close() {
         if (controller != null) {

@@ -87,25 +87,17 @@ public class NoticeJobTest {
         host.open(LiveOsRoomActivity.class, input);
         OpenClassNoticeView bar = ThreeScreenRoomOpener.findAll(host.room.getWindow().getDecorView(),
                 OpenClassNoticeView.class).get(0);
-        waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("明天交作业"));
-        waitFor(() -> ThreeScreenRoomOpener.texts(bar).toString().contains("作业改到后天"));
+        host.await("the notice", 16000, () -> ThreeScreenRoomOpener.texts(bar).toString().contains("明天交作业"));
+        host.await("the update", 16000, () -> ThreeScreenRoomOpener.texts(bar).toString().contains("作业改到后天"));
         // tapping a notice with a link asks the host's page service to open it
         bar.performClick();
         assertEquals("live_sdk_webview https://notice.example/hw?orientation=portrait", host.hostPages.get(host.hostPages.size() - 1)
                 .getAction() + " " + host.hostPages.get(host.hostPages.size() - 1).getBundle().getString("url"));
-        waitFor(() -> bar.getVisibility() == View.GONE);
+        host.await("the removal", 16000, () -> bar.getVisibility() == View.GONE);
     }
 
     private static JSONObject notice(int delayMs, String type, String content) throws Exception {
         JSONObject push = new JSONObject().put("type", type).put("delay_ms", delayMs);
         return content == null ? push : push.put("fields", new JSONObject().put("notice_content", content));
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier shown) throws Exception {
-        long end = System.currentTimeMillis() + 16000;
-        while (!shown.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            host.run();
-        }
     }
 }

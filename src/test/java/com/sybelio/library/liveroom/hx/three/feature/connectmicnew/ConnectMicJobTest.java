@@ -1,7 +1,6 @@
 package com.sybelio.library.liveroom.hx.three.feature.connectmicnew;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /** Mic connect in the live room as the socket hands it on: hands up (answered by the class server), the teacher's pick,
  * stage-up over the RTC of the room's live config, and stage-down. */
@@ -35,10 +33,10 @@ public class ConnectMicJobTest {
     private LiveOsRoomActivity room;
 
     @After
-    public void tearDown() throws InterruptedException {
+    public void tearDown() throws Exception {
         host.close();
         // the engine goes on the RTC worker thread (see RtcStageJobTest)
-        await("RTC release", () -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
+        host.await("RTC release", 30000, () -> AgoraWorkerManager.Companion.getInstance().getRtcEngine() == null);
     }
 
     private String text(int id) {
@@ -50,12 +48,6 @@ public class ConnectMicJobTest {
         host.run();
     }
 
-    private void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); host.run()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-        }
-    }
-
     @Test
     public void handsUpStageUpOverRtcAndStageDown() throws Exception {
         room = RtcStageJobTest.openWithLiveConfig(host);
@@ -63,14 +55,14 @@ public class ConnectMicJobTest {
         teacher(MsgType.MCM_OPEN_BROADCAST, new McmOpenBroadcast.Builder().connect_id("c1").mcm_type(McmType.MCM_MULTI).teacher_id("9001").build());
         assertEquals("连麦已开启，快去举手连麦吧", text(R.id.tv_hand_desc));
         room.findViewById(R.id.tv_hand_submit).performClick();
-        await("the class server's answer", () -> "排队连麦中，耐心等待连麦哦".equals(text(R.id.tv_hand_desc)));
+        host.await("the class server's answer", 30000, () -> "排队连麦中，耐心等待连麦哦".equals(text(R.id.tv_hand_desc)));
 
         teacher(MsgType.MCM_SELECT_OR_KICK_STUDENT_P2P, new McmSelectOrKickStudentP2P.Builder()
                 .operation_type(SelectOrKickType.TEACHER_SELECT).selected_ranking(1).build());
         teacher(MsgType.MCM_START_CONNECT_P2P, new ResponseMessage.Builder().build());
         assertEquals("正在连麦中，请发言哦", text(R.id.tv_desc));
         // The RTC engine joins on its own thread.
-        await("RTC engine", () -> RtcFactory.getAdapter() != null && RtcFactory.getAdapter().isRunning());
+        host.await("RTC engine", 30000, () -> RtcFactory.getAdapter() != null && RtcFactory.getAdapter().isRunning());
 
         teacher(MsgType.MCM_END_CONNECT_P2P, new ResponseMessage.Builder().build());
         assertEquals("本次连麦已结束，可再次举手进行连麦哦", text(R.id.tv_desc));
