@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
  * Playback over HTTP against the stand-in API server: the lucky bag data is fetched into
  * PAYBACK_INFO, and a "socket request" of the playback room is answered through its HTTP
  * transaction as the matching response, to its caller and on the bus; an answer is kept and found
- * again; a photo goes up with the sts
+ * again, a right one with its coin channel; a photo goes up with the sts
  * config the playback API hands out and its URL comes back; the grayscale flags are applied.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,13 @@ public class PlaybackHttpJobsTest {
                 null, null, into(replies));
         await("vote response", () -> !replies.isEmpty());
         assertTrue(replies.get(0) instanceof ResponseMessage.VoteSubmitRes);
+        // a right answer is submitted with the coin channel of its reward, a wrong one with none
+        LiveSocketManager.INSTANCE.submitVote("q2", VoteType.NO_RIGHT_CHOICE, true, Collections.singletonList("B"), "Tom",
+                null, null, into(replies));
+        await("right vote response", () -> replies.size() == 2);
+        List<ApiStubServer.Request> submitted = server.requests("answer.PBAnswerLoader.submitStudentAnswer");
+        assertEquals("", submitted.get(0).params.get("currency_channel_name").getAsString());
+        assertEquals("VOTE_RIGHT", submitted.get(1).params.get("currency_channel_name").getAsString());
 
         List<Throwable> found = new CopyOnWriteArrayList<>();
         PlaybackHttpManager.findStudentAnswer(new SuccessErrorCallback() {

@@ -590,6 +590,7 @@ open class SocketManager : ClientStateListener {
                         observer?.onResourcesError(file, StatusMessage(-1, "upload failed"))
                     } else {
                         val result = JSONObject().put("code", 0).put("msg", "").put("data", JSONObject().put("uri", url))
+                        observer?.onProgress(100, file)
                         observer?.onResourcesCompleted(file, CompletedResource(File(file), result.toString()))
                     }
                 }

@@ -363,6 +363,10 @@ public class ControlFeature extends LiveFeature implements CourseImmersiveObserv
     public void releaseFeature() {
         // Unregisters before the base release so no back event reaches a released feature.
         KeyBackManager.removeBackPressListener(this, courseSessionData());
+        // the playback line view listens for automatic switches until the room is left, shown or not
+        if (palybackSwitchLineView != null) {
+            palybackSwitchLineView.onDestroy();
+        }
         super.releaseFeature();
     }
 

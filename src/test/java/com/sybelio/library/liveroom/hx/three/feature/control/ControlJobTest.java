@@ -12,6 +12,8 @@ import com.google.gson.JsonPrimitive;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
+import com.sybelio.library.liveroom.hx.manager.autoswitchline.LineSwitchReason;
+import com.sybelio.library.liveroom.hx.manager.autoswitchline.LineSwitchRegistry;
 import com.sybelio.library.liveroom.hx.player.MediaPlayerLogSupport;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The playback control panels as the playback room opens them: its video plays with a running time, speed, the marks list whose tap seeks, and the lines. */
+/** The playback control panels as the playback room opens them: its video plays with a running time, speed, the marks list whose tap seeks, and the lines, chosen or switched automatically. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobTest {
     private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
@@ -92,6 +94,12 @@ public class ControlJobTest {
 
         List<ApiStubServer.Request> asked = host.apiServer.requests("/v4/get-mp4");
         assertEquals(new JsonPrimitive("cdn-b"), asked.get(asked.size() - 1).params.get("cdn"));
+
+        // the player fails on that line: the automatic switch reloads the other one
+        LineSwitchRegistry.getInstance().notifyListeners(LineSwitchReason.PLAYER_ERROR);
+        host.run();
+        asked = host.apiServer.requests("/v4/get-mp4");
+        assertEquals(new JsonPrimitive("cdn-a"), asked.get(asked.size() - 1).params.get("cdn"));
     }
 
     @Test

@@ -9,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
+import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.hx.three.R;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.newreward.pop.SeaStarRewardPop;
-import com.sybelio.library.liveroom.start.RoomLauncher;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** Rewards as the class server sends them into the live room: the starfish pops, the two counters and the stars that fly once "收下" is tapped. */
+/**
+ * Rewards as the class server sends them into the live room: the starfish pops, the two counters and the stars that fly once "收下" is
+ * tapped. In a playback the replayed reward to everyone is granted by the API through its coin channel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest {
-    private final RoomLauncher host = new RoomLauncher() {
-    };
+    private final ThreeScreenRoomOpener host = new ThreeScreenRoomOpener();
 
     private ActivityController<LiveOsRoomActivity> controller;
 
@@ -38,7 +44,7 @@ public class RewardJobTest {
             controller.get().finish();
             controller.destroy();
         }
-        host.stop();
+        host.close();
     }
 
     private static View pop(ViewGroup board, String centerText) {
@@ -83,5 +89,17 @@ public class RewardJobTest {
         host.run();
         assertNull(pop(board, "全员奖励"));
         assertEquals(5, stars[1]);
+    }
+
+    @Test
+    public void aReplayedRewardToEveryoneIsGrantedThroughItsCoinChannel() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/playback.json");
+        input.getJSONObject("api_server").getJSONObject("routes").getJSONObject("/v4/get-extend-info").getJSONObject("raw")
+                .getJSONObject("data").put("reward_everyone", new JSONArray("[{\"offset_time\":1,\"reward_id\":\"rw1\",\"min_reward\":4,\"max_reward\":4}]"));
+        PlaybackOsRoomActivity room = host.open(PlaybackOsRoomActivity.class, input);
+        assertEquals(new JsonPrimitive("REWARD_EVERYONE"), host.apiServer.requests("starfish.service.StudentGetStarfishService.gainStarfish")
+                .get(0).params.get("currency_channel_name"));
+        View everyone = pop(room.findViewById(R.id.main_container), "全员奖励");
+        assertEquals("4", ((TextView) everyone.findViewById(R.id.tv_sea_star_count)).getText().toString());
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * Read a sentence aloud in a room outside the three-screen layout (OpenClassVoiceReadView): the start shows the sentence,
  * the stop closes it, "no finish" brings an open one back. In the three-screen live room (LiveRoomVoiceReadView) the
- * student records the sentence, and the recording goes up to storage and is submitted to the class server.
+ * student records the sentence, and the recording goes up to storage and is submitted to the class server (提交成功).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceReadJobTest {
@@ -111,5 +111,6 @@ public class VoiceReadJobTest {
         button.performClick();
         host.run();
         assertEquals(LiveRoomVoiceReadSubmitBtn.STATUS_5, button.getStatus());
+        assertEquals("提交成功", ((TextView) read.findViewById(R.id.liveroom_voice_read_3s_status_tv)).getText().toString());
     }
 }

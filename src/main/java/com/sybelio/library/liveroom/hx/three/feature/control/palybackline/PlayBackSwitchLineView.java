@@ -58,13 +58,13 @@ public class PlayBackSwitchLineView extends CourseRelativeLayout implements Line
                 AutoSwitchLineManager.getInstance().autoSwitchLineIndex();
 
                 LiveLog.d(TAG, "线路自动切换完成，当前线路: " + AutoSwitchLineManager.getInstance().getCurrentIndex());
-                MessageManager.getEventSubscribe().sendMessage(2007, reason);
 
                 int autoLine = AutoSwitchLineManager.getInstance().getCurrentIndex();
                 StreamItem stream = LiveCourseGlobalConfig.PAYBACK_INFO.streamItems.get(autoLine);
                 if (StringUtil.isNotEmpty(stream.line_type)) {
                     LiveCourseGlobalConfig.PAYBACK_INFO.currentPageId = stream.line_type;
                 }
+                MessageManager.getEventSubscribe().sendMessage(2007, reason);
                 refreshSelection();
             } else {
                 LiveLog.d(TAG, "线路不支持自动切换，原线路重新刷新: " + AutoSwitchLineManager.getInstance().getCurrentIndex());
