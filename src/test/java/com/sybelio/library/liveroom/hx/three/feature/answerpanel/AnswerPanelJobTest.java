@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.three.feature.answerpanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo;
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardPushInfo;
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardThumbUpP2P;
@@ -15,6 +17,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardUserInfo;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.AnswerPanelDanmuView;
+import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.PlaybackAnswerPanelView;
 import com.sybelio.library.liveroom.hx.three.feature.answerpanel.view.ThreeScreenPanelView;
 import com.sybelio.library.liveroom.http.RequestHelper;
 import com.sybelio.stub.httpserver.ApiStubServer;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Collections;
 
-/** The answer dashboard: it shows the class's answers, a like for a classmate is reported, and likes run as danmu. */
+/** The answer dashboard: it shows the class's answers, a like for a classmate is reported, and likes run as danmu; in playback the panel shows the answer given. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerPanelJobTest {
     private ThreeScreenRoom room;
@@ -36,8 +39,25 @@ public class AnswerPanelJobTest {
     @After
     public void tearDown() {
         RequestHelper.setHostOverride("micro.test", null);
-        api.stop();
+        if (api != null) {
+            api.stop();
+        }
         room.close();
+    }
+
+    @Test
+    public void thePlaybackPanelShowsTheAnswer() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new AnswerPanelFeature2(room.activity, BoardType.CONTAINER_BOARD, 100));
+        room.receive(MsgType.STUDENT_DASHBOARD_P2P, new StudentDashboardP2P.Builder().question_id("q3").answers(Collections.singletonList(
+                new StudentDashboardAnswerInfo.Builder().show_type(StudentDashboardAnswerInfo.ShowType.NORMAL_TYPE)
+                        .answer_result(StudentDashboardAnswerInfo.AnswerResult.ALL_RIGHT).normal(new StudentDashboardAnswerInfo.NormalStyle.Builder()
+                                .right_answers("B").is_show_right_answer(true).build()).build())).build());
+        PlaybackAnswerPanelView panel = room.shown(PlaybackAnswerPanelView.class).get(0);
+        TextView result = panel.findViewById(R.id.is_right);
+        assertEquals("本题正确", result.getText().toString());
+        assertTrue(result.isShown());
+        assertTrue(panel.findViewById(R.id.right_answer).isShown());
     }
 
     @Test

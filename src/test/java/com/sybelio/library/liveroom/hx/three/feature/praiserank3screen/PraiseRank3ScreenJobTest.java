@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.three.feature.praiserank3screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ public class PraiseRank3ScreenJobTest {
         room.receive(MsgType.PRAISE_LIST_LIKE_COUNT_BROADCAST, new PraiseListLikeCountBroadcast.Builder().like_count(12).build());
         TextView likes = room.activity.findViewById(R.id.liveroom_score_rank_praise_nums_tv);
         assertEquals("12", likes.getText().toString());
+        assertTrue(likes.isShown());
 
         room.activity.findViewById(R.id.liveroom_score_rank_praise_btn_layout).performClick();
         assertEquals("13", likes.getText().toString());
