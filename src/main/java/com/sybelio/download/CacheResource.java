@@ -74,12 +74,13 @@ public class CacheResource {
                     response.close();
                     return;
                 }
-                File temp = new File(target.getPath() + ".tmp");
+                File temp = null;
                 InputStream input = null;
                 OutputStream output = null;
                 try {
                     long total = body.contentLength();
                     input = body.byteStream();
+                    temp = File.createTempFile(target.getName(), ".tmp", target.getParentFile());
                     output = new FileOutputStream(temp);
                     byte[] buffer = new byte[8192];
                     long done = 0;
@@ -104,7 +105,9 @@ public class CacheResource {
                     }
                     complete(observer, uri, target);
                 } catch (IOException e) {
-                    temp.delete();
+                    if (temp != null) {
+                        temp.delete();
+                    }
                     error(observer, uri, new StatusMessage(-1, String.valueOf(e.getMessage())));
                 } finally {
                     IOUtils.closeStream(output);
