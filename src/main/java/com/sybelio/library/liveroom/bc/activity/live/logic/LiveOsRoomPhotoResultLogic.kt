@@ -52,9 +52,9 @@ class LiveOsRoomPhotoResultLogic(activity: LiveOsRoomActivity?) :
 
             // files picked with the system chooser
             requestCode == 2006 -> {
-                // The first check rejects a result with no single data Uri, even when clipData
-                // holds items; a multi-select that sets only clipData is dropped here.
-                if (resultCode == Activity.RESULT_OK && null != data?.data) {
+                // The first check only needs a result Intent; a multi-select that sets only
+                // clipData is still read below.
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     val clipData = data!!.clipData
                     val list = ArrayList<String>()
                     // clipData takes priority; with several items every Uri goes into the list and
