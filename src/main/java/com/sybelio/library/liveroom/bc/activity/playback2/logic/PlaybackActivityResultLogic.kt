@@ -20,7 +20,7 @@ class PlaybackActivityResultLogic : ActivityLogic<PlaybackOsRoomActivity> {
             val activity = activity!!
             FileChooser.processPathsResult(activity, paths)
         } else if (requestCode == 2006) {
-            if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null && (data.data != null || data.clipData != null)) {
                 val clipData = data.clipData
                 val paths = arrayListOf<String>()
                 // Multi-select returns items in clipData, which takes priority over the single
