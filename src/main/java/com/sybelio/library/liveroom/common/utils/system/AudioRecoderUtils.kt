@@ -117,6 +117,9 @@ class AudioRecoderUtils() {
 
         }catch (e : Throwable) {
             LiveLog.i(TAG,"call startAmr(File mRecAudioFile) failed!"+e.message)
+            mMediaRecorder?.reset()
+            mMediaRecorder?.release()
+            mMediaRecorder = null
         }
 
     }
