@@ -37,8 +37,8 @@ public class MemoryDataHelper extends CourseInfoDataHelper {
 
     @Override
     public void onDestory() {
-        // chatIds is not cleared, so after a destroy it can still hold ids that are no longer in
-        // the map.
+        // chatIds is cleared together with the map, so no stale ids remain after a destroy.
+        chatIds.clear();
         chatExtInfoMap.clear();
     }
 
