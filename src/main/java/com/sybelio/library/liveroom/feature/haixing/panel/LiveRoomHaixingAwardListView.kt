@@ -279,6 +279,7 @@ class LiveRoomHaixingAwardListView : BaseObserverView, CourseRefreshLayoutObserv
         mHandler.removeCallbacksAndMessages(null)
         mBubbleMsgHandler?.removeCallbacksAndMessages(null)
         mBubbleMsgHandler = null
+        isStarPollMsg = false
         if (mBubbleMsgThread != null) {
             //退出该线程
             if (Build.VERSION.SDK_INT >= 18) {
