@@ -143,6 +143,7 @@ public class ChatListModel {
      */
     public void clearChats() {
         firstChatId = null;
+        loadedCount = 0;
         chatIds.clear();
     }
 
