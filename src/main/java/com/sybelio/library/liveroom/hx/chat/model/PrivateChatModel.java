@@ -154,10 +154,9 @@ public class PrivateChatModel {
     }
 
     public void handleHistoryResponse(ResponseMessage.GetPrivateMsgByUidRes res) {
-        // Both fields are read before the null check, so a null res fails here rather than
-        // returning.
-        int total_num = CourseToolSupport.changeIntegerToInt(res.total_num);
-        int other_side_last_read_chat_id = CourseToolSupport.changeIntegerToInt(res.other_side_last_read_chat_id);
+        // Both fields read as 0 when res is null, so a null res takes the empty-page path.
+        int total_num = res == null ? 0 : CourseToolSupport.changeIntegerToInt(res.total_num);
+        int other_side_last_read_chat_id = res == null ? 0 : CourseToolSupport.changeIntegerToInt(res.other_side_last_read_chat_id);
         if (res == null || res.data == null || res.data.size() <= 0) {
             // The read mark is reported even on an empty page when the peer's mark or the total
             // differs from the last reported id.
@@ -220,9 +219,8 @@ public class PrivateChatModel {
     }
 
     public void addPrivateChat(PrivateChat privateChat) {
-        // Removes the oldest entry even when the new message turns out to be a duplicate and is
-        // not added.
-        if (messages.size() >= MAX_CACHE_SIZE) {
+        // Removes the oldest entry only when the new message is not already loaded.
+        if (messages.size() >= MAX_CACHE_SIZE && !loadedChatIds.contains(CourseToolSupport.changeIntegerToInt(privateChat.chat_id) + "")) {
             messages.remove(0);
         }
         // Every pushed message is reported as read at once, duplicates included.
