@@ -12,6 +12,7 @@ object CourseLayoutHelper {
         val courseLayoutData = LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA
         // Returns without change when the view is null or not inside a RelativeLayout.
         val params = videoView?.layoutParams as? RelativeLayout.LayoutParams ?: return
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, 0)
 
         if (LiveCourseGlobalConfig.isMasterFullScreen()) {
             if (LiveCourseGlobalConfig.isSmallClass()) {
