@@ -54,6 +54,7 @@ class CPUWeightUsage : CpuChecker {
         val scale = numerator / denominator
         for (i in 0 until cpuCount) {
             val cpuMaxFrequency = getMaxFreq(i)
+            if (cpuMaxFrequency <= 0.0) continue
             // A failed read returns 0, so that core adds nothing.
             val cpuCurrentFrequency = getCurrentFreq(i).toFloat()
             cpuRate += scale * cpuPercent * cpuCurrentFrequency / cpuMaxFrequency
