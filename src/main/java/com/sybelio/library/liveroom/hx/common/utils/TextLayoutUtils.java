@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import com.sybelio.library.liveroom.common.utils.context.ScreenUtils;
-
 public class TextLayoutUtils {
     /**
      * Pre-API 23 path; ellipsize width equals layout width and max lines are not applied here.
@@ -63,8 +61,8 @@ public class TextLayoutUtils {
 
     public static int getTextHeight(TextView textView, int width) {
         Paint.FontMetrics fontMetrics = textView.getPaint().getFontMetrics();
-        // Measures at a fixed 140dp and ignores the width argument.
-        int rows = getLineCount2(textView, ScreenUtils.dp2px(textView.getContext(), 140.0f));
+        // Measures at the given width.
+        int rows = getLineCount2(textView, width);
         // Height is rows times font height plus extra spacing between rows, e.g. 3 rows of 20px
         // with 4px extra gives 68.
         return (int) ((fontMetrics.descent - fontMetrics.ascent) * rows
@@ -76,7 +74,7 @@ public class TextLayoutUtils {
         int wantWidth = widthMeasureSpec - textView.getCompoundPaddingLeft() - textView.getCompoundPaddingRight();
         final StaticLayout staticLayout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? createStaticLayoutApi23(textView, wantWidth) : createStaticLayout(textView, wantWidth);
         int linecount = staticLayout.getLineCount();
-        // Capped by maxLines; a value of -1 for no limit would make this return -1.
-        return Math.min(textView.getMaxLines(), linecount);
+        // Capped by maxLines; a value of -1 means no limit.
+        return textView.getMaxLines() == -1 ? linecount : Math.min(textView.getMaxLines(), linecount);
     }
 }
