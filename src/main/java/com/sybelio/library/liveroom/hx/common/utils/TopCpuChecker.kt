@@ -92,7 +92,7 @@ class TopCpuChecker : CpuChecker {
         if (header.contains("CPU")) {
             val columns = header.split("\\s+".toRegex()).toTypedArray()
             for (index in columns.indices) {
-                if (columns[index].contains("CPU")) return index
+                if (columns[index].contains("CPU")) return if (columns[index].startsWith("S[")) index + 1 else index
             }
         }
         return -1
