@@ -853,7 +853,7 @@ public class PlaybackRoomState implements CourseInfo {
     // 已领取的海星、奖励与红包, 记在 playedFlags 中
 
     public void markSeaStar(String key) {
-        recordPlayedFlag(key);
+        playedFlags.put(key, true);
     }
 
     public boolean d(String key) {
