@@ -78,9 +78,9 @@ class PlaybackSmallAutoPKInfo(
                 val mvpListJsonArray = stopPkTeamEnergyJsonObject?.optJSONArray("mvp_list")
                 if (mvpListJsonArray != null) {
                     for (index in 0 until mvpListJsonArray.length()) {
-                        // optJSONObject returns null for a non-object element, and let does not
-                        // skip null, so mvpListJsonObj.optString would then throw here.
-                        mvpListJsonArray.optJSONObject(index).let { mvpListJsonObj ->
+                        // optJSONObject returns null for a non-object element, and ?.let skips
+                        // such an element.
+                        mvpListJsonArray.optJSONObject(index)?.let { mvpListJsonObj ->
                             val mvp = SmallClassMvpPkList.Builder().also {
                                 it.user_id = mvpListJsonObj.optString("user_id") ?: ""
                                 it.name = mvpListJsonObj.optString("name") ?: ""
@@ -117,8 +117,8 @@ class PlaybackSmallAutoPKInfo(
                 val mvpListJsonArray = opponentTeamEnergyJsonObject?.optJSONArray("mvp_list")
                 if (mvpListJsonArray != null) {
                     for (index in 0 until mvpListJsonArray.length()) {
-                        // The same null-element hazard applies here as in the team MVP loop.
-                        mvpListJsonArray.optJSONObject(index).let { mvpListJsonObj ->
+                        // Non-object elements are skipped here as in the team MVP loop.
+                        mvpListJsonArray.optJSONObject(index)?.let { mvpListJsonObj ->
                             val mvp = SmallClassMvpPkList.Builder().also {
                                 it.user_id = mvpListJsonObj.optString("user_id") ?: ""
                                 it.name = mvpListJsonObj.optString("name") ?: ""
