@@ -81,10 +81,11 @@ class PlaybackSmallPKInfo(interInfo: InterInfo) : AbstractPlaybackOffset(interIn
     fun decodeStartData(jsonObject: JSONObject?, time: Int): List<MessageBuilder>? {
         val pk_id = jsonObject?.optString("pk_id")
         val event = SmallClassStartPKBroadcast.Builder().run {
+            this.pk_id = pk_id
             build()
         }.apply {
-            // The start event is built with no fields set, and it is kept under the pk_id read
-            // from the JSON. When jsonObject is null, pk_id is null.
+            // The start event carries the pk_id read from the JSON, and it is kept under that
+            // pk_id. When jsonObject is null, pk_id is null.
             PlaybackInfoHelper.storeMessage(pk_id, this)
         }
 
