@@ -32,7 +32,7 @@ class SubjectivePhoneticPlaybackInfo(info: InterInfo?) : DualListInfo(info!!) {
         val builder = ResponseMessage.SubjectivePhoneticStartBroadcast.Builder().apply {
             question_id = questionId
             teacher_id = teacherId
-            start_time = startByTime
+            start_time = startByTime * 1000
             // 三分屏才回放 belong_total_right
             if (LiveCourseGlobalConfig.isThreeScreen()) {
                 belong_total_right = belongTotalRight
@@ -59,7 +59,7 @@ class SubjectivePhoneticPlaybackInfo(info: InterInfo?) : DualListInfo(info!!) {
             this.question_id = questionId
             this.teacher_id = teacherId
             // The offsets are read as seconds and scaled to milliseconds here, e.g. 12 becomes
-            // 12000; the start message passes its offset through unscaled.
+            // 12000; the start message scales its offset the same way.
             this.start_time = startByTime * 1000
             this.stop_time = stopByTime * 1000
             // Playback replays recorded events, so no reporting delay is applied.
