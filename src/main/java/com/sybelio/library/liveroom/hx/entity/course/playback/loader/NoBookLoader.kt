@@ -25,10 +25,10 @@ class NoBookLoader : RangedPlaybackLoader<PlaybackNobookInfo>() {
                 val jsonObject = it.optJSONObject(i)
                 val startOffsetTime = jsonObject.optLong("nobook_start_offset_time")
                 val stopOffsetTime = jsonObject.optLong("nobook_stop_offset_time")
-                // A missing "data" object is null here, so the next line throws and the loop
-                // stops.
+                // A missing "data" object is null here, so the id falls back to an empty
+                // string.
                 val data = jsonObject.optJSONObject("data")
-                val experimentationId = data.optString("experimentation_id")
+                val experimentationId = data?.optString("experimentation_id") ?: ""
                 // Missing offsets default to 0, and a missing id becomes an empty string.
                 saveRange(experimentationId, startOffsetTime, stopOffsetTime, jsonObject)
             }
