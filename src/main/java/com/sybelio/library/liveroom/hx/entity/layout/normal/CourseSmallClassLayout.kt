@@ -52,6 +52,9 @@ class CourseSmallClassLayout(screenWidth: Int, screenHeight: Int) : BaseCourseLa
         secondVideoHeight = courseSmallClassLayout.secondVideoHeight
         secondVideoMarin = courseSmallClassLayout.secondVideoMarin
         courseVideoMarin = courseSmallClassLayout.courseVideoMarin
+        masterFullScreenWidth = courseSmallClassLayout.masterFullScreenWidth
+        masterFullScreenHeight = courseSmallClassLayout.masterFullScreenHeight
+        masterFullScreenMarin = courseSmallClassLayout.masterFullScreenMarin
         courseWidth = width
         courseHeight = height
         Log.e(
