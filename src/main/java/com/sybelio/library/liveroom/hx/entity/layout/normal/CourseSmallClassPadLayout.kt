@@ -252,8 +252,8 @@ class CourseSmallClassPadLayout(screenWidth: Int, screenHeight: Int) :
     }
 
     /**
-     * Only the courseware and platform values are copied across. The masterFullScreen values
-     * computed by CheckLayoutData are never assigned here, so those fields stay at their defaults.
+     * The courseware, platform and masterFullScreen values computed by CheckLayoutData are copied
+     * across.
      */
     override fun initLayout() {
         Log.e("布局更新", "CourseSmallClassPadLayout")
@@ -269,6 +269,9 @@ class CourseSmallClassPadLayout(screenWidth: Int, screenHeight: Int) :
         secondVideoHeight = layoutCalculator.secondVideoHeight
         secondVideoMarin = layoutCalculator.secondVideoMarin
         courseVideoMarin = layoutCalculator.courseVideoMarin
+        masterFullScreenWidth = layoutCalculator.masterFullScreenWidth
+        masterFullScreenHeight = layoutCalculator.masterFullScreenHeight
+        masterFullScreenMarin = layoutCalculator.masterFullScreenMarin
 
         // The courseware container fills the whole screen, and the video areas are placed inside
         // it using the margins above.
