@@ -37,7 +37,7 @@ public class DanmakuController {
     }
 
     /**
-     * configure dereferences player, so setPlayer must be called before initialize.
+     * configure only sets up the player when one is set, so setPlayer should be called before initialize.
      */
     public void initialize() {
         //弹幕配置参数
@@ -145,6 +145,10 @@ public class DanmakuController {
                 .a(overlappingEnablePair)
                 .a(10);
 
+
+        if (player == null) {
+            return;
+        }
 
         player.setCallback(new master.flame.danmaku.b.c_2.d_2() {
             @Override
