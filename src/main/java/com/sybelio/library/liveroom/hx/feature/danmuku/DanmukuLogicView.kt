@@ -62,8 +62,9 @@ class DanmukuLogicView : AbstractLogicRelativeLayout<DanmukuLogicAgent> {
      * 隐藏弹幕
      */
     fun hide(){
-        // Hiding only clears the queued danmaku; show() calls showDanmaku to display them again.
+        // Hiding clears the queued danmaku and hides the ones on screen; show() displays danmaku again.
         danmukuHelper?.clearQueued()
+        danmukuHelper?.hideDanmaku()
     }
 
     fun show(){
