@@ -163,8 +163,10 @@ public class DanmakuDimens {
         // a bitmap may stay unset.
         try {
             Bitmap headDefault = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.live_hx_common_head_default_circle)).getBitmap();
+            headDefault = headDefault.copy(headDefault.getConfig(), false);
             headDefaultBitmap = scaleBitmap(headDefault, iconSize, iconSize);
             Bitmap self = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.live_hx_common_text_default_me)).getBitmap();
+            self = self.copy(self.getConfig(), false);
             selfMarkBitmap = scaleBitmap(self, iconSizeLarge, iconSizeLarge);
         } catch (Throwable t) {
             t.printStackTrace();
