@@ -148,9 +148,12 @@ public class DanmakuLayout {
     }
 
     /**
-     * Only center and left items are prepared; right items get no prepareDrawing call here.
+     * Right, center and left items are all prepared for drawing.
      */
     public void prepare(Context context, DanmakuController controller, d_2 danmakuData, boolean userHighlight){
+        if(rightItem!=null){
+            rightItem.prepareDrawing(context,controller,danmakuData);
+        }
         if(centerItem!=null){
             centerItem.prepareDrawing(context,controller,danmakuData);
         }
