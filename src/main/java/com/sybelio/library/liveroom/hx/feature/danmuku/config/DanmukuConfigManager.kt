@@ -67,8 +67,9 @@ class DanmukuConfigManager private constructor() {
 
             RequestHelper.get(url, params, null, object : HttpCallback<String?> {
                 override fun onSuccess(result: String?) {
-                    // A null or malformed body throws here; the exception escapes the callback
-                    // rather than reaching onFailure below.
+                    // A null or malformed body throws here; the exception is caught below and the
+                    // callback still receives the cached value.
+                    try {
                     val json = JSONObject(result)
                     json.optJSONArray("pendants")?.also { pendants ->
                         val avatarBoxes = mutableListOf<String>()
@@ -100,6 +101,9 @@ class DanmukuConfigManager private constructor() {
                             boxConfig = DanmukuBoxes()
                             boxConfig?.avatarBoxes = avatarBoxes
                         }
+                    }
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
                     }
                     // Callbacks always get a value, possibly null, on success, failure or a thrown
                     // error, so callers never wait forever.
