@@ -192,9 +192,11 @@ class FreeAdvertisingView(context: Context?) : CourseConstraintlayout(context), 
         )
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                // Runs on every open, so each open builds and adds another FreeAdvertisingWebView
-                // to the container. Nothing is added when recommendUrl is empty.
-                initWebView()
+                // Builds and adds the FreeAdvertisingWebView to the container on the first open
+                // only. Nothing is added when recommendUrl is empty.
+                if (webView == null) {
+                    initWebView()
+                }
             }
 
             override fun onAnimationEnd(animation: Animator) {
