@@ -47,6 +47,7 @@ class NewSpeakTogetherCtrl : IEngineCallBack {
      */
     override fun onCallBackRecordError(errorInfo: String?, status: AudioRecordStatus?, errorCode: Int) {
         LiveLog.i(TAG, "onCallBackRecordError()->$errorInfo")
+        isRecording = false
         if (!isStopFromUser) {
             startRecord()
         } else {
