@@ -95,7 +95,8 @@ class SpeakTogetherLogicAgent(feature: NewSpeakTogetherFeature?) :
         val key = "${LiveCourseGlobalConfig.COURSE_DATA.userId}-${model?.spokeTogetherId}"
         val isShow = SharedPreferencesManager.getBoolean("shared_preferences_set", key, false)
         if (isShow) return
-        // A second show without a hide replaces the reference, leaving the earlier view attached.
+        // A second show without a hide first closes and removes the earlier view.
+        hideView(false)
         speakTogetherView = NewSpeakTogetherView(feature!! as NewSpeakTogetherFeature)
         addView(speakTogetherView)
         // Delay is in milliseconds, so 30 seconds of voice time waits 30000 ms before showClose
