@@ -73,9 +73,8 @@ public class OpenClassToastFeature extends LiveFeature implements CommonToastObs
 
     @Override
     public void onNetworkBadStatePopCancel() {
-        // The network-bad toast shows only after the first load, yet cancel hides it only before.
-        // After the first load it stays until another hide event or the auto-hide message arrives.
-        if (!LiveCourseGlobalConfig.isFirstLoadingFinished()) {
+        // The network-bad toast shows only after the first load, so cancel hides it under the same condition.
+        if (LiveCourseGlobalConfig.isFirstLoadingFinished()) {
             dismissToastView();
         }
     }
