@@ -74,12 +74,12 @@ public abstract class BaseLoader implements LoadingController
     }
 
     /**
-     * Despite the name, hide sets loading to true, so isShowing then returns false.
+     * Clears the loading flag, so isShowing then returns false.
      */
     @Override
     public synchronized void hide()
     {
-        loading = true;
+        loading = false;
     }
 
     /**
@@ -95,12 +95,12 @@ public abstract class BaseLoader implements LoadingController
     }
 
     /**
-     * Reports the inverse of the loading flag.
+     * Reports the loading flag.
      */
     @Override
     public boolean isShowing()
     {
-        return !loading;
+        return loading;
     }
 
     @Override
