@@ -77,10 +77,11 @@ public class DnsLoader
      */
     private void notifyIfFinished()
     {
-        if (resolved || this.failedHosts.size() <= this.hosts.size())
+        if (resolved || this.cancelled || this.failedHosts.size() >= this.hosts.size())
         {
             if (callback != null)
             {
+                timeoutHandler.removeMessages(DNS_TIMEOUT_MS);
                 this.callback.onFinished();
                 this.callback = null;
             }
@@ -119,9 +120,6 @@ public class DnsLoader
                 @Override
                 public void onSuccess(JSONObject result)
                 {
-                    // Any reply from any host cancels the shared timeout, even a reply that fails
-                    // to parse.
-                    timeoutHandler.removeMessages(DNS_TIMEOUT_MS);
                     if (resolved)
                     {
                         return;
@@ -156,13 +154,14 @@ public class DnsLoader
 
                         LiveCourseGlobalConfig.DNS_CONFIG.USER_IP = ip;
                         LiveCourseGlobalConfig.DNS_CONFIG.USER_INT_IP = CourseToolSupport.getIpInteger(ip);
-                        // Set only after every field is parsed; a parse exception leaves resolved
-                        // false, but finally still notifies.
+                        // Set only after every field is parsed; a parse exception counts the host
+                        // as failed, and finally still notifies.
                         resolved = true;
 
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        failedHosts.add(host);
                     } finally
                     {
                         notifyIfFinished();
@@ -172,10 +171,6 @@ public class DnsLoader
                 @Override
                 public void onFailure(Exception exception)
                 {
-                    // A failure also cancels the shared timeout, so it no longer fires for the
-                    // remaining hosts.
-                    timeoutHandler.removeMessages(DNS_TIMEOUT_MS);
-
                     failedHosts.add(host);
                     notifyIfFinished();
                 }
