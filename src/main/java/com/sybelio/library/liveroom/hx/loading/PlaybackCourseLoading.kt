@@ -158,8 +158,8 @@ class PlaybackCourseLoading(activity: Activity?,
                     //回放开始时间偏移量  ms
                     val lastPlaySite = data.optLong("lastPlaySite", 0)
                     LiveCourseGlobalConfig.PAYBACK_INFO.setLastOffsetTime(lastPlaySite)
-                    data.optInt("pk_type", 0)
-                    LiveCourseGlobalConfig.LIVE_INFO.isPkFlip = true
+                    val pkType = data.optInt("pk_type", 0)
+                    LiveCourseGlobalConfig.LIVE_INFO.isPkFlip = pkType != 0
 
                     var mFragment: Fragment? = null
                     var haveFailed = false
