@@ -92,8 +92,11 @@ public class SocketLoader extends BaseLoader
                 if (handler != null)
                 {
                     Message msg = handler.obtainMessage();
-                    // Unlike connectWithDns, this dereferences liverror without a null check.
-                    msg.obj = new Exception(liverror.errorCode + " : " + liverror.errorMsg);
+                    // As in connectWithDns, a null error still posts a failure, but with a null exception object.
+                    if (liverror != null)
+                    {
+                        msg.obj = new Exception(liverror.errorCode + " : " + liverror.errorMsg);
+                    }
                     msg.what = MSG_LOADING_FAILED;
                     handler.sendMessageDelayed(msg, SHORT_DELAY_MS);
                 }
@@ -114,7 +117,7 @@ public class SocketLoader extends BaseLoader
     }
 
     /**
-     * After marking loading, hide also starts a direct connection.
+     * After clearing the loading flag, hide also starts a direct connection.
      */
     @Override
     public synchronized void hide()
