@@ -97,14 +97,13 @@ object LiveLogger {
         val sdkVersion  = LiveCourseGlobalConfig.ENV.SDK_VERSION
         val clientIp = LiveCourseGlobalConfig.DNS_CONFIG.USER_IP
         var jsonData = activity.intent?.getStringExtra("JSON_DATA")
-        // Not guarded: a missing or malformed JSON_DATA extra makes this throw, and nothing in
-        // this method catches it.
-        var parameters:JSONObject ?= JSONObject(jsonData)
+        // A missing or malformed JSON_DATA extra is logged with empty parameters.
+        var parameters:JSONObject ?= try { JSONObject(jsonData) } catch (e: Exception) { e.printStackTrace(); JSONObject() }
         // Launch data may wrap the real parameters as a JSON string under enterParams; unwrap one
         // level.
         if (parameters?.has("enterParams") == true) {
             jsonData = parameters.optString("enterParams")
-            parameters = JSONObject(jsonData)
+            parameters = try { JSONObject(jsonData) } catch (e: Exception) { e.printStackTrace(); parameters }
         }
         // Ids here come from the launch intent, not the global course data the other methods read.
         parameters = LiveRoomRouter.fixJSON(parameters)
