@@ -36,9 +36,9 @@ public class LineSwitchRegistry implements LineSwitchDispatcher {
 
     @Override
     public void notifyListeners(LineSwitchReason reason) {
-        // A listener that adds or removes listeners from inside onLineSwitch changes the set
-        // mid-iteration and makes the loop throw ConcurrentModificationException.
-        for(LineSwitchListener listener: listeners) {
+        // Iterate over a snapshot so a listener may add or remove listeners from inside
+        // onLineSwitch without disturbing the loop.
+        for(LineSwitchListener listener: new HashSet<>(listeners)) {
             listener.onLineSwitch(reason);
         }
     }
