@@ -160,7 +160,7 @@ class SwitchLineManager private constructor() {
             // Inserts "_s1" right after the first occurrence of liveId, e.g. "a/123/b" with liveId
             // "123" becomes "a/123_s1/b". When liveId is absent from the url the suffix is
             // appended at the end instead.
-            val urls = url!!.split(liveId!!)
+            val urls = url!!.split(liveId!!, limit = 2)
             if (urls.size >= 2) {
                 playUrl = urls[0] + liveId + "_s1" + urls[1]
             } else {
