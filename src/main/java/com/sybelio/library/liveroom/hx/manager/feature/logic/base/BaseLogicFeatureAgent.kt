@@ -185,7 +185,7 @@ abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(fea
      * 显示基础的全屏逻辑试图
      * */
     open fun showMainLogicView(messageData: MessageData<*>?) {
-        showLogicView(BASIC, messageData)
+        showLogicView(BASIC, messageData, null)
     }
 
     /**
@@ -233,9 +233,9 @@ abstract class BaseLogicFeatureAgent<T : BaseLogicFeature, M : FeatureModel>(fea
         if (layoutChange) {
             val layoutType = getCourseLayoutType()
             stepTypeList.forEach { stepType ->
-                val layoutView = findLogicView(stepType)
+                val layoutView = feature?.findLogicView("${feature?.featureKey()}-$stepType")
                 layoutView?.run {
-                    // The stepType check rejects a view found under the bare tag that belongs to
+                    // The stepType check rejects a view found under the tag that belongs to
                     // another step. An unchanged layout type skips the rebuild.
                     if (stepType == this.stepType && layoutType != this.layoutType) {
                         // The initial message is moved to the new view and cleared on the old one,
