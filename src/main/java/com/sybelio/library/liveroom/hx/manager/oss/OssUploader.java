@@ -394,6 +394,10 @@ public class OssUploader {
 
         } catch (Exception e) {
             e.printStackTrace();
+
+            if (callback != null) {
+                callback.onError(0, UPLOAD_FAILED_MESSAGE);
+            }
         }
     }
 
@@ -547,6 +551,7 @@ public class OssUploader {
      */
     public void uploadBytes(byte[] data, String bucketName) {
         setData(data);
+        setObjectName("");
         // The second argument becomes the upload directory, not the bucket used for the request.
         setDirectory(bucketName);
     }
