@@ -530,7 +530,9 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
             @Override
             public void onPrepared() {//准备好了
                 LiveLog.d("PLAYER","playback stuck end: 2");
-                notifyState(PlayAction.ACTION_PLAYING);
+                if (!isUserPause()) {
+                    notifyState(PlayAction.ACTION_PLAYING);
+                }
                 if (isReview && handler != null) {
                     handler.removeMessages(122);
                     handler.sendEmptyMessage(122);
@@ -557,8 +559,10 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                         // still shows ACTION_SEEK.
                         notifyState(PlayAction.ACTION_SEEK, false);
                         courseVideoPlayer.seekTo(currentSeekToTime);
-                        courseVideoPlayer.start();
-                        notifyStateOnlySave(PlayAction.ACTION_PLAYING);
+                        if (!isUserPause()) {
+                            courseVideoPlayer.start();
+                            notifyStateOnlySave(PlayAction.ACTION_PLAYING);
+                        }
                     }
                 }
             }
@@ -775,9 +779,8 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
         if (courseVideoPlayer != null && isReview) {
             long total = getDuration();
             long current = getCurrentPosition();
-            // When both total and current are 0, this counts as finished, and the seek points are
-            // then cleared.
-            if (total >= 0 && current >= total) {
+            // An unknown or zero duration does not count as finished, so the seek points are kept.
+            if (total > 0 && current >= total) {
                 isNotFinished = false;
             }
             // A finished playback clears the resume points. Otherwise the current position is kept
