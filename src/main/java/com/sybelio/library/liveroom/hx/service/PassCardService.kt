@@ -132,6 +132,8 @@ class PassCardService {
 
                     if (code == OK) {
                         onPassCardCount.onCount(count)
+                    } else {
+                        onPassCardCount.onCount(-1)
                     }
 
                 } catch (e: Exception) {
