@@ -102,7 +102,17 @@ class SocketSessionSupport {
         // a later delivery of the same envelope cannot call it again.
         envelope.session = null
 
-        session?.onResponse(responseType, message, envelope)
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            session?.onResponse(responseType, message, envelope)
+        } else {
+            handler.post {
+                try {
+                    session?.onResponse(responseType, message, envelope)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+            }
+        }
     }
 
     fun igornMessage(requestType: MsgType?): Boolean {
