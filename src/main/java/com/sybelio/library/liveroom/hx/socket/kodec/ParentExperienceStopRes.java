@@ -30,7 +30,8 @@ public final class ParentExperienceStopRes extends Message<ParentExperienceStopR
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
-    return other instanceof ParentExperienceStopRes;
+    return other instanceof ParentExperienceStopRes
+        && unknownFields().equals(((ParentExperienceStopRes) other).unknownFields());
   }
 
   @Override
