@@ -31,7 +31,7 @@ public final class RemindStudentListenClassCarefullyRes extends Message<RemindSt
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RemindStudentListenClassCarefullyRes;
+        return other instanceof RemindStudentListenClassCarefullyRes && unknownFields().equals(((RemindStudentListenClassCarefullyRes) other).unknownFields());
     }
 
     @Override
