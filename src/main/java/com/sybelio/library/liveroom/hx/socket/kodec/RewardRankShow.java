@@ -25,7 +25,9 @@ public final class RewardRankShow extends Message<RewardRankShow, RewardRankShow
 
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof RewardRankShow;
+		if (other == this) return true;
+		if (!(other instanceof RewardRankShow)) return false;
+		return unknownFields().equals(((RewardRankShow) other).unknownFields());
 	}
 
 	@Override
