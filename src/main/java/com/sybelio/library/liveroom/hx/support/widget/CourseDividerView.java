@@ -31,10 +31,9 @@ public class CourseDividerView extends View {
     public static final int DEFAULT_LINE_HEIGHT = 10;
 
     /**
-     * This constant has no alpha byte, so a divider left on the default color is drawn fully
-     * transparent.
+     * Opaque grey used when no line color attribute is set.
      */
-    public static final int DEFAULT_LINE_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_LINE_COLOR = 0xFF9E9E9E;
 
     private float dashWidth;
     private float lineWidth;
