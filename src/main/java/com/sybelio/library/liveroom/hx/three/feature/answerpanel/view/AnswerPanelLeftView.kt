@@ -120,6 +120,7 @@ class AnswerPanelLeftView @JvmOverloads constructor(context: Context, attributeS
             } else {
                 chooseView?.visibility = GONE
             }
+            chooseView?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -181,6 +182,7 @@ class AnswerPanelLeftView @JvmOverloads constructor(context: Context, attributeS
 
     private fun refreshAnswerNormalType(answer : StudentDashboardAnswerInfo) {
         voiceContentView?.visibility = GONE
+        isRightView?.visibility = VISIBLE
         when(answer.answer_result) {
             StudentDashboardAnswerInfo.AnswerResult.ALL_WRONG -> {
                 isRightView?.text = "本题错误"
@@ -235,6 +237,7 @@ class AnswerPanelLeftView @JvmOverloads constructor(context: Context, attributeS
         yourAnswerView?.visibility = GONE
         rightAnswerView?.visibility = GONE
         voiceContentView?.visibility = VISIBLE
+        isRightView?.visibility = VISIBLE
         answer.level?.also { level  ->
             val grade = level.level
             // The right icon is used for every level, low levels included.
