@@ -136,7 +136,7 @@ class EmojiLikeView @JvmOverloads constructor(context: Context, attrs: Attribute
             // value in [0, range) + widthRangeMin). If the view is too narrow to hold one emoji on
             // each side, no animator is made.
             val randomXRange = mWidth / 2 - emojiWidth
-            if (randomXRange < 0) {
+            if (randomXRange <= 0) {
                 return null
             }
             LiveLog.d("EmojiLikeView", "randomXRange=$randomXRange")
