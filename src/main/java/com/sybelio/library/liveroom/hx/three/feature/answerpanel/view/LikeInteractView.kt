@@ -150,7 +150,7 @@ class LikeInteractView @JvmOverloads constructor(
      * 设置点赞状态
      */
     fun setLikeStateData(isEnableLike: Boolean, isRight: Boolean, resIds: ArrayList<Int>) {
-        if (isRight) {
+        run {
             val desc: String
             if (isRight) {
                 popDescList = arrayListOf("都很棒，为同学点个赞吧", "继续点我点赞")
