@@ -287,6 +287,7 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
 
     private fun refreshAnswer(answer: StudentDashboardAnswerInfo) {
         LiveLog.d(tag, "refreshAnswer() show_type:${answer.show_type}")
+        isRight?.visibility = View.VISIBLE
         when (answer.show_type) {
             StudentDashboardAnswerInfo.ShowType.NORMAL_TYPE -> {
                 refreshAnswerNormalType(answer)
