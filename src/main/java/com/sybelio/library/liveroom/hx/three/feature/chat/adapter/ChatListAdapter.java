@@ -179,6 +179,7 @@ public class ChatListAdapter extends ChatMessageIdAdapter {
             } else {
                 viewHolder.infoLayout.setVisibility(View.VISIBLE);
                 viewHolder.noticeView.setVisibility(View.GONE);
+                viewHolder.contentView.setText("");
             }
         }
     }
@@ -431,8 +432,9 @@ public class ChatListAdapter extends ChatMessageIdAdapter {
             Drawable drawable = DrawableHelper.getDrawable(context2, emoji.getIndex());
             if (drawable != null) {
                 drawable.setBounds(0, 0, ScreenUtils.dp2px(context2, 34), ScreenUtils.dp2px(context2, 34));
-                // The image span covers the last getContent().length() characters of msg.
-                ssb.setSpan(new CenteredImageSpan(drawable), msg.length() - chatInfo.getContent().length(), msg.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The image span covers a space appended after msg.
+                ssb.append(" ");
+                ssb.setSpan(new CenteredImageSpan(drawable), ssb.length() - 1, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             viewHolder.contentView.setText(ssb);
         }
