@@ -128,12 +128,13 @@ public class PrivateChatAdapterImpl extends ChatMessageListAdapter {
             default:
                 viewHolder.imageView.setVisibility(View.GONE);
                 // Non-chat types with content are shown as a system notice. With empty content the
-                // normal text view is shown instead, and its text is not set in this branch.
+                // normal text view is shown instead, and its text is cleared in this branch.
                 if (StringUtil.isNotEmpty(message.getContent())) {//解析系统消息数据
                     viewHolder.contentView.setVisibility(View.GONE);
                     viewHolder.noticeView.setVisibility(View.VISIBLE);
                     viewHolder.noticeView.setText(buildSystemNotice(message.getContent()));
                 } else {
+                    viewHolder.contentView.setText("");
                     viewHolder.contentView.setVisibility(View.VISIBLE);
                     viewHolder.noticeView.setVisibility(View.GONE);
                 }
@@ -399,9 +400,8 @@ public class PrivateChatAdapterImpl extends ChatMessageListAdapter {
                 if (drawable != null) {
                     drawable.setBounds(0, 0, ScreenUtils.dp2px(context, 34), ScreenUtils.dp2px(context, 34));
                     CenteredImageSpan span = new CenteredImageSpan(drawable);
-                    // Covers the last content-length characters of the built text. The span starts
-                    // at text length minus content length.
-                    spannableStringBuilder.setSpan(span, currentContent.length() - message.getContent().length(),
+                    // Covers the last character of the built text, the space after the colon.
+                    spannableStringBuilder.setSpan(span, currentContent.length() - 1,
                             currentContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 viewHolder.contentView.setText(spannableStringBuilder);
