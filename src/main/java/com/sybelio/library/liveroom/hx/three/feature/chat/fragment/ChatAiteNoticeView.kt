@@ -99,7 +99,7 @@ class ChatAiteNoticeView @JvmOverloads constructor(context: Context, attrs: Attr
         val  subContentList =  ArrayList<String>()
         // The lazy group ends at the first space, so "@a @b hi" yields "a" and "b". A name with no
         // trailing space, such as one at the end of the text, is not matched.
-        val m = Pattern.compile("@(.*?) ").matcher(soap)
+        val m = Pattern.compile("@(.*?) ").matcher(soap ?: "")
         while (m.find()) {
             subContentList.add(m.group(1))
         }
