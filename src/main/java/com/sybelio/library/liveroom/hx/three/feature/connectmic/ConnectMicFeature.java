@@ -285,8 +285,10 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
             LiveLog.e("PlayTrackLive", "RTC播放器启动 !!! ");
         }
         List<View> pairViews = webrtcRenderHelper.getViews();
-        // Assumes the preview feature exists; only the stopPlayerByRtc call above is null-guarded.
-        coursePreviewFeature.getLivePreviewView().drawTextureView(pairViews);
+        // Draws into the preview only when the preview feature exists, like the stopPlayerByRtc call above.
+        if (coursePreviewFeature != null) {
+            coursePreviewFeature.getLivePreviewView().drawTextureView(pairViews);
+        }
         // notifyReady comes after the views are drawn into the preview.
         webrtcRenderHelper.notifyReady();
         LiveLog.d(tag, "showRtcView() end");
@@ -343,15 +345,17 @@ public class ConnectMicFeature extends LiveFeature implements ConnectMicrophoneV
 
     public void stopRtc() {
         LiveLog.d(tag, "stopRtc()");
-        // The preview feature is dereferenced on both branches without a null check. When no
-        // player exists, stopRtc receives null views.
+        // The preview is told to stop only when the preview feature exists, as in showRtcView.
+        // When no player exists, stopRtc receives null views.
         CoursePreviewFeature coursePreviewFeature = (CoursePreviewFeature) CourseFeatureManager.getGlobalInstance(getActivity())
                 .getFeature(BoardType.VIDEO_BOARD.name());
         if (webrtcRenderHelper != null) {
-            coursePreviewFeature.getLivePreviewView().stopRtc(webrtcRenderHelper.getViews());
+            if (coursePreviewFeature != null) {
+                coursePreviewFeature.getLivePreviewView().stopRtc(webrtcRenderHelper.getViews());
+            }
             LiveLog.e("PlayTrackLive", "RTC stopStageUp !!! ");
             releaseRtcView();
-        } else {
+        } else if (coursePreviewFeature != null) {
             coursePreviewFeature.getLivePreviewView().stopRtc(null);
         }
         LiveLog.d(tag, "stopRtc() end");
