@@ -355,12 +355,14 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                     mainView?.showConnectEnd(content)
                     LiveCourseGlobalConfig.LIVE_INFO.N0 = null
                     // Event 60147 is sent only when the model was on stage and selected before
-                    // reset; reset runs inside the check because the check reads the state it
-                    // clears.
+                    // reset; reset runs in both branches after the check because the check reads
+                    // the state it clears.
                     if (model?.isOnStageAndSelected() == true) {
                         model?.reset()
                         MessageManager.getEventSubscribe()
                             .sendAsyncEmptyMessage(60147)
+                    } else {
+                        model?.reset()
                     }
 
                     webrtcLogicUnit.stopRtcLogic()
