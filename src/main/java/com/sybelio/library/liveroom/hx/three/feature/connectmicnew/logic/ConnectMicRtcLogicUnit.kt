@@ -302,7 +302,9 @@ class ConnectMicRtcLogicUnit(logicAgent: ConnectMicLogicAgent?) :
             RtcFactory.getModelFromJson(agent?.model?.name)?.let {
                 it.studentInfo?.isStreaming =false
             }
-            (widget as? ConnectMicView)?.resetRtcView()
+            LiveCourseGlobalConfig.getActivcity()?.runOnUiThread {
+                (widget as? ConnectMicView)?.resetRtcView()
+            }
         }
 
         LiveCourseGlobalConfig.getActivcity()?.runOnUiThread {
