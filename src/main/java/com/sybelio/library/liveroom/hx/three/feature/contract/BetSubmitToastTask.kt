@@ -11,8 +11,8 @@ class BetSubmitToastTask(
     private val msg: String
 ) {
     fun run() {
-        // isWaiting is set on both success and failure, before the result is checked.
-        controller.model?.isWaiting = true
+        // isWaiting is cleared on both success and failure, before the result is checked.
+        controller.model?.isWaiting = false
         // Only success closes the bet view; on failure the server message is shown and the view
         // stays open.
         if (success) {

@@ -23,7 +23,7 @@ class ContractLogicAgent {
                 ) { success, msg ->
                     commonLiveScope.launch {
                         // The result callback may arrive off the main thread, so the model change,
-                        // dismissal and toast are moved onto the main thread; isWaiting is set
+                        // dismissal and toast are moved onto the main thread; isWaiting is cleared
                         // whether the upload succeeded or failed, and on failure the message from
                         // the request is shown unchanged and the bet view stays open.
                         withContext(Dispatchers.Main) {
