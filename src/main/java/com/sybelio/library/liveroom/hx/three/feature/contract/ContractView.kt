@@ -27,6 +27,7 @@ class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<Contr
     //<editor-fold desc="logic/feature 内部申明">
     var mCurSvgaFram = 0
     var mIsClose =false
+    private var mIsDismissing = false
     //</editor-fold>
 
     //<editor-fold desc="logic/feature 对外申明">
@@ -41,6 +42,7 @@ class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<Contr
      */
     fun showContractAnim(content : String, onClickContract : () -> Unit, onFinish : () -> Unit) {
         mCurSvgaFram = 0
+        mIsDismissing = false
 
         SvgaLoader.with(context,"liveroom_3screen_contract.svga")
             .addItem(SvgaText.Builder("contract_text")
@@ -74,7 +76,7 @@ class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<Contr
                         YrLogger.e("liveroom_3screen_contract", "onStep frame $frame")
                         // Frame 150 is the hold point: the animation pauses there until the user
                         // signs or dismisses.
-                        if (frame == 150) {
+                        if (frame == 150 && !mIsDismissing) {
                             (findViewCached(R.id.liveroom_three_contract_svga) as SVGAImageView?)?.pauseAnimation()
                             (findViewCached(R.id.liveroom_three_contract_svga) as SVGAImageView?)?.stepToFrame(150, false)
                         }else if (frame == 165) {
@@ -102,6 +104,7 @@ class ContractView(feature: LogicFeature?) : AbstractLogicConstraintLayout<Contr
      * 165.
      */
     fun dismissContractAnim(){
+        mIsDismissing = true
         (findViewCached(R.id.liveroom_three_contract_svga) as SVGAImageView?)?.pauseAnimation()
         (findViewCached(R.id.liveroom_three_contract_svga) as SVGAImageView?)?.startAnimation(SVGARange(150,15))
     }
