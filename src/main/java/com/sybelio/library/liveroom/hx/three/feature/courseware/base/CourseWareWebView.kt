@@ -97,6 +97,7 @@ class CourseWareWebView(context: Context) : RelativeLayout(context) {
             removeView(it)
             it.destroyWebView()
         }
+        removeView(refreshView)
         webView = null
     }
 
