@@ -92,9 +92,11 @@ class OopsView {
             val oopsView = oopsView ?: return
 
             playing = true
-            // Each play uses up one queued request; oopsAnimEnd2 replays while count stays above
+            // A replay uses up one queued request; oopsAnimEnd2 replays while count stays above
             // 0.
-            count--
+            if (count > 0) {
+                count--
+            }
 
             val animator1 = ObjectAnimator.ofFloat(oopsView, "scaleX", 0.0f, 1.0f).setDuration(500)
             val animator2 = ObjectAnimator.ofFloat(oopsView, "scaleY", 0.0f, 1.0f).setDuration(500)
@@ -104,6 +106,7 @@ class OopsView {
             val animator3 = ObjectAnimator.ofFloat(oopsView, "scaleX", 1.0f, 0.0f).setDuration(500)
             val animator4 = ObjectAnimator.ofFloat(oopsView, "scaleY", 1.0f, 0.0f).setDuration(500)
 
+            animatorSet = AnimatorSet()
             animatorSet.playSequentially(
                 AnimatorSet().also { animatorSet -> animatorSet.playTogether(animator1, animator2) },
                 animator11,
@@ -116,7 +119,7 @@ class OopsView {
             animatorSet.start()
         }
 
-        private val animatorSet = AnimatorSet()
+        private var animatorSet = AnimatorSet()
 
         private val animatorListener = object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
