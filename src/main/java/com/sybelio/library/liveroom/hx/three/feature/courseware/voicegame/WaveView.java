@@ -220,6 +220,11 @@ public class WaveView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (viewWidth != w || viewHeight != h) {
+            boolean laidOut = viewWidth != 0 && viewHeight != 0;
+            if (laidOut) {
+                // After a layout defaultValue is in pixels; turn it back into the raw value.
+                defaultValue = defaultValue / viewHeight * maxValue;
+            }
             this.viewHeight = h;
             this.viewWidth = w;
             // Before the first layout defaultValue still holds the raw value saved by
