@@ -181,7 +181,9 @@ public class ExaminationBridge extends RefreshCallback
     @Override
     public void sendMessage(String command, final String msgType, final String data) {
         if (this.context != null && this.webView != null) {
-            this.pendingResult = data;
+            if (Utils.isStringEquals(msgType, "examinationReportResult")) {
+                this.pendingResult = data;
+            }
             // The JS callback is dispatched to the UI thread only while the hosting Activity is
             // alive. If the context is not an Activity or is finishing, the message is dropped
             // silently.
@@ -440,7 +442,7 @@ public class ExaminationBridge extends RefreshCallback
         } else if ("examinationCloseWebview".equals(eventType)) {
             try {
                 JSONObject intentFlags = new JSONObject();
-                intentFlags.put("msg_type", eventType);
+                msg.put("msg_type", eventType);
                 intentFlags.put("examination_duration", this.examinationDuration);
                 msg.put("data", intentFlags);
             } catch (Exception ignored) {
