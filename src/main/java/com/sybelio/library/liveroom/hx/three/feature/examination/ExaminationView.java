@@ -221,7 +221,9 @@ public class ExaminationView extends CourseRelativeLayout implements CourseLocal
             public void onLocalResourceMatched(@Nullable String url, @Nullable String tag, boolean loadLocalResult) {
                 // Records whether the page came from local cache or from the network, so the
                 // presenter can report it.
-                presenter.setLoadSource(loadLocalResult ? "local" : "online");
+                if (presenter != null) {
+                    presenter.setLoadSource(loadLocalResult ? "local" : "online");
+                }
                 LiveRoomSdkStatisticsManager.onEventInfo(LogEventType.VENUS_LOAD_RESOURCE, url, loadLocalResult ? "local" : "online", examinationId, CourseNetworkManager.getNetworkDesc());
             }
         });
