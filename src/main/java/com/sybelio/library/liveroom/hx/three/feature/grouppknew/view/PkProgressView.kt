@@ -86,8 +86,8 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
      * 填充结果
      */
     fun showScoreProgress(preData: GroupPKInfo?, data: AutoPkResultBroadcast?) {
-        // The panel is inflated once and reused on later rounds, which keeps the previous round's
-        // badges.
+        // The panel is inflated once and reused on later rounds; updateScore hides the previous
+        // round's badges.
         if (mScoreProgressView == null) {
             mScoreProgressView =
                 View.inflate(context, R.layout.live_hx_three_group_pk_round_result_view, null)
@@ -168,9 +168,10 @@ class PkProgressView(feature: NewGroupPkFeature) : PkBaseView(feature) {
         val rightRate = if (isSubmitRate) data?.group_pk_result?.submit_rate ?: 0
         else data?.group_pk_result?.right_rate ?: 0
 
+        listOf(leftTeamWin, rightTeamWin, leftTeamDraw, rightTeamDraw).forEach { it.visibility = View.GONE }
         when (data?.opponent_group_pk_result?.pk_result) {
             // pk_result 1 shows the draw badge and 2 shows the win badge; any other value,
-            // including null, leaves both badges untouched.
+            // including null, leaves both badges hidden.
             1 -> leftTeamDraw.visibility = View.VISIBLE // 1，表示平局；2，表示获胜
             2 -> leftTeamWin.visibility = View.VISIBLE
         }
