@@ -315,11 +315,14 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
 
     /**
      * Restores the box after rejoining. If group_energy is missing, autoStopBroadcast is replaced
-     * with an empty built message so pk_result can be written; a null pkResult shows nothing.
+     * with a message holding an empty group_energy so pk_result can be written; a null pkResult
+     * shows nothing.
      */
     fun showBoxRejoin(pkResult: Int?) {
         if (logicAgent?.model?.autoStopBroadcast?.group_energy == null) {
-            logicAgent?.model?.autoStopBroadcast = AutoStopPkBroadcast.Builder().build()
+            logicAgent?.model?.autoStopBroadcast = AutoStopPkBroadcast.Builder().also { builder ->
+                builder.group_energy = FinalPkResult.Builder().build()
+            }.build()
         }
         pkResult?.let {
             logicAgent?.model?.autoStopBroadcast?.group_energy?.pk_result = it
