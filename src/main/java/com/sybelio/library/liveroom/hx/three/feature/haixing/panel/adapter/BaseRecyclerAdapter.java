@@ -58,8 +58,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     public void clear() {
         items.clear();
-        // Does not reset notifiedCount; after clear() the next add reports its insert at the old
-        // size instead of 0.
+        // Resets notifiedCount so the next add reports its insert starting at 0.
+        notifiedCount = 0;
         notifyDataSetChanged();
     }
 
