@@ -324,6 +324,7 @@ class LiveRoomQuestionResultView(
         // Only a dismissible game that is not enabled asks for a pass card, and always as one
         // question that needs a pass.
         if(rewardViewData.isDismissible && !rewardViewData.isEnabled){
+            showContinueReason = 1
             fetchContinueCardData(rewardViewData.questionId, 1)
         }
         showResultDialog(
