@@ -89,7 +89,7 @@ class NewUserRewardViewAdapter : RecyclerViewAdapter<NewUserRewardViewAdapter.Re
                 // red.
                 if (data.completeLevel == CoursewareCompleteLevel.COURSEWARE_COMPLETE_PARTIAL_RIGHT) {
                     // 部分正确
-                    if (data.myAnswers!![i] == data.rightAnswers!![i]) {
+                    if (data.myAnswers?.getOrNull(i) == data.rightAnswers!![i]) {
                         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#63AE1B")),0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     } else {
                         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#DE4B4B")),0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
