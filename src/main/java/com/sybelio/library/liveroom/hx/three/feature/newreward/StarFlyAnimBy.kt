@@ -27,7 +27,7 @@ class StarFlyAnimBy {
 
         /**
          * Adds one star centred in viewGroup and animates it toward the label at nums (window
-         * coordinates); the star removes itself at the end. animEnd is never called here.
+         * coordinates); the star removes itself at the end. animEnd is called when the last star ends.
          */
         private fun flyStar(context: Context, i: Int, viewGroup: ViewGroup, nums: IntArray, labelRect: Rect, animEnd: () -> Unit) {
             val courseActivityLayoutData = LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA
@@ -82,6 +82,9 @@ class StarFlyAnimBy {
                     starView.visibility = View.GONE
                     if (starView.parent != null) {
                         (starView.parent as ViewGroup).removeView(starView)
+                    }
+                    if (i == STAR_FLY_COUNT - 1) {
+                        animEnd()
                     }
                 }
             })
