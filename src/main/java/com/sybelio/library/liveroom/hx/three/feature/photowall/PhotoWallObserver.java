@@ -213,6 +213,7 @@ public class PhotoWallObserver extends MessageObserver2<PhotoWallFeature, MsgTyp
                 break;
             case SMALL_CLASS_PHOTO_WALL_STOP_UPLOAD_BROADCAST:   // 停止拍照上墙照片上传
                 LiveLog.i("KVO::PhotoWallObserver", "SMALL_CLASS_PHOTO_WALL_STOP_UPLOAD_BROADCAST Handler");
+                LiveCourseGlobalConfig.LIVE_INFO.photoWallUploadEnabled = false;
                 if (feature != null) {
                     feature.dismissPhotoWallView(true, "\u8001\u5e08\u5df2\u7ecf\u505c\u6b62\u4e0a\u4f20\u7167\u7247\uff0c\u4e0b\u6b21\u5feb\u70b9\u63d0\u4ea4\u54e6~");
                     feature.dismissLikeView(true, "\u8001\u5e08\u51c6\u5907\u70b9\u8bc4\u4f5c\u54c1\u5566\uff01\u8ba4\u771f\u542c\u8bb2\u5427~");
