@@ -225,8 +225,9 @@ public class PhotoWallView extends CourseRelativeLayout implements View.OnClickL
         ivTimeContent.setText("");
         startTime = time;
         if (handler == null) {
-            return;
+            handler = new PhotoWallHandler(this);
         }
+        handler.removeCallbacks(timeRunable);
         handler.postDelayed(timeRunable, 0);
 
         if (guideView != null) {
@@ -318,8 +319,7 @@ public class PhotoWallView extends CourseRelativeLayout implements View.OnClickL
             int second = startTime - minute * 60;
             if (minute < 0 || second < 0 || (minute == 0 && second == 0)) {
                 ivTimeContent.setText("00:00");
-                // This also nulls the handler, so later showTakePhotoView calls return before
-                // starting a countdown or showing the guide.
+                // This also nulls the handler; a later showTakePhotoView call creates a new one.
                 removeHandlerMsg();
                 return;
             }
