@@ -211,6 +211,10 @@ class CameraCaptureView(context: Context?) : CourseRelativeLayout(context),
                         score: File?,
                         percentage: File?
                     ) {
+                        if (!result) {
+                            readyToTake = true
+                            return
+                        }
                         cameraView?.stopPreview()
 
                         ImageLoader2.loadImage(
@@ -232,10 +236,11 @@ class CameraCaptureView(context: Context?) : CourseRelativeLayout(context),
                     }
                 })
             }
-            cameraView?.takePicture()
             // Blocks further shots until the user presses reset, which sets this back to true; a
-            // second tap before the result arrives is ignored.
+            // second tap before the result arrives is ignored. Set before the request so a failure
+            // reported during takePicture can clear it again.
             readyToTake = false
+            cameraView?.takePicture()
         }
     }
 
