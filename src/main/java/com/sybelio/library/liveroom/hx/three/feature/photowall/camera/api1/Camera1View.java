@@ -86,7 +86,7 @@ public class Camera1View extends CameraView implements SurfaceHolder.Callback {
     }
 
     /**
-     * Returns the open camera if there is one; otherwise opens the last camera whose facing
+     * Returns the open camera if there is one; otherwise opens the first camera whose facing
      * matches cameraFacing, then camera 0 as fallback. Returns null if nothing can be opened.
      */
     private Camera getCameraInstance() {
@@ -102,9 +102,10 @@ public class Camera1View extends CameraView implements SurfaceHolder.Callback {
                     Camera.getCameraInfo(i, info);
                     if (info.facing == cameraFacing) {
                         try {
-                            // The loop keeps running after a successful open, so a second matching
-                            // camera is also opened and replaces the reference to the first.
+                            // The loop stops after a successful open, so only one matching
+                            // camera is held.
                             c = Camera.open(i);
+                            break;
                         } catch (RuntimeException e) {
                             // Camera is not available (in use or does not exist)
                         }
@@ -445,6 +446,11 @@ public class Camera1View extends CameraView implements SurfaceHolder.Callback {
                     }
                 });
             } catch (Throwable e) {
+                LiveLog.i(TAG, e + "");
+                capturing = false;
+                if (pictureListener != null) {
+                    pictureListener.onTakePicture(false, null, null);
+                }
             }
             // Runs right after the request, not when the picture is delivered.
             focusState = FocusState.NONE;
