@@ -69,6 +69,11 @@ public class Camera2View extends CameraView {
     private Handler backgroundHandler;
     private CameraCaptureSession captureSession;
 
+    // Guards cameraDevice between the UI thread and the background thread. closeCamera bumps
+    // openGeneration so an open requested before it is closed as soon as it arrives.
+    private final Object cameraLock = new Object();
+    private int openGeneration;
+
     private int viewWidth;
     private int viewHeight;
 
@@ -417,8 +422,33 @@ public class Camera2View extends CameraView {
     private void openCamera() {
 
         CameraManager cameraManager = (CameraManager) getContext().getSystemService(Context.CAMERA_SERVICE);
+        final int generation;
+        synchronized (cameraLock) {
+            generation = openGeneration;
+        }
         try {
-            cameraManager.openCamera(cameraId, stateCallback, backgroundHandler);
+            cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+                @Override
+                public void onOpened(CameraDevice camera) {
+                    synchronized (cameraLock) {
+                        if (generation != openGeneration) {
+                            camera.close();
+                            return;
+                        }
+                        stateCallback.onOpened(camera);
+                    }
+                }
+
+                @Override
+                public void onDisconnected(CameraDevice camera) {
+                    stateCallback.onDisconnected(camera);
+                }
+
+                @Override
+                public void onError(CameraDevice camera, int error) {
+                    stateCallback.onError(camera, error);
+                }
+            }, backgroundHandler);
         } catch (SecurityException e) {
             e.printStackTrace();
         } catch (Throwable e) {
@@ -514,9 +544,12 @@ public class Camera2View extends CameraView {
             e.printStackTrace();
         }
 
-        if (null != cameraDevice) {
-            cameraDevice.close();
-            cameraDevice = null;
+        synchronized (cameraLock) {
+            openGeneration++;
+            if (null != cameraDevice) {
+                cameraDevice.close();
+                cameraDevice = null;
+            }
         }
 
     }
