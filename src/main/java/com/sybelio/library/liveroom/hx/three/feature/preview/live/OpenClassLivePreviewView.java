@@ -961,7 +961,7 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
             return;
         }
         if (LiveCourseGlobalConfig.LIVE_INFO.liveConfig != null) {
-            if (LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items != null) {
+            if (LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items != null && LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items.size() > 0) {
                 // onDestroy sets the player to null, so resume can rebuild it here before
                 // requesting playback.
                 if (courseVideoPlayer == null) {
@@ -969,14 +969,14 @@ public class OpenClassLivePreviewView extends OpenClassLiveTrackView
                     initialPlayer();
                 }
                 int currentIndex = AutoSwitchLineManager.getInstance().getCurrentIndex();
-                // Precondition: stream_items must contain currentIndex. Unlike the changeVideoLine
-                // path, the assistant URL here has no id suffix.
+                // Precondition: stream_items must contain currentIndex. As in the changeVideoLine
+                // path, the assistant URL here carries the id suffix.
                 StreamItem streamItem = LiveCourseGlobalConfig.LIVE_INFO.liveConfig.stream_items.get(currentIndex);
                 String stream;
                 if (LiveCourseGlobalConfig.LIVE_INFO.teacherType != TeacherRole.ASISTANT_TEACHER) {
                     stream = SwitchLineManager.Companion.getInstance().getPlayUrl(streamItem.rtmp_play_url);
                 } else {
-                    stream = streamItem.rtmp_play_url;
+                    stream = streamItem.rtmp_play_url + "_" + LiveCourseGlobalConfig.LIVE_INFO.interaction.assistantId;
                 }
                 courseVideoPlayer.requestPlayer(PlayerMessage.of(stream, stream, "", streamItem.line_id, PlayerState.STATE_USER_PLAY_RESUME));
             }
