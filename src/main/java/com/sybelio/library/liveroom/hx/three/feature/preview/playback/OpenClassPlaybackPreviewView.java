@@ -247,7 +247,7 @@ public class OpenClassPlaybackPreviewView extends OpenClassPlaybackTrackView imp
                 // Progress is recorded only while the player is actually playing, so ticks that
                 // arrive while paused or loading leave the stored progress unchanged.
                 if (courseVideoPlayer.isPlaying()) {
-                    LiveCourseGlobalConfig.PAYBACK_INFO.updatePlayProgress(duration, false);
+                    LiveCourseGlobalConfig.PAYBACK_INFO.updatePlayProgress(current, false);
                 }
                 if (videoListener != null) {
                     videoListener.onVideoPlayTime(current, duration);
