@@ -369,9 +369,8 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
     private void innerSwitchSpeed(long time) {
         if (isInvalidateState()) return;
 
-        // The speed-change time is applied first. In the playing branch it is then replaced by
-        // the last event's position (toProgress), so the playing report ends at the last recorded event and not at the
-        // switch time.
+        // The speed-change time is applied first. In the playing branch it is applied again, so
+        // the playing report ends at the switch time.
         stateMachine.resetStateWithProgress(time);
         if (stateMachine.isLastState(TrackEvent.BUFFER_START)) {
             stateMachine.advanceAll();
@@ -380,7 +379,7 @@ public abstract class OpenClassPlaybackTrackView extends CourseFlipRelativeLayou
             // 卡顿中切换倍速退出统计
             PlayerLogReporter.reportPlaybackLog(createPlaybackData(StopReason.SWITCH_SPEED, 2));
         } else if (stateMachine.isLastState(TrackEvent.FIRST_SCREEN) || stateMachine.isLastState(TrackEvent.BUFFER_FINISH)) {
-            stateMachine.resetStateWithProgress(stateMachine.toProgress);
+            stateMachine.resetStateWithProgress(time);
             stateMachine.advanceAll();
             stateMachine.logBackProgress("播放中换倍速");
 
