@@ -36,6 +36,7 @@ public class RankPresenter implements CourseEventObserver, CourseMsgObserver<Msg
      */
     @Override
     public void handleMessage(MsgType type, Message<?, ?> data, MessageData<MsgType> messageData) {
+        if (rankModel == null || view == null) return;
         switch (type) {
             case REWARD_QUERY_RES:
                 ResponseMessage.RewardQueryRes res = MessageUtils.castOrNull(data, ResponseMessage.RewardQueryRes.class);
@@ -79,9 +80,10 @@ public class RankPresenter implements CourseEventObserver, CourseMsgObserver<Msg
         if (LiveCourseGlobalConfig.SUPPORT_CONFIG.isSupportEventListenerLog()) {
             LiveLog.d(RankPresenter.class.getSimpleName(), "deleteEventListener");
         }
-        // Unsubscribes from subscriber 2 only. The 60119 event was registered through
-        // getEventSubscribe().
+        // Unsubscribes from every subscriber this presenter may have been registered with.
         MessageManager.getEventSubscribe2().unsubscribe(this);
+        MessageManager.getEventSubscribe().unsubscribe(this);
+        MessageManager.getObserverSubscribe2().unsubscribe(this);
     }
 
 
