@@ -51,10 +51,9 @@ public class FlyStarAnimator {
             builder.startView.getLocalVisibleRect(startViewRect);
         } else {
             // Without a start view, stars start at the centre of the parent's visible rect.
-            // parentLocation is then subtracted as well, so the start point is offset whenever the
-            // parent is not at the window origin.
-            startLocation[0] = parentViewRect.width() / 2;
-            startLocation[1] = parentViewRect.height() / 2;
+            // The point is kept in window coordinates, as parentLocation is subtracted below.
+            startLocation[0] = parentLocation[0] + parentViewRect.width() / 2;
+            startLocation[1] = parentLocation[1] + parentViewRect.height() / 2;
         }
         LiveLog.d("showFlyAnim", "startLocation x:" + startLocation[0] + " y:" + startLocation[1] +
                 " startViewRect:" + startViewRect);
