@@ -28,6 +28,9 @@ open class SigningView(feature: LogicFeature?):AbstractLogicConstraintLayout<Sig
     // 已关闭
     var mIsClose = false
 
+    // 已点击签到
+    private var mIsSigned = false
+
     // 关闭
     fun dismissSigningAnim() {
         // The flag stops the delayed callback below from firing after the view is closed.
@@ -52,9 +55,9 @@ open class SigningView(feature: LogicFeature?):AbstractLogicConstraintLayout<Sig
 
             override fun onAnimationFinished() {
                 // Posted on the view's handler; this is not cancelled on close, so the callback
-                // relies on mIsClose.
+                // relies on mIsClose and mIsSigned.
                 handler.postDelayed({
-                    if (mIsClose) return@postDelayed
+                    if (mIsClose || mIsSigned) return@postDelayed
                     onSign.invoke(false)
                 }, 10000)
             }
@@ -62,11 +65,13 @@ open class SigningView(feature: LogicFeature?):AbstractLogicConstraintLayout<Sig
         })
         svgaBuilder.bindImageView(findViewById(R.id.liveroom_three_signing_svga), true, false)
         findViewById<SVGAImageView>(R.id.liveroom_three_signing_svga).setOnClickListener {
+            mIsSigned = true
             onSign.invoke(true)
         }
         // The mask background is also tappable, so taps outside the animation still count as
         // signing.
         findViewById<View>(R.id.liveroom_three_signing_svga_mask_bg).setOnClickListener {
+            mIsSigned = true
             onSign.invoke(true)
         }
     }
