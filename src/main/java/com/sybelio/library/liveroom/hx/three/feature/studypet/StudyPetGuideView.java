@@ -214,6 +214,11 @@ public class StudyPetGuideView extends BaseObserverView implements View.OnClickL
 
             @Override
             public void onError() {
+                // the welcome cannot play: release queue 110 and dismiss as when it finishes
+                MessageManager.getEventSubscribe().finishedMessage(110, getInitialMessageData().tag);
+                if (feature != null) {
+                    ((StudyPetGuideFeature) feature).dismissView();
+                }
             }
         });
 
