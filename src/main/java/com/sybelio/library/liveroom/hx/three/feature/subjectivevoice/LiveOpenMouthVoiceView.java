@@ -137,6 +137,9 @@ public class LiveOpenMouthVoiceView extends BaseObserverView implements AudioRec
         SvgaLoader.getInstance().load(svga, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                if (ivRecordVoice == null) {
+                    return;
+                }
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 ivRecordVoice.setImageDrawable(drawable);
                 ivRecordVoice.startAnimation();
