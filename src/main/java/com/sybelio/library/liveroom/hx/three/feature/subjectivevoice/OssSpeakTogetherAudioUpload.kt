@@ -54,11 +54,11 @@ class OssSpeakTogetherAudioUpload(private val speakTogetherId: String, private v
     }
 
     /**
-     * A null uploader goes straight into the retry path instead of uploading.
+     * A null uploader clears running and returns without uploading.
      */
     override fun execUpload() {
         if (uploader == null) {
-            execOssError()
+            running = false
             return
         }
         val date = Date(System.currentTimeMillis())
