@@ -458,9 +458,9 @@ class PlayBackSpeakTogetherView(context: Context, private val speakTogetherFeatu
     }
 
     private fun realStart() {
-        // The comparison with false is deliberate. Only an id explicitly marked stopped by over is
-        // blocked; a missing entry still starts.
-        if (speakStateMap[mSpeakTogetherId] == false) {
+        // The comparison with false is deliberate. Only a destroyed view or an id explicitly
+        // marked stopped by over is blocked; a missing entry still starts.
+        if (isDestroy || speakStateMap[mSpeakTogetherId] == false) {
             LiveLog.e("PlayBackSpeakTogetherView", "$mSpeakTogetherId has stop, realStart not exec")
             return
         }
