@@ -150,7 +150,7 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
     private void buildVoiceView(String pVoiceText) {
 
         // Re-enables touches for each new question, because a timeout left unenable set to true.
-        unenable = false;
+        setBtnRecordEnable(true);
         recordTextView.setText(pVoiceText);
         btnRecord.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -197,7 +197,7 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
                             recordTime = Calendar.getInstance().getTimeInMillis() - downClickTime;
                             Log.e("<ding>", "ACTION_UP:" + recordTime);
                             isRecording = false;
-                            handler.removeMessages(RECORD_TIME_MESSAGE);
+                            handler.removeMessages(RECORD_TIMEOUT_MESSAGE);
                             long curDelayTime = Calendar.getInstance().getTimeInMillis() - downClickTime;
                             // A press of 500 ms or less reports a duration of 0 and cancels the
                             // pending timeout. stopRecord(true) is still called, so the engine
@@ -384,7 +384,7 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
                 // realScore 0 and sets msg. The result is still submitted if canSubmit is set.
                 try {
                     JSONObject voiceObject = new JSONObject(pResult);
-                    JSONArray arrayObject = voiceObject.optJSONArray("lines");
+                    JSONArray arrayObject = voiceObject.getJSONArray("lines");
                     JSONObject recognize = arrayObject.getJSONObject(0);
                     realScore = recognize.getInt("standardScore");
                     mVersion = voiceObject.optString("version");
@@ -458,6 +458,7 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
             mRecordEngine.setRecordCallBack(null);
             mRecordEngine.onClickRecordStop();
             mRecordEngine.onClickRecordRelease();
+            mRecordEngine = null;
         }
     }
 
@@ -488,6 +489,8 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
         }
 
         super.isDetached = true;
+        handler.removeMessages(RECORD_TIMEOUT_MESSAGE);
+        releaseRecordEngine();
         if (ivGif != null) {
             ivGif.play();
         }
@@ -641,6 +644,10 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
                 LiveLog.e("<ding>", "旧版本语音打分SDK，OralRecordBean对象graph参数不存在");
             }
 
+            if (mRecordEngine == null && getContext() instanceof Activity) {
+                mRecordEngine = RecordEngineFactory.create((Activity) getContext(),
+                        "Self_YQ", this);
+            }
             if (mRecordEngine != null) {
                 mRecordEngine.onClickRecordStart(oralRecordBean);
             }
