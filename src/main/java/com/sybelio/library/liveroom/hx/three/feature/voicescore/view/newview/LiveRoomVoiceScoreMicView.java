@@ -40,6 +40,8 @@ public class LiveRoomVoiceScoreMicView extends View {
 
     private float baseHeight = 0;
 
+    private float defaultValue = 0;
+
     private float currentHeight = 0;
 
     private int viewWidth = 0;
@@ -253,18 +255,16 @@ public class LiveRoomVoiceScoreMicView extends View {
         if (viewWidth != w || viewHeight != h) {
             viewHeight = h;
             viewWidth = w;
-            // baseHeight may still hold the raw value from setDefaultValue and is converted here.
-            // After a rebuild it holds pixels, so a later resize passes pixels back through the
-            // ratio and rescales them again.
-            if (baseHeight > 0) {
-                rebuildBars(baseHeight);
-            }
+            // The raw value from setDefaultValue is kept in defaultValue and converted here, so a
+            // later resize scales from the raw value again.
+            rebuildBars(defaultValue);
         }
     }
 
     public void setDefaultValue(float dataVal) {
-        // Before the first layout the raw value is kept in baseHeight and the bars are built later
-        // in onSizeChanged.
+        // Before the first layout the raw value is kept and the bars are built later in
+        // onSizeChanged.
+        this.defaultValue = dataVal;
         if (viewWidth == 0 || viewHeight == 0) {
             this.baseHeight = dataVal;
         } else {
