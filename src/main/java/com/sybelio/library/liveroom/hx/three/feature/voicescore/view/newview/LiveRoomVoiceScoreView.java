@@ -465,9 +465,12 @@ public class LiveRoomVoiceScoreView extends BaseObserverView implements IEngineC
         // that arrive after this take the "submit and finish" branch instead of touching released
         // views.
         super.isDetached = true;
+        // Any result that arrives from here on is final.
+        isReceivedStopBroadcast = true;
         // Drops any pending timeout, re-read, volume loop and engine-result messages so none of
         // them run after release.
         mHandler.removeCallbacksAndMessages(null);
+        stopRecord();
 
         if (mSoundPool != null) {
             mSoundPool.release();
@@ -606,6 +609,7 @@ public class LiveRoomVoiceScoreView extends BaseObserverView implements IEngineC
             }
 
             if (mRecordEngine != null) {
+                mRecordEngine.setRecordCallBack(this);
                 mRecordEngine.onClickRecordStart(oralRecordBean);
             }
         } catch (Exception e) {
