@@ -170,7 +170,7 @@ public class VoteFeature extends LiveFeature implements OpenClassVoteView.OnVote
             mCacheTotalRight.add(voteStartBroadcast.question_id);
         }
 
-        if (VoteType.NO_RIGHT_SURVEY.equals(voteStartBroadcast.type)) {
+        if (VoteType.NO_RIGHT_SURVEY.equals(VoteType.fromValue(voteStartBroadcast.type))) {
             // 调查类型在此不展示答题视图
         } else {
             mVoteSourceFrom = voteStartBroadcast.vote_source_from;
