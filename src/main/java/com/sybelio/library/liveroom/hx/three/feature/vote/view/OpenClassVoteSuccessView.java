@@ -63,8 +63,7 @@ public class OpenClassVoteSuccessView extends BaseObserverView {
         } else {
             layoutParams.rightMargin = 0;
         }
-        // The child's params object is applied to this view as well, so both share the same
-        // margins.
-        setLayoutParams(layoutParams);
+        // The updated params are reapplied to the child so the new margin takes effect.
+        errorView.setLayoutParams(layoutParams);
     }
 }
