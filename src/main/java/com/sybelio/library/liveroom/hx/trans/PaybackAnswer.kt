@@ -25,6 +25,8 @@ class PaybackAnswer @JvmOverloads constructor(
     fun updatePending() {
         if (!LiveCourseGlobalConfig.PAYBACK_INFO.hasSegmentAt(questionId, index)) {
             pending = enabled
+        } else {
+            pending = false
         }
     }
 
