@@ -89,9 +89,10 @@ class RankListCallback(
     }
 
     /**
-     * Network failure is only logged here; callback is not notified.
+     * Network failure is logged and passed on to the callback.
      */
     override fun onFailure(e: Exception?) {
         LiveLog.d(PlaybackHttpManager.getTag(), "get-rank-list-info onFailure=${e?.message}")
+        callback?.onFailure(e)
     }
 }
