@@ -39,6 +39,7 @@ abstract class SuspendSocketTransHttp(
             withContext(Dispatchers.Main) {
                 try {
                     entity.response = result?.second
+                    entity.request = result?.second
                     entity.result = Result.Builder().code(if (result?.first == true) 0 else -1).build()
                     callback?.onResponse(entity.responseType, result?.second, entity)
                     callback = null
