@@ -17,7 +17,10 @@ class SignUpSignTrans(requestType: MsgType, responseType: MsgType, requestMessag
         SocketTransHttp(requestType, responseType, requestMessage, callback) {
 
     override fun exec() {
-        if (LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.label.isNullOrEmpty() || LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.timeOffset == null) complete(null, false)
+        if (LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.label.isNullOrEmpty() || LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.timeOffset == null) {
+            complete(null, false)
+            return
+        }
         val label = LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.label ?: ""
         val timeOffset = LiveCourseGlobalConfig.PAYBACK_INFO.signUpInfo?.timeOffset ?: 0
         // The token is the live id followed by ":come:class", for example "1024:come:class" when
