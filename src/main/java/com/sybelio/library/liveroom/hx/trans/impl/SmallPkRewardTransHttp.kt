@@ -44,6 +44,7 @@ class SmallPkRewardTransHttp(requestType: MsgType, responseType: MsgType, reques
                     // and 2 coins give 5.
                     reward_count = starfish_count + coins_count
                     reward_type = 1
+                    pk_id = smallPk?.pk_id
                 }
                 complete(builder.build(), true)
                 LiveCourseGlobalConfig.PAYBACK_INFO.mPKId = builder.pk_id
