@@ -210,10 +210,9 @@ public class AnimatedImageLoader {
             api = 19
     )
     public static byte[] bitmapToBytes(Bitmap bmp) {
-        // setConfig changes the bitmap passed in; callers that reuse it after this call see the
-        // new config.
+        // A converted copy is read, so the bitmap passed in keeps its config.
         if (bmp.getConfig() != Bitmap.Config.ARGB_4444) {
-            bmp.setConfig(Bitmap.Config.ARGB_4444);
+            bmp = bmp.copy(Bitmap.Config.ARGB_4444, false);
         }
 
         // One int per pixel; width*height*4 bytes can overflow int for very large bitmaps.
