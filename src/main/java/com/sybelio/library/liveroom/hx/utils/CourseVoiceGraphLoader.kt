@@ -73,10 +73,14 @@ class CourseVoiceGraphLoader: CourseEventObserver {
 
                     override fun onSuccess(result: String?) {
                         if (result != null) {
-                            // Throws if "graph-info" is absent, since obj is then null; that
-                            // exception is not caught by loadGraph's try because it happens in the
-                            // callback.
+                            // If "graph-info" is absent, obj is null and a failure is reported;
+                            // exceptions here are not caught by loadGraph's try because they happen
+                            // in the callback.
                             val obj = JSONObject(result).optJSONObject("graph-info")
+                            if (obj == null) {
+                                call(null, null, false, "failure")
+                                return
+                            }
                             val graph = obj.optString("graph")
                             val sentence = obj.optString("sentence")
                             call(graph, sentence, false, null)
