@@ -272,8 +272,8 @@ public class YuvImageUtils {
                 // All four pixels of a 2x2 block write the same VU pair slot, so the last one
                 // written wins. For j=3, i=5 and width 8, the slot is 8+64+4 = 76.
                 int uvIndex = (j >> 1) * width + size + (i & ~1);
-                yuv[uvIndex + 0] = (byte) u;
-                yuv[uvIndex + 1] = (byte) v;
+                yuv[uvIndex + 0] = (byte) v;
+                yuv[uvIndex + 1] = (byte) u;
             }
         }
         return yuv;
