@@ -119,7 +119,7 @@ abstract class RtcCapture {
             }
             saveBitmapCount++
 
-            listener?.onAudioData(true, saveBitmapPath, byteData)
+            listener?.onAudioData(saveBitmapPath != null, saveBitmapPath ?: "", byteData)
         } catch (e: Throwable) {
             e.printStackTrace()
             listener?.onAudioData(false, "",null)
