@@ -357,12 +357,13 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
         val rtcEngine: RtcEngine? = workerManager?.rtcEngine
         var ret = -1
         if (null != workerManager && rtcEngine != null) {
-            // Uses the same conversion and return rules as setLocalVideoCanvas.
+            // Uses the same return rules as setLocalVideoCanvas. The uid is parsed as Long and
+            // narrowed to Int, so values above Int.MAX_VALUE wrap.
             ret = rtcEngine.setupRemoteVideo(
                 VideoCanvas(
                     canvas.view as? SurfaceView,
                     VideoCanvas.RENDER_MODE_HIDDEN,
-                    canvas.uid.toInt()
+                    canvas.uid.toLong().toInt()
                 )
             )
         }
