@@ -303,7 +303,7 @@ class RtcConnectFactory : CourseNotifyObserver {
         smallClassStateReport?.destroy()
         smallClassStateReport = null
         resetLeaveChannelNotify()
-        MessageManager.getNotifySubscribe2().unsubscribe(this)
+        MessageManager.getNotifySubscribe().unsubscribe(this)
     }
 
     /**
@@ -572,7 +572,7 @@ class RtcConnectFactory : CourseNotifyObserver {
                 // checkTime is only reset to -1 by clearTeamCheckToken, so after the first TEAM
                 // resume every later resume re-checks RTC locally and skips the server judgment
                 // request until that token is cleared.
-                if(prevTime - curTime < 500){
+                if(curTime - prevTime < 500){
                     checkOrControlRtc()
                     return
                 }
