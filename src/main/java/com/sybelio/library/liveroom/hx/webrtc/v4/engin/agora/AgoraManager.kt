@@ -113,10 +113,10 @@ class AgoraManager {
         }
 
         rtcEngine?.enableAudio()
-        if (config.micEnabled) {
-            rtcEngine?.enableLocalVideo(false)
-        } else {
+        if (config.cameraEnabled) {
             rtcEngine?.enableLocalVideo(true)
+        } else {
+            rtcEngine?.enableLocalVideo(false)
         }
         // The local microphone always starts off, whatever the config says.
         rtcEngine?.enableLocalAudio(false)
@@ -153,7 +153,7 @@ class AgoraManager {
         rtcEngine?.enableDualStreamMode(false)
 
         //设置默认订阅音频流
-        rtcEngine?.setDefaultMuteAllRemoteAudioStreams(config.previewEnabled)
+        rtcEngine?.setDefaultMuteAllRemoteAudioStreams(false)
 
         //设置默认订阅视频流
         rtcEngine?.setDefaultMuteAllRemoteVideoStreams(config.recording)
