@@ -68,9 +68,11 @@ internal class RtcChannelSession(var adapter: AgoraRtcImpl?, var channelData: Rt
      */
     fun startLeaveRoom() {
         RtcLog.logDebug("startLeaveRoom~~~~")
-        // Removing the pending timeout stops a later retry from rejoining a channel that was left
-        // on purpose.
+        // Removing the pending timeout and join messages stops a later retry from rejoining a
+        // channel that was left on purpose.
         joinAgainHandler?.removeMessages(MSG_JOIN_TIMEOUT)
+        joinAgainHandler?.removeMessages(MSG_CHECK_JOIN_ROOM)
+        joinAgainHandler?.removeMessages(MSG_JOIN_ROOM)
         logined = false
         adapter?.leaveChannel(channelData.channel)
     }
