@@ -33,17 +33,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
-        super.onCancel(dialog);
-        // A cancel also leads to dismiss, so the listener can be called twice for one close.
-        notifyDismiss();
-    }
-
-    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new BaseDialog2(getActivity(), getTheme());
         dialog.setOnDismissListener(dialog1 -> notifyDismiss());
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        notifyDismiss();
     }
 
     @Override
