@@ -152,14 +152,14 @@ class MessageQueue {
     }
 
     /**
-     * Expires the newest entry by insertion order, then dispatches. The loop drops that entry once
+     * Expires the front entry by insertion order, then dispatches. The loop drops that entry once
      * it is reached.
      */
     fun finish(key: Int) {
         synchronized(lock) {
 
             val messages = queues[key]
-            val message = messages?.get(messages?.keys?.last())
+            val message = messages?.get(messages?.keys?.firstOrNull())
             message?.let {
                 it.expired = true
                 LiveLog.d(TAG, "expire queue:$key key:${message.data}")
