@@ -25,8 +25,8 @@ public class CountDownManager {
             super.handleMessage(msg);
 
             if (msg.what == WHAT_TICK) {
-                // Stops the chain once the time has gone below zero; with a remaining time that is
-                // not a multiple of the interval, zero is skipped and onFinish never fires.
+                // Stops the chain once the time has gone below zero; a remaining time that is not
+                // a multiple of the interval is clamped to zero first, so onFinish still fires.
                 if (remainingTime < 0)
                     return;
 
@@ -39,7 +39,11 @@ public class CountDownManager {
                 if (remainingTime == 0 && finishListener != null) {
                     finishListener.onFinish();
                 }
+                long previousTime = remainingTime;
                 remainingTime -= intervalMillis;
+                if (previousTime > 0 && remainingTime < 0) {
+                    remainingTime = 0;
+                }
                 // Handler is nulled by destroy(), so a message already being handled does not
                 // reschedule after teardown.
                 if (handler != null) {
