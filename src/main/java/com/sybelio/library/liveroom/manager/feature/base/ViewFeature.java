@@ -192,8 +192,8 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
             courseViewObserverMessages.clear();
             courseViewObserverMessages = null;
         }
-        // If this call is made off the main thread, the view dismissal is posted for later, but
-        // currents is cleared right after. The posted task then finds an empty list.
+        // If this call is made off the main thread, the view dismissal is posted for later. The
+        // posted task works on a copy of currents, so clearing currents right after is safe.
         MessageManager.getGlobalInstance().unsubscribe(this);
         dismissFeatureView(false);
         currents.clear();
@@ -621,11 +621,13 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dismissFeatureView(currents);
         } else {
+            final List<ViewGroup> views = new ArrayList<>(currents);
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    dismissFeatureView(currents);
+                    currents.removeAll(views);
+                    dismissFeatureView(views);
                 }
             });
         }
