@@ -227,6 +227,9 @@ public class YQBaseMediaPlayer implements IMediaPlayer.Listener {
     private void releasePlayer() {
         handler.removeCallbacks(showStall);
         stallStart = -1;
+        if (stallShown && infoListener != null) {
+            infoListener.onBufferingEnd();
+        }
         stallShown = false;
         if (mediaPlayer != null) {
             MediaPlayerProxy old = mediaPlayer;
