@@ -123,12 +123,14 @@ object LiveRoomLoginHelper {
         try {
             var loginCourseData: LoginCourseData<T>? = null
             if (jsonData != null) {
-                Log.e(TAG, jsonData)
+                if (!ContextUtil.isProdEnv()) {
+                    Log.e(TAG, jsonData)
+                }
                 Log.e(TAG, "LIVE ROOM SDK: v" + LiveRoomLibraryConfig.ENV.SDK_VERSION)
                 val jsonObject: JSONObject? = this.mergeJsonData(JSONObject(jsonData))
                 loginCourseData = LoginCourseData.fromJSON(jsonObject, extendedFields)
                 LiveRoomLibraryConfig.DNS_CONFIG.CUSTOM_SOCKET_HOST = jsonObject?.optString("socket_ip") ?: ""
-                LiveRoomLibraryConfig.DNS_CONFIG.PORT = jsonObject?.optInt("socket_port") ?: 8114
+                LiveRoomLibraryConfig.DNS_CONFIG.PORT = jsonObject?.optInt("socket_port", 8114) ?: 8114
             }
             var dataLogin = LiveRoomLibraryConfig.getActivity()
             if (this.enterLiveRoom(dataLogin, loginCourseData)) {
