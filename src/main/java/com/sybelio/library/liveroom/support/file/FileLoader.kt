@@ -34,9 +34,9 @@ class FileLoader : HandlerMessage, DownloadTools.OnDownloadListener {
         // Uses the last URL in the list, not the first.
         val url = this.urls.lastOrNull()
         val savePath = getSavePath(url)
-        if (savePath != null) {
+        if (url != null && savePath != null) {
             //开始下载
-            DownloadTools.download(url!!, savePath, token, this)
+            DownloadTools.download(url, savePath, token, this)
         }
     }
 
