@@ -45,8 +45,6 @@ class CourseGuideLoader(guideViewClazz: Class<CourseGuideView>?) : CourseGuideCa
         }
         try {
             val guideClazz = data[index].guideViewClazz!!
-            val constructor = guideClazz.getDeclaredConstructor()
-            constructor.isAccessible = true
             val declaredConstructor = guideClazz.getDeclaredConstructor(Context::class.java)
             declaredConstructor.isAccessible = true
             val view = declaredConstructor.newInstance(target!!.context) as CourseGuideView
