@@ -12,6 +12,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -189,9 +191,11 @@ public final class ImageLoader2 {
             return;
         }
         try {
-            Glide.with(view).load(url).apply(options).into(new CustomTarget<Drawable>() {
+            Glide.with(view).load(url)
+                    .apply(options.isValidOverride() ? options : options.override(Target.SIZE_ORIGINAL))
+                    .into(new CustomViewTarget<ImageView, Drawable>(view) {
                 @Override
-                public void onLoadStarted(Drawable placeholder) {
+                public void onResourceLoading(Drawable placeholder) {
                     if (placeholder != null) {
                         view.setImageDrawable(placeholder);
                     }
@@ -219,7 +223,7 @@ public final class ImageLoader2 {
                 }
 
                 @Override
-                public void onLoadCleared(Drawable placeholder) {
+                public void onResourceCleared(Drawable placeholder) {
                     view.setImageDrawable(placeholder);
                 }
             });
