@@ -27,12 +27,10 @@ object KeyBackManager {
      */
     @JvmStatic
     fun removeBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
-        when {
-            // Removal follows the playing state at call time, so a listener added under the other
-            // state stays registered.
-            null != holder && holder.isVideoPlaying() -> holder.keyBack.removeListener(back)
-            else -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
-        }
+        // The session-wide list is always cleared, as the listener may have been added while the
+        // video was not playing.
+        if (null != holder && holder.isVideoPlaying()) holder.keyBack.removeListener(back)
+        LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
     }
 
     /**
