@@ -224,9 +224,8 @@ class SvgaBuilder(
             bitmap = BitmapFactory.decodeResource(context?.resources, defaultResId)
         }
         // A horizontal scale of -1 mirrors the bitmap left to right. If both the cached and
-        // default bitmaps are null, createBitmap receives null and the 100 by 100 fallback size
-        // does not prevent the failure.
-        if (isReverse) {
+        // default bitmaps are null, no mirroring is done.
+        if (isReverse && bitmap != null) {
             m.setScale(-1f, 1f)
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap?.width
                 ?: 100, bitmap?.height
