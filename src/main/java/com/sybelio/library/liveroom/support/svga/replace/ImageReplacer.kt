@@ -114,6 +114,7 @@ class ImageReplacer(forKey: String) : SvgaReplacer {
             }
 
             var finalBitmap = bitmap
+            var ownsFinalBitmap = false
             if (finalBitmap != null && flipHorizontal) {
                 val matrix = Matrix()
                 matrix.setScale(-1f, 1f)
@@ -123,18 +124,19 @@ class ImageReplacer(forKey: String) : SvgaReplacer {
                 // hence the identity check before recycling.
                 val flippedBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, width, height, matrix, true)
                 bitmap = flippedBitmap
-                // The previous bitmap may be one handed in by the caller through withBitmap, and
-                // it is recycled here.
-                if (finalBitmap !== flippedBitmap) {
+                // The previous bitmap may be one handed in by the caller through withBitmap, so
+                // it is recycled here only when this method created it.
+                if (ownsFinalBitmap && finalBitmap !== flippedBitmap) {
                     finalBitmap.recycle()
                 }
+                ownsFinalBitmap = finalBitmap !== flippedBitmap
                 finalBitmap = flippedBitmap
             }
 
             // Runs after flipping, so the crop is applied to the already mirrored bitmap.
             if (circleCrop && finalBitmap != null) {
                 bitmap = cropToCircle(finalBitmap).also {
-                    if (finalBitmap !== it) {
+                    if (ownsFinalBitmap && finalBitmap !== it) {
                         finalBitmap.recycle()
                     }
                 }
