@@ -146,7 +146,7 @@ class LegacySvgaReplacer(context: Context?, url: String?) : SvgaLoader(context, 
     }
 
     override fun setEnabled(forKey: String, enable: Boolean): LegacySvgaReplacer {
-        super<SvgaLoader>.setHiddenKeys(enable, forKey)
+        super<SvgaLoader>.setHiddenKeys(!enable, forKey)
         return this
     }
 
