@@ -215,6 +215,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
                 item.startLoad(context, dynamicEntity, this, timeout)
             }
         }
+        val parsed = AtomicBoolean(false)
         SVGAParserHelper.getInstance().decodeFromAssetsBy(svga, svgaImageView, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 LiveLog.d(TAG, "===onComplete===" + videoItem.frames)
@@ -223,6 +224,7 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
                 if (loadComplete.get()) {
                     return
                 }
+                parsed.set(true)
                 if (!isUrl) {
                     callback?.onLoadSuccess()
                     videoItem.speed = speed
@@ -270,9 +272,9 @@ open class SvgaLoader(val context: Context?, val svga: String?) : SvgaItem.Callb
             }
         }, isUrl = isUrl)
         // Still true here only if the parser already finished synchronously, or if the load was
-        // dropped because loadComplete was already set; either way onLoadFinished(false) is
-        // reported, even when onComplete has just succeeded.
-        if (loadComplete.get()) {
+        // dropped because loadComplete was already set; onLoadFinished(false) is reported only
+        // when onComplete has not accepted a parse result.
+        if (loadComplete.get() && !parsed.get()) {
             printLoadInfo(videoItem)
             this.callback?.onLoadFinished(false)
             onDestroy()
