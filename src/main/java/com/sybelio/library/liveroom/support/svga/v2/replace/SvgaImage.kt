@@ -57,9 +57,11 @@ class SvgaImage(
         try {
             // The default resource is used only for a missing or zero-sized bitmap, and only when
             // defaultResId is positive.
+            var owned = false
             if (bitmap == null || bitmap?.width == 0 || bitmap?.height == 0) {
                 if (defaultResId > 0) {
                     bitmap = BitmapFactory.decodeResource(context?.resources, defaultResId)
+                    owned = true
                 }
             }
             if (bitmap != null && isReverse) {
@@ -73,17 +75,23 @@ class SvgaImage(
                     old.height ?: 100,
                     m, true
                 )
-                // The source is recycled only when createBitmap returned a new instance, so the
-                // bitmap still in use is never recycled.
+                // The source is recycled only when createBitmap returned a new instance and the
+                // source was created here, so a shared or in-use bitmap is never recycled.
                 if (old != bitmap) {
-                    old.recycle()
+                    if (owned) {
+                        old.recycle()
+                    }
+                    owned = true
                 }
             }
             if (isRoundedCorner && bitmap != null) {
                 val old = bitmap
                 bitmap = getRoundedCornerBitmap(old ?: return)
                 if (old != bitmap) {
-                    old.recycle()
+                    if (owned) {
+                        old.recycle()
+                    }
+                    owned = true
                 }
             }
             // Any failure in this block is swallowed, so the entity may keep its previous image.
@@ -202,7 +210,7 @@ class SvgaImage(
     }
 
     /**
-     * The file path is passed in the url position of the constructor.
+     * The url is passed to the constructor; without a url, the path is passed in its place.
      */
     class Builder(var forKey: String) : SvgaItem.Builder<SvgaImage>() {
         var url: String? = null
@@ -237,7 +245,7 @@ class SvgaImage(
         }
 
         override fun build2(): SvgaImage {
-            return SvgaImage(forKey, path, defaultResId, reverse, roundedCorner, bitmap)
+            return SvgaImage(forKey, url ?: path, defaultResId, reverse, roundedCorner, bitmap)
         }
     }
 }
