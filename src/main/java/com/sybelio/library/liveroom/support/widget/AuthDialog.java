@@ -113,7 +113,10 @@ public class AuthDialog extends AlertDialog implements View.OnClickListener {
         hideNavigationBar(getWindow());
         clearWindowFlag(getWindow());
         // rootView is null after a detach, so showing the same instance again after dismissal
-        // gives no content.
+        // inflates the layout anew.
+        if (rootView == null) {
+            initView();
+        }
         setContentView(rootView);
     }
 
