@@ -72,8 +72,23 @@ public class CourseSwitchTipDialog extends AlertDialog implements View.OnClickLi
             okView.setOnClickListener(null);
         }
 
-        listener = null;
         System.gc();
+    }
+
+    /**
+     * Restores the backgrounds and the click listener each time the window is shown again.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bgView != null) {
+            ImageLoader2.loadBackground(bgView, R.drawable.liveroom_course_switch_bg2);
+        }
+
+        if (okView != null) {
+            ImageLoader2.loadBackground(okView, R.drawable.liveroom_course_switch_btn);
+            okView.setOnClickListener(this);
+        }
     }
 
     public void setListener(CourseSwitchTipDialogListener listener) {
