@@ -156,6 +156,7 @@ public class GifImageView extends AppCompatImageView {
                 setImageBitmap(bm);
                 return;
             }
+            return;
         }
 
         duration = movie.duration() == 0 ? DEFAULT_DURATION : movie.duration();
