@@ -3,7 +3,6 @@ package com.sybelio.library.liveroom.support.widget.common;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,6 +29,7 @@ public class LiveCommonDialog extends ImmersivePlainDialog implements View.OnCli
 
     private int submitVisibility = View.VISIBLE;
     private int cancelVisibility = View.VISIBLE;
+    private Integer submitTextColor;
 
     private String content;
     public boolean singleButton;
@@ -125,6 +125,9 @@ public class LiveCommonDialog extends ImmersivePlainDialog implements View.OnCli
         }
         submitView.setVisibility(submitVisibility);
         cancelView.setVisibility(cancelVisibility);
+        if (submitTextColor != null) {
+            submitView.setTextColor(submitTextColor);
+        }
         // With one button the divider is hidden and submit takes the bottom-corner background so
         // the dialog's corners stay rounded.
         if (singleButton) {
@@ -149,8 +152,9 @@ public class LiveCommonDialog extends ImmersivePlainDialog implements View.OnCli
     }
 
     public void setSubmitTextColor(int color) {
+        this.submitTextColor = color;
         if (null != submitView) {
-            submitView.setTextColor(Color.parseColor("#23CDEE"));
+            submitView.setTextColor(color);
         }
     }
 
