@@ -23,6 +23,7 @@ public class LiveVoiceErrorToast extends Toast {
 
     public View contentView;
     private static Toast sIconToast;
+    private static int sIconToastIcon;
     private static Toast sTextToast;
 
     public LiveVoiceErrorToast(Context context, int icon) {
@@ -44,12 +45,14 @@ public class LiveVoiceErrorToast extends Toast {
 
     public static synchronized Toast makeIconToast(Context context, int icon, String message, int duration,
                                                    boolean gravity) {
-        // Rebuilds when no toast exists yet or when the requested centering differs from the
-        // cached one. For example, a cached centered toast asked for with gravity false is
-        // replaced by an uncentered one.
-        if (sIconToast == null || gravity == (sIconToast.getGravity() != Gravity.CENTER)) {
+        // Rebuilds when no toast exists yet, when the icon differs, or when the requested
+        // centering differs from the cached one. For example, a cached centered toast asked for
+        // with gravity false is replaced by an uncentered one.
+        if (sIconToast == null || gravity == (sIconToast.getGravity() != Gravity.CENTER)
+                || icon != sIconToastIcon) {
             // The application context keeps the cached toast from holding an activity.
             sIconToast = new LiveVoiceErrorToast(context.getApplicationContext(), icon);
+            sIconToastIcon = icon;
             if (gravity) {
                 sIconToast.setGravity(Gravity.CENTER, 0, 0);
             }
