@@ -34,6 +34,7 @@ public class ImmersiveLoadingDialog extends BaseDialog {
 	private Context context;
 	private boolean cancelableOnTouchOutside;
 	private boolean showCloseButton = false;
+	private DialogInterface.OnCancelListener cancelListener;
 	/**
 	 * Zero or a negative value means the default loading image is used.
 	 */
@@ -42,6 +43,7 @@ public class ImmersiveLoadingDialog extends BaseDialog {
 	public ImmersiveLoadingDialog(Context context, int theme, String message, boolean cancelableOnTouchOutside, DialogInterface.OnCancelListener cancelListener) {
 		super(context, theme, DialogPriority.LOW);
 		this.context = context;
+		this.cancelListener = cancelListener;
 		this.message = message;
 		this.cancelableOnTouchOutside = cancelableOnTouchOutside;
 		if (cancelListener != null) {
@@ -63,6 +65,7 @@ public class ImmersiveLoadingDialog extends BaseDialog {
 		super(context, theme, DialogPriority.LOW);
 		this.context = context;
 		this.loadingImageResId = loadingImageId;
+		this.cancelListener = cancelListener;
 		this.message = message;
 		this.cancelableOnTouchOutside = cancelableOnTouchOutside;
 		if (cancelListener != null) {
@@ -148,6 +151,15 @@ public class ImmersiveLoadingDialog extends BaseDialog {
 		setOwnerActivity((Activity) context);
 
 		YrLogger.i("DIALOG FACTORY PROGRESS DIALOG", "BEFORE DISMISS THREAD START");
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (context == null) {
+			context = getOwnerActivity();
+			setOnCancelListener(cancelListener);
+		}
 	}
 
 	@Override
