@@ -32,6 +32,7 @@ public class LoadingDialog extends ImmersiveDialog {
 	private String message;
 	private ImageView loadingImage;
 	private Context context;
+	private DialogInterface.OnCancelListener cancelListener;
 	private boolean cancelableOnTouchOutside;
 	private boolean showCloseButton = false;
 
@@ -47,6 +48,7 @@ public class LoadingDialog extends ImmersiveDialog {
 		this.context = context;
 		this.message = message;
 		this.cancelableOnTouchOutside = cancelableOnTouchOutside;
+		this.cancelListener = cancelListener;
 		if (cancelListener != null) {
 			setOnCancelListener(cancelListener);
 		}
@@ -128,9 +130,10 @@ public class LoadingDialog extends ImmersiveDialog {
 
 		DrawableLoader.load((View) loadingImage, R.drawable.course_room_loading);
 
-		// The cast throws ClassCastException if the dialog was built with a context that is not an
-		// Activity.
-		setOwnerActivity((Activity) context);
+		// The owner activity is only set when the dialog was built with an Activity context.
+		if (context instanceof Activity) {
+			setOwnerActivity((Activity) context);
+		}
 
 		YrLogger.i("DIALOG FACTORY PROGRESS DIALOG", "BEFORE DISMISS THREAD START");
 
@@ -144,8 +147,7 @@ public class LoadingDialog extends ImmersiveDialog {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// References are dropped on detach so the dialog holds neither the activity nor the cancel
-		// listener after it leaves the window.
+		// References are dropped on detach and restored in onStart when the dialog is shown again.
 		context = null;
 		messageView = null;
 		setOnCancelListener(null);
@@ -173,6 +175,12 @@ public class LoadingDialog extends ImmersiveDialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (context == null) {
+			context = getOwnerActivity();
+			if (cancelListener != null) {
+				setOnCancelListener(cancelListener);
+			}
+		}
 		WindowUtils.setImmersive(getWindow());
 	}
 
