@@ -130,7 +130,7 @@ public class PullRefreshRecyclerView extends RecyclerView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!pullRefreshEnabled) {
-                    return true;
+                    return super.onTouchEvent(e);
                 }
                 final float deltaY = e.getRawY() - downY;
                 downY = e.getRawY();
