@@ -265,6 +265,7 @@ class CourseWebView : BaseWebView {
                   bottomLine = height
                 }
                 var color = ScreenColor.UNSET_COLOR
+                var sampled = false
                 var notSame = false
                 // Rows are sampled from topLine up to bottomLine - 2, and columns skip the first
                 // and last pixel. The first sampled pixel becomes the reference color, and the
@@ -272,8 +273,9 @@ class CourseWebView : BaseWebView {
                 for (i in topLine until bottomLine - 1) { //逐行循环像素，对比颜色是否一致
                     for (j in 1 until width - 1) {
                         val pixel = it.getPixel(j, i)
-                        if (color == ScreenColor.UNSET_COLOR) {
+                        if (!sampled) {
                             color = pixel
+                            sampled = true
                         }
                         if (color != pixel) {
                             notSame = true
@@ -294,9 +296,8 @@ class CourseWebView : BaseWebView {
                     return ScreenColor(ScreenColor.UNSET_COLOR,false)
                 } else {
                     // A uniform screen reports its color with onlyOnce true. If no pixel was
-                    // sampled, or the uniform color equals UNSET_COLOR (-1, opaque white as an
-                    // ARGB int), the result is UNSET_COLOR with false.
-                    return  if(color == ScreenColor.UNSET_COLOR){ScreenColor(ScreenColor.UNSET_COLOR,false)} else {ScreenColor(color,true)}
+                    // sampled, the result is UNSET_COLOR with false.
+                    return  if(!sampled){ScreenColor(ScreenColor.UNSET_COLOR,false)} else {ScreenColor(color,true)}
                 }
 
             }
