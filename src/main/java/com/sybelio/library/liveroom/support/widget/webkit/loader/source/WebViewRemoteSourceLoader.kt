@@ -122,6 +122,9 @@ class WebViewRemoteSourceLoader(private var url: String?, private var callback: 
                         finished(response.code(), "successful")
                         LiveLog.d(TAG, "onResponse successful:$url")
                     } catch (t: Throwable) {
+                        IOUtils.closeQuietly(response.body())
+                        IOUtils.closeQuietly(outputStream)
+                        outputStream = null
                         LiveLog.d(TAG, "onResponse read data error:$url")
                         finished(-500, "local read data error!!!")
                     }
