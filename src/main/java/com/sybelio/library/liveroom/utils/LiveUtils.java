@@ -27,10 +27,10 @@ public class LiveUtils {
         } else {
             int nh = (int) (w / ratio);
             if (nh <= h) {
-                // When ratio < 1 and w / ratio still fits, the full w by h is returned unchanged,
-                // not a box of that ratio.
+                // When ratio < 1 and w / ratio still fits, the full width is kept and the height
+                // becomes w / ratio.
                 size[0] = w;
-                size[1] = h;
+                size[1] = nh;
             } else {
 
                 size[0] = (int) (ratio * h);
