@@ -144,9 +144,9 @@ class RtcRenderView(
      * 用户下台
      */
     fun stageDown() {
-        // With no attached view only the role reset and the callback run, so disabling streams is
-        // skipped.
+        // With no attached view only audio is disabled before the role reset and the callback run.
         if (surfaceView?.parent == null) {
+            RtcFactory.getAdapter()?.disabledAudio(liveItemInfo)
             resetVideo()
             refreshState()
             return
