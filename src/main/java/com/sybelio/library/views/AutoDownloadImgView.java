@@ -294,7 +294,7 @@ public class AutoDownloadImgView extends ImageView implements GetResourcesObserv
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// xyScale is width divided by height. Relative to width, 300 wide at 1.5 gives a height of
-		// 200. Relative to height, 200 high gives a width of 133.
+		// 200. Relative to height, 200 high gives a width of 300.
 		if (xyScale > 0) {
 			int s_width;
 			int s_height;
@@ -304,7 +304,7 @@ public class AutoDownloadImgView extends ImageView implements GetResourcesObserv
 
 			} else {
 				s_height = getMeasuredHeight();
-				s_width = (int) ((1.f * s_height / xyScale) + 0.5f);
+				s_width = (int) ((1.f * s_height * xyScale) + 0.5f);
 			}
 			setMeasuredDimension(s_width, s_height);
 		}
@@ -523,7 +523,6 @@ public class AutoDownloadImgView extends ImageView implements GetResourcesObserv
 						// full decode is skipped.
 						synchronized (imageState) {
 							if (!Utils.isStringEquals(url, imageState.getUrl2())) {
-								imageState.setBitmap(null);
 								return;
 							}
 							Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
@@ -585,9 +584,9 @@ public class AutoDownloadImgView extends ImageView implements GetResourcesObserv
 		}
 		try {
 			Bitmap bitmap;
-			if (drawable instanceof ColorDrawable) {
-				// A ColorDrawable has no intrinsic size, so it is drawn into a single pixel that
-				// the shader then stretches.
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+				// A ColorDrawable, or any drawable without intrinsic size, is drawn into a single
+				// pixel that the shader then stretches.
 				bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
