@@ -118,10 +118,10 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 			setClearIconVisible(s.length() > 0);
 		}
 		if(!emojiRejected) {
-			// Only the newly inserted span, from the old cursor to the new one, is checked for
+			// Only the newly inserted span, given by start and count, is checked for
 			// emoji, so deletions are never scanned.
-			if(getSelectionEnd() > lastSelectionEnd) {
-				String str = s.subSequence(lastSelectionEnd, getSelectionEnd()).toString();
+			if(count > 0) {
+				String str = s.subSequence(start, start + count).toString();
 				if(Utils.containsEmoji(str)) {
 					emojiRejected = true;
 					YQZYToast.getCustomToast("不支持输入Emoji表情字符").show();
