@@ -18,6 +18,7 @@ import android.graphics.Shader.TileMode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -135,9 +136,13 @@ public class RoundedDrawable extends Drawable{
 				final int N = ld.getNumberOfLayers();
 				for (int i = 0; i < N; i++) {
 					Drawable d = ld.getDrawable(i);
-					// Layers are replaced in place by id, so the same LayerDrawable comes back
+					// Layers are replaced in place, so the same LayerDrawable comes back
 					// with rounded children.
-					ld.setDrawableByLayerId(ld.getId(i), wrapDrawable(d));
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+						ld.setDrawable(i, wrapDrawable(d));
+					} else {
+						ld.setDrawableByLayerId(ld.getId(i), wrapDrawable(d));
+					}
 				}
 				return ld;
 			} else {
@@ -293,11 +298,12 @@ public class RoundedDrawable extends Drawable{
 		mViewRect.set(bounds);
 
 		updateShaderMatrix();
+		mShaderDirty = true;
 	}
 
 	@Override
 	public void draw(Canvas canvas) {
-		// The shader is rebuilt only after a tile mode change. The local matrix applies only when
+		// The shader is rebuilt only after a tile mode or matrix change. The local matrix applies only when
 		// both axes clamp.
 		if (mShaderDirty) {
 			mBitmapShader = new BitmapShader(mBitmap, mTileModeX, mTileModeY);
@@ -433,6 +439,7 @@ public class RoundedDrawable extends Drawable{
 		if (mScaleType != scaleType) {
 			mScaleType = scaleType;
 			updateShaderMatrix();
+			mShaderDirty = true;
 		}
 		return this;
 	}
