@@ -51,4 +51,10 @@ public class BaseDialog extends Dialog {
         SHOWING.remove(this);
         super.dismiss();
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        SHOWING.remove(this);
+        super.onDetachedFromWindow();
+    }
 }
