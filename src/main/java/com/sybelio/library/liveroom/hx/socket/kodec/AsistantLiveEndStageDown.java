@@ -25,7 +25,8 @@ public final class AsistantLiveEndStageDown extends Message<AsistantLiveEndStage
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AsistantLiveEndStageDown;
+    return other instanceof AsistantLiveEndStageDown
+        && unknownFields().equals(((AsistantLiveEndStageDown) other).unknownFields());
   }
 
   @Override

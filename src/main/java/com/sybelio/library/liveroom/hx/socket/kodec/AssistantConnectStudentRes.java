@@ -24,9 +24,8 @@ public final class AssistantConnectStudentRes extends Message<AssistantConnectSt
     }
 
     @Override public boolean equals(Object other) {
-        // Any two instances are equal regardless of their unknown fields. hashCode, however,
-        // depends on them.
-        return other instanceof AssistantConnectStudentRes;
+        return other instanceof AssistantConnectStudentRes
+            && unknownFields().equals(((AssistantConnectStudentRes) other).unknownFields());
     }
 
     @Override public int hashCode() {

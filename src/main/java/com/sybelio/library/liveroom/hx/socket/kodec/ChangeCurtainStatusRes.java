@@ -25,9 +25,8 @@ public final class ChangeCurtainStatusRes extends Message<ChangeCurtainStatusRes
     @Override
     public boolean equals(Object other) {
         if (other == this) return true;
-        // Any two instances are equal, even with different unknown fields, while hashCode still
-        // hashes those fields.
-        return other instanceof ChangeCurtainStatusRes;
+        return other instanceof ChangeCurtainStatusRes
+            && unknownFields().equals(((ChangeCurtainStatusRes) other).unknownFields());
     }
 
     @Override

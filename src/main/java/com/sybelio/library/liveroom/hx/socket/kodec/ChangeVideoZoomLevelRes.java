@@ -31,9 +31,8 @@ public final class ChangeVideoZoomLevelRes extends Message<ChangeVideoZoomLevelR
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal even when their unknown fields differ, although hashCode still
-    // depends on those fields.
-    return other instanceof ChangeVideoZoomLevelRes;
+    return other instanceof ChangeVideoZoomLevelRes
+        && unknownFields().equals(((ChangeVideoZoomLevelRes) other).unknownFields());
   }
 
   @Override

@@ -25,7 +25,8 @@ public final class CheckCornerAdReq extends Message<CheckCornerAdReq, CheckCorne
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CheckCornerAdReq;
+        return other instanceof CheckCornerAdReq
+            && unknownFields().equals(((CheckCornerAdReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class CheckRedPacketStatusReq extends Message<CheckRedPacketStatusR
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknown fields, while hashCode below uses them, so two equal instances
-        // can hash differently.
-        return other instanceof CheckRedPacketStatusReq;
+        return other instanceof CheckRedPacketStatusReq
+            && unknownFields().equals(((CheckRedPacketStatusReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class CheckSmallClassRedRainReq extends Message<CheckSmallClassRedR
 
     @Override
     public boolean equals(Object other) {
-        // Unknown fields are ignored here but are used by hashCode, so equal instances can hash
-        // differently.
-        return other instanceof CheckSmallClassRedRainReq;
+        return other instanceof CheckSmallClassRedRainReq
+            && unknownFields().equals(((CheckSmallClassRedRainReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class CheckSmallClassSpokeTogetherStudentReq extends Message<CheckS
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal even when their unknown fields differ, while hashCode still
-        // uses those unknown fields.
-        return other instanceof CheckSmallClassSpokeTogetherStudentReq;
+        return other instanceof CheckSmallClassSpokeTogetherStudentReq
+            && unknownFields().equals(((CheckSmallClassSpokeTogetherStudentReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class CheckSmallClassSpokeTogetherTeacherReq extends Message<CheckS
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknown fields while hashCode does not, so instances can be equal and
-        // still have different hashes.
-        return other instanceof CheckSmallClassSpokeTogetherTeacherReq;
+        return other instanceof CheckSmallClassSpokeTogetherTeacherReq
+            && unknownFields().equals(((CheckSmallClassSpokeTogetherTeacherReq) other).unknownFields());
     }
 
     @Override

@@ -20,9 +20,8 @@ public final class CheckVoiceReadOneVsOneReq extends Message<CheckVoiceReadOneVs
    }
 
    public boolean equals(Object other) {
-      // Any two instances are equal regardless of unknown fields, yet hashCode is built from them,
-      // so equal messages can have different hashes.
-      return other instanceof CheckVoiceReadOneVsOneReq;
+      return other instanceof CheckVoiceReadOneVsOneReq
+          && unknownFields().equals(((CheckVoiceReadOneVsOneReq) other).unknownFields());
    }
 
    public int hashCode() {

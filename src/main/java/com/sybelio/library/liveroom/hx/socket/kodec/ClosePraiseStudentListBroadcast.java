@@ -24,9 +24,8 @@ public final class ClosePraiseStudentListBroadcast extends Message<ClosePraiseSt
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even if their unknown fields differ. hashCode, however, uses
-    // unknown fields, so equal instances can hash differently.
-    return other instanceof ClosePraiseStudentListBroadcast;
+    return other instanceof ClosePraiseStudentListBroadcast
+        && unknownFields().equals(((ClosePraiseStudentListBroadcast) other).unknownFields());
   }
 
   @Override

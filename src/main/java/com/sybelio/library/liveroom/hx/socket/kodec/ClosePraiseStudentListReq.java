@@ -24,9 +24,8 @@ public final class ClosePraiseStudentListReq extends Message<ClosePraiseStudentL
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of unknown fields, while hashCode uses them, so
-    // equal objects may hash differently.
-    return other instanceof ClosePraiseStudentListReq;
+    return other instanceof ClosePraiseStudentListReq
+        && unknownFields().equals(((ClosePraiseStudentListReq) other).unknownFields());
   }
 
   @Override

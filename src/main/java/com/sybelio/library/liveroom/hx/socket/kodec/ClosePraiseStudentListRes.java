@@ -24,9 +24,8 @@ public final class ClosePraiseStudentListRes extends Message<ClosePraiseStudentL
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of unknown fields, while hashCode uses them, so
-    // equal objects may hash differently.
-    return other instanceof ClosePraiseStudentListRes;
+    return other instanceof ClosePraiseStudentListRes
+        && unknownFields().equals(((ClosePraiseStudentListRes) other).unknownFields());
   }
 
   @Override

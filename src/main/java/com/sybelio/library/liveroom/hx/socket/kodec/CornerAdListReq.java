@@ -25,9 +25,8 @@ public final class CornerAdListReq extends Message<CornerAdListReq, CornerAdList
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even when their unknownFields differ, but hashCode still hashes
-    // unknownFields. Equal instances can therefore have different hashes.
-    return other instanceof CornerAdListReq;
+    return other instanceof CornerAdListReq
+        && unknownFields().equals(((CornerAdListReq) other).unknownFields());
   }
 
   @Override

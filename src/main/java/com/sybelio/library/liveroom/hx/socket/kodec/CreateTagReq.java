@@ -24,9 +24,8 @@ public final class CreateTagReq extends Message<CreateTagReq, CreateTagReq.Build
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknown fields, so any two instances compare equal while hashCode still
-        // depends on those fields.
-        return other instanceof CreateTagReq;
+        return other instanceof CreateTagReq
+            && unknownFields().equals(((CreateTagReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class DTSendMvpListReq extends Message<DTSendMvpListReq, DTSendMvpL
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal even if their unknown fields differ, while hashCode does depend
-    // on unknown fields.
-    return other instanceof DTSendMvpListReq;
+    return other instanceof DTSendMvpListReq
+        && unknownFields().equals(((DTSendMvpListReq) other).unknownFields());
   }
 
   @Override

@@ -24,9 +24,8 @@ public final class DTStopVoteRes extends Message<DTStopVoteRes, DTStopVoteRes.Bu
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even with different unknown fields, but hashCode depends on
-        // those fields. Equal objects can therefore hash differently.
-        return other instanceof DTStopVoteRes;
+        return other instanceof DTStopVoteRes
+            && unknownFields().equals(((DTStopVoteRes) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class GetAllGroupListReq extends Message<GetAllGroupListReq, GetAll
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, while hashCode uses them, so equal instances may hash
-    // differently.
-    return other instanceof GetAllGroupListReq;
+    return other instanceof GetAllGroupListReq
+        && unknownFields().equals(((GetAllGroupListReq) other).unknownFields());
   }
 
   @Override

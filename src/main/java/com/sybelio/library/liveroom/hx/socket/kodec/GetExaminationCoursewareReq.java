@@ -27,8 +27,8 @@ public final class GetExaminationCoursewareReq extends Message<GetExaminationCou
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances of this type compare equal, whatever unknown fields they carry.
-    return other instanceof GetExaminationCoursewareReq;
+    return other instanceof GetExaminationCoursewareReq
+        && unknownFields().equals(((GetExaminationCoursewareReq) other).unknownFields());
   }
 
   @Override

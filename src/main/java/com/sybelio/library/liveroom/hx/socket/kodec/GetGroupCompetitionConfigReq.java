@@ -25,8 +25,8 @@ public final class GetGroupCompetitionConfigReq extends Message<GetGroupCompetit
   
   @Override
   public boolean equals(Object other) {
-    // Every instance of this type compares equal, whatever unknown fields it holds.
-    return other instanceof GetGroupCompetitionConfigReq;
+    return other instanceof GetGroupCompetitionConfigReq
+        && unknownFields().equals(((GetGroupCompetitionConfigReq) other).unknownFields());
   }
   
   @Override

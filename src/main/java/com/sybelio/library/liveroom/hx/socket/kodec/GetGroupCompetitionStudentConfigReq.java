@@ -35,8 +35,8 @@ public final class GetGroupCompetitionStudentConfigReq extends Message<GetGroupC
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances count as equal, whatever unknown fields they hold.
-    return other instanceof GetGroupCompetitionStudentConfigReq;
+    return other instanceof GetGroupCompetitionStudentConfigReq
+        && unknownFields().equals(((GetGroupCompetitionStudentConfigReq) other).unknownFields());
   }
 
   @Override

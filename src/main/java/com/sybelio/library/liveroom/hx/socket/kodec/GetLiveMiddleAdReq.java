@@ -24,9 +24,8 @@ public final class GetLiveMiddleAdReq extends Message<GetLiveMiddleAdReq, GetLiv
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ, while hashCode still
-    // depends on those fields.
-    return other instanceof GetLiveMiddleAdReq;
+    return other instanceof GetLiveMiddleAdReq
+        && unknownFields().equals(((GetLiveMiddleAdReq) other).unknownFields());
   }
 
   @Override

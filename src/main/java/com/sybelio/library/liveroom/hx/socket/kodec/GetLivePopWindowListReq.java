@@ -23,9 +23,8 @@ public final class GetLivePopWindowListReq extends Message<GetLivePopWindowListR
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so two instances with different unknown fields are equal
-    // yet may hash differently.
-    return other instanceof GetLivePopWindowListReq;
+    return other instanceof GetLivePopWindowListReq
+        && unknownFields().equals(((GetLivePopWindowListReq) other).unknownFields());
   }
 
   @Override

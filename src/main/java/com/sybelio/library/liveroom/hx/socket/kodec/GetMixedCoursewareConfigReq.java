@@ -24,9 +24,8 @@ public final class GetMixedCoursewareConfigReq extends Message<GetMixedCoursewar
 
     @Override
     public boolean equals(Object other) {
-        // Only the type is checked here, so unknown fields play no part in equality, although
-        // hashCode does use them.
-        return other instanceof GetMixedCoursewareConfigReq;
+        return other instanceof GetMixedCoursewareConfigReq
+            && unknownFields().equals(((GetMixedCoursewareConfigReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class GetOnlineGroupListReq extends Message<GetOnlineGroupListReq, 
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even when their unknown fields differ, although hashCode
-        // does depend on those fields.
-        return other instanceof GetOnlineGroupListReq;
+        return other instanceof GetOnlineGroupListReq
+            && unknownFields().equals(((GetOnlineGroupListReq) other).unknownFields());
     }
 
     @Override

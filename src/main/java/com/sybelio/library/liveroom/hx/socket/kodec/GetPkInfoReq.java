@@ -25,9 +25,8 @@ public final class GetPkInfoReq extends Message<GetPkInfoReq, GetPkInfoReq.Build
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknownFields, while hashCode depends on them. Two equal instances can
-        // therefore hash differently when their unknown bytes differ.
-        return other instanceof GetPkInfoReq;
+        return other instanceof GetPkInfoReq
+            && unknownFields().equals(((GetPkInfoReq) other).unknownFields());
     }
 
     @Override

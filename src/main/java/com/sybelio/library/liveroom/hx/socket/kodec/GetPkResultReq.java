@@ -24,9 +24,8 @@ public final class GetPkResultReq extends Message<GetPkResultReq, GetPkResultReq
 
     @Override
     public boolean equals(Object other) {
-        // Any other GetPkResultReq is equal regardless of its unknown fields, but hashCode depends
-        // on those bytes. Equal instances may therefore not share a hash.
-        return other instanceof GetPkResultReq;
+        return other instanceof GetPkResultReq
+            && unknownFields().equals(((GetPkResultReq) other).unknownFields());
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class GetSmallClassAliVoiceTokenReq extends Message<GetSmallClassAl
 
     @Override
     public boolean equals(Object other) {
-        // Every instance of this type is equal to every other, even when their unknown fields
-        // differ.
-        return other instanceof GetSmallClassAliVoiceTokenReq;
+        return other instanceof GetSmallClassAliVoiceTokenReq
+            && unknownFields().equals(((GetSmallClassAliVoiceTokenReq) other).unknownFields());
     }
 
     @Override

@@ -25,9 +25,8 @@ public final class GiftsDataReq extends Message<GiftsDataReq, GiftsDataReq.Build
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even when their unknown fields differ, yet hashCode does
-        // depend on those fields.
-        return other instanceof GiftsDataReq;
+        return other instanceof GiftsDataReq
+            && unknownFields().equals(((GiftsDataReq) other).unknownFields());
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class GiveTheThumbsUpToClassmateRes extends Message<GiveTheThumbsUp
 
   @Override
   public boolean equals(Object other) {
-    // Equality is true for any instance of this type, whatever its unknown fields.
-    return other instanceof GiveTheThumbsUpToClassmateRes;
+    return other instanceof GiveTheThumbsUpToClassmateRes
+        && unknownFields().equals(((GiveTheThumbsUpToClassmateRes) other).unknownFields());
   }
 
   @Override

@@ -26,9 +26,8 @@ public final class GroupCompetitionEncourageStudentRes extends Message<GroupComp
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal regardless of their unknown fields, while hashCode does depend
-    // on them.
-    return other instanceof GroupCompetitionEncourageStudentRes;
+    return other instanceof GroupCompetitionEncourageStudentRes
+        && unknownFields().equals(((GroupCompetitionEncourageStudentRes) other).unknownFields());
   }
 
   @Override

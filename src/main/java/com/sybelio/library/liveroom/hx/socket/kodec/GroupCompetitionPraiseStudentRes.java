@@ -23,9 +23,8 @@ public final class GroupCompetitionPraiseStudentRes extends Message<GroupCompeti
     }
 
     public boolean equals(Object other) {
-        // Any two instances are equal, even when their unknown fields differ, although hashCode
-        // does depend on those fields.
-        return other instanceof GroupCompetitionPraiseStudentRes;
+        return other instanceof GroupCompetitionPraiseStudentRes
+            && unknownFields().equals(((GroupCompetitionPraiseStudentRes) other).unknownFields());
     }
 
     public int hashCode() {

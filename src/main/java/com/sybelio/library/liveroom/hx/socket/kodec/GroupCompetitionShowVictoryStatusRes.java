@@ -31,9 +31,8 @@ public final class GroupCompetitionShowVictoryStatusRes extends Message<GroupCom
 
     @Override
     public boolean equals(Object other) {
-        // Every instance equals every other regardless of unknown fields, while hashCode does
-        // depend on them, so equal objects can hash differently.
-        return other instanceof GroupCompetitionShowVictoryStatusRes;
+        return other instanceof GroupCompetitionShowVictoryStatusRes
+            && unknownFields().equals(((GroupCompetitionShowVictoryStatusRes) other).unknownFields());
     }
 
     @Override

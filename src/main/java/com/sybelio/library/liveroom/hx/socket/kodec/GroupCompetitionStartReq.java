@@ -25,9 +25,8 @@ public final class GroupCompetitionStartReq extends Message<GroupCompetitionStar
 
 	@Override
 	public boolean equals(Object other) {
-		// Any two instances are equal even when their unknown fields differ, while hashCode uses
-		// them. Equal objects can therefore have different hashes.
-		return other instanceof GroupCompetitionStartReq;
+		return other instanceof GroupCompetitionStartReq
+			&& unknownFields().equals(((GroupCompetitionStartReq) other).unknownFields());
 	}
 
 	@Override

@@ -26,9 +26,8 @@ public final class HomeworkPhotoWallStartReq extends Message<HomeworkPhotoWallSt
     
     @Override
     public boolean equals(Object other) {
-        // Any two instances count as equal, even when their unknown fields differ; hashCode uses
-        // those fields, so unequal hashes are possible for equal objects.
-        return other instanceof HomeworkPhotoWallStartReq;
+        return other instanceof HomeworkPhotoWallStartReq
+            && unknownFields().equals(((HomeworkPhotoWallStartReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class HomeworkPhotoWallStopRes extends Message<HomeworkPhotoWallSto
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even when their unknown fields differ. This does not
-        // line up with hashCode, which does depend on the unknown fields.
-        return other instanceof HomeworkPhotoWallStopRes;
+        return other instanceof HomeworkPhotoWallStopRes
+            && unknownFields().equals(((HomeworkPhotoWallStopRes) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class InteractiveGestureEndRes extends Message<InteractiveGestureEn
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of unknown fields, while hashCode does depend on
-    // them.
-    return other instanceof InteractiveGestureEndRes;
+    return other instanceof InteractiveGestureEndRes
+        && unknownFields().equals(((InteractiveGestureEndRes) other).unknownFields());
   }
 
   @Override

@@ -25,9 +25,8 @@ public final class LiveMiddleAdShowRes extends Message<LiveMiddleAdShowRes, Live
 	public boolean equals(Object other) {
 		if (other == this)
 			return true;
-		// Any two instances are equal, even when their unknown fields differ, although hashCode
-		// does depend on them.
-		return other instanceof LiveMiddleAdShowRes;
+		return other instanceof LiveMiddleAdShowRes
+			&& unknownFields().equals(((LiveMiddleAdShowRes) other).unknownFields());
 	}
 
 	@Override

@@ -25,9 +25,8 @@ public final class LivePopWindowShowEndRes extends Message<LivePopWindowShowEndR
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances count as equal, even when their unknown fields differ, while hashCode
-    // still depends on those fields.
-    return other instanceof LivePopWindowShowEndRes;
+    return other instanceof LivePopWindowShowEndRes
+        && unknownFields().equals(((LivePopWindowShowEndRes) other).unknownFields());
   }
 
   @Override

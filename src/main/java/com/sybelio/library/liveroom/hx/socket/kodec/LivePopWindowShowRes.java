@@ -24,9 +24,8 @@ public final class LivePopWindowShowRes extends Message<LivePopWindowShowRes, Li
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so every instance equals every other, even though hashCode
-    // reads them.
-    return other instanceof LivePopWindowShowRes;
+    return other instanceof LivePopWindowShowRes
+        && unknownFields().equals(((LivePopWindowShowRes) other).unknownFields());
   }
 
   @Override

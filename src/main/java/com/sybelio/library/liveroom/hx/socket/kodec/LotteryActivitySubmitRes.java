@@ -25,9 +25,8 @@ public final class LotteryActivitySubmitRes extends Message<LotteryActivitySubmi
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even when their unknown fields differ. hashCode, however,
-        // does depend on unknown fields.
-        return other instanceof LotteryActivitySubmitRes;
+        return other instanceof LotteryActivitySubmitRes
+            && unknownFields().equals(((LotteryActivitySubmitRes) other).unknownFields());
     }
 
     @Override

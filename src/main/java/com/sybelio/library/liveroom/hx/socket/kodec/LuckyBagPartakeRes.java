@@ -24,9 +24,8 @@ public final class LuckyBagPartakeRes extends Message<LuckyBagPartakeRes, LuckyB
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even with different unknown fields; hashCode still depends on
-    // them.
-    return other instanceof LuckyBagPartakeRes;
+    return other instanceof LuckyBagPartakeRes
+        && unknownFields().equals(((LuckyBagPartakeRes) other).unknownFields());
   }
 
   @Override

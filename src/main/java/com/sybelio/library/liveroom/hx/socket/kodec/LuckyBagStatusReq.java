@@ -24,9 +24,8 @@ public final class LuckyBagStatusReq extends Message<LuckyBagStatusReq, LuckyBag
 
     @Override
     public boolean equals(Object other) {
-        // The message has no declared fields, so any two instances count as equal, even when their
-        // unknown fields differ, although hashCode does use them.
-        return other instanceof LuckyBagStatusReq;
+        return other instanceof LuckyBagStatusReq
+            && unknownFields().equals(((LuckyBagStatusReq) other).unknownFields());
     }
 
     @Override

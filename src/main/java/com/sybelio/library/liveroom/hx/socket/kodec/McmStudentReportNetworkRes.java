@@ -23,9 +23,8 @@ public final class McmStudentReportNetworkRes extends com.squareup.wire.Message<
 
     @Override
     public boolean equals(Object other) {
-        // Equality checks only the type and ignores unknown fields. hashCode, however, does use
-        // unknown fields, so two equal messages can have different hashes.
-        return other instanceof McmStudentReportNetworkRes;
+        return other instanceof McmStudentReportNetworkRes
+            && unknownFields().equals(((McmStudentReportNetworkRes) other).unknownFields());
     }
 
     @Override

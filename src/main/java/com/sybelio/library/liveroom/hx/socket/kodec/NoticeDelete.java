@@ -27,9 +27,8 @@ public final class NoticeDelete extends Message<NoticeDelete, NoticeDelete.Build
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even with different unknown fields, while hashCode depends
-        // on unknown fields, so equal objects can hash differently.
-        return other instanceof NoticeDelete;
+        return other instanceof NoticeDelete
+            && unknownFields().equals(((NoticeDelete) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class NoticeWelcomeStudentReq extends Message<NoticeWelcomeStudentR
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, unknown fields included, yet hashCode is built from unknown
-        // fields, so equal objects can give different hashes.
-        return other instanceof NoticeWelcomeStudentReq;
+        return other instanceof NoticeWelcomeStudentReq
+            && unknownFields().equals(((NoticeWelcomeStudentReq) other).unknownFields());
     }
 
     @Override

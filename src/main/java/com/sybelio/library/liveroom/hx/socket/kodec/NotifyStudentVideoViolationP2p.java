@@ -25,9 +25,8 @@ public final class NotifyStudentVideoViolationP2p extends Message<NotifyStudentV
     @Override
     public boolean equals(Object other) {
         if (other == this) return true;
-        // Any two instances compare equal regardless of their unknown fields, while hashCode below
-        // does depend on them.
-        return other instanceof NotifyStudentVideoViolationP2p;
+        return other instanceof NotifyStudentVideoViolationP2p
+            && unknownFields().equals(((NotifyStudentVideoViolationP2p) other).unknownFields());
     }
 
     @Override

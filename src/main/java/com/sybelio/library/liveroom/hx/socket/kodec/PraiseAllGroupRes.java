@@ -25,9 +25,8 @@ public final class PraiseAllGroupRes extends Message<PraiseAllGroupRes, PraiseAl
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal even if their unknown fields differ. Meanwhile hashCode does
-        // depend on unknown fields, so equal objects can hash differently.
-        return other instanceof PraiseAllGroupRes;
+        return other instanceof PraiseAllGroupRes
+            && unknownFields().equals(((PraiseAllGroupRes) other).unknownFields());
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class PraiseListStopBroadcast extends Message<PraiseListStopBroadca
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal regardless of unknown fields, while hashCode still depends on
-    // them.
-    return other instanceof PraiseListStopBroadcast;
+    return other instanceof PraiseListStopBroadcast
+        && unknownFields().equals(((PraiseListStopBroadcast) other).unknownFields());
   }
 
   @Override

@@ -25,9 +25,8 @@ public final class PraiseRightStudentRes extends Message<PraiseRightStudentRes, 
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal regardless of unknown fields, while hashCode still depends
-        // on them, so equal objects can hash differently.
-        return other instanceof PraiseRightStudentRes;
+        return other instanceof PraiseRightStudentRes
+            && unknownFields().equals(((PraiseRightStudentRes) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class QueryEnrollStudentListReq extends Message<QueryEnrollStudentL
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal regardless of unknown fields, while hashCode does depend on
-        // them, so equal instances can hash differently.
-        return other instanceof QueryEnrollStudentListReq;
+        return other instanceof QueryEnrollStudentListReq
+            && unknownFields().equals(((QueryEnrollStudentListReq) other).unknownFields());
     }
 
     @Override

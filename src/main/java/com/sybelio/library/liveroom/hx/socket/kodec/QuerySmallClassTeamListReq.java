@@ -24,9 +24,8 @@ public final class QuerySmallClassTeamListReq extends Message<QuerySmallClassTea
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances count as equal, even if their unknown fields differ, while hashCode
-        // still depends on unknown fields.
-        return other instanceof QuerySmallClassTeamListReq;
+        return other instanceof QuerySmallClassTeamListReq
+            && unknownFields().equals(((QuerySmallClassTeamListReq) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class RTCChannelEventReportRes extends Message<RTCChannelEventRepor
 
     @Override
     public boolean equals(Object other) {
-        // Any two replies are equal regardless of their unknown fields, even though hashCode does
-        // depend on them.
-        return other instanceof RTCChannelEventReportRes;
+        return other instanceof RTCChannelEventReportRes
+            && unknownFields().equals(((RTCChannelEventReportRes) other).unknownFields());
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class RecessRes extends Message<RecessRes, RecessRes.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two RecessRes instances compare equal, whatever unknown fields they hold.
-    return other instanceof RecessRes;
+    return other instanceof RecessRes
+        && unknownFields().equals(((RecessRes) other).unknownFields());
   }
 
   @Override

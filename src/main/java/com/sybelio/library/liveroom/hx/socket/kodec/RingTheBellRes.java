@@ -32,8 +32,8 @@ public final class RingTheBellRes extends Message<RingTheBellRes, RingTheBellRes
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, because unknown fields are not compared here.
-    return other instanceof RingTheBellRes;
+    return other instanceof RingTheBellRes
+        && unknownFields().equals(((RingTheBellRes) other).unknownFields());
   }
 
   @Override

@@ -24,9 +24,8 @@ public final class SendPhotoToAssistantRes extends Message<SendPhotoToAssistantR
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, with unknown fields ignored, although hashCode depends on them,
-    // so equal objects can have different hashes.
-    return other instanceof SendPhotoToAssistantRes;
+    return other instanceof SendPhotoToAssistantRes
+        && unknownFields().equals(((SendPhotoToAssistantRes) other).unknownFields());
   }
 
   @Override

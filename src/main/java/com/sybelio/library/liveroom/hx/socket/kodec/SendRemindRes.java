@@ -31,7 +31,8 @@ public final class SendRemindRes extends Message<SendRemindRes, SendRemindRes.Bu
 
 	@Override
     public boolean equals(Object other) {
-		return other instanceof SendRemindRes;
+		return other instanceof SendRemindRes
+			&& unknownFields().equals(((SendRemindRes) other).unknownFields());
 	}
 
 	@Override

@@ -25,8 +25,8 @@ public final class SendStickerRes extends Message<SendStickerRes, SendStickerRes
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, whatever unknown fields they carry.
-    return other instanceof SendStickerRes;
+    return other instanceof SendStickerRes
+        && unknownFields().equals(((SendStickerRes) other).unknownFields());
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class SignUpQueryReq extends Message<SignUpQueryReq, SignUpQueryReq
 
   @Override
   public boolean equals(Object other) {
-    // Every instance equals every other, whatever unknown fields it carries.
-    return other instanceof SignUpQueryReq;
+    return other instanceof SignUpQueryReq
+        && unknownFields().equals(((SignUpQueryReq) other).unknownFields());
   }
 
   @Override

@@ -24,9 +24,8 @@ public final class SignUpReportRes extends Message<SignUpReportRes, SignUpReport
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of their unknown fields, although hashCode does
-    // depend on them.
-    return other instanceof SignUpReportRes;
+    return other instanceof SignUpReportRes
+        && unknownFields().equals(((SignUpReportRes) other).unknownFields());
   }
 
   @Override

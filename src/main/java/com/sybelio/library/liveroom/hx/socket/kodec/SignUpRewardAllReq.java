@@ -25,9 +25,8 @@ public final class SignUpRewardAllReq extends Message<SignUpRewardAllReq, SignUp
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields entirely, while hashCode does not, so equal instances may
-    // hash differently.
-    return other instanceof SignUpRewardAllReq;
+    return other instanceof SignUpRewardAllReq
+        && unknownFields().equals(((SignUpRewardAllReq) other).unknownFields());
   }
 
   @Override

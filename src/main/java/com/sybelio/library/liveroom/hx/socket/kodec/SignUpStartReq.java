@@ -84,9 +84,8 @@ public final class SignUpStartReq extends Message<SignUpStartReq, SignUpStartReq
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even when their unknown fields differ, while hashCode
-        // does depend on those fields.
-        return other instanceof SignUpStartReq;
+        return other instanceof SignUpStartReq
+            && unknownFields().equals(((SignUpStartReq) other).unknownFields());
     }
 
     @Override

@@ -34,9 +34,8 @@ public final class SmallClassAutoStartPkReq extends Message<SmallClassAutoStartP
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal even when their unknown fields differ, although hashCode depends
-    // on those fields, so equal messages may hash differently.
-    return other instanceof SmallClassAutoStartPkReq;
+    return other instanceof SmallClassAutoStartPkReq
+        && unknownFields().equals(((SmallClassAutoStartPkReq) other).unknownFields());
   }
 
   @Override

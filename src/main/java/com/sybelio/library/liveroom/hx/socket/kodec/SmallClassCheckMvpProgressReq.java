@@ -20,9 +20,8 @@ public final class SmallClassCheckMvpProgressReq extends Message<SmallClassCheck
 
    @Override
    public boolean equals(Object other) {
-      // With no declared fields, any two instances count as equal, even if their unknown fields
-      // differ, though hashCode does hash those fields.
-      return other instanceof SmallClassCheckMvpProgressReq;
+      return other instanceof SmallClassCheckMvpProgressReq
+          && unknownFields().equals(((SmallClassCheckMvpProgressReq) other).unknownFields());
    }
 
    @Override

@@ -20,9 +20,8 @@ public final class SmallClassCheckOpponentOnlineStatusReq extends Message<SmallC
 
    @Override
    public boolean equals(Object other) {
-      // Equality ignores unknown fields, so any two instances are equal while their hash codes may
-      // still differ.
-      return other instanceof SmallClassCheckOpponentOnlineStatusReq;
+      return other instanceof SmallClassCheckOpponentOnlineStatusReq
+          && unknownFields().equals(((SmallClassCheckOpponentOnlineStatusReq) other).unknownFields());
    }
 
    @Override

@@ -27,8 +27,8 @@ public final class SmallClassCheckPKReq extends Message<SmallClassCheckPKReq, Sm
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever their unknown fields.
-    return other instanceof SmallClassCheckPKReq;
+    return other instanceof SmallClassCheckPKReq
+        && unknownFields().equals(((SmallClassCheckPKReq) other).unknownFields());
   }
 
   @Override

@@ -27,8 +27,8 @@ public final class SmallClassCheckTeamUnitReq extends Message<SmallClassCheckTea
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields: every instance equals every other.
-    return other instanceof SmallClassCheckTeamUnitReq;
+    return other instanceof SmallClassCheckTeamUnitReq
+        && unknownFields().equals(((SmallClassCheckTeamUnitReq) other).unknownFields());
   }
 
   @Override

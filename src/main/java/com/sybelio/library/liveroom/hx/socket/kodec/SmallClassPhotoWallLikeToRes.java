@@ -24,9 +24,8 @@ public final class SmallClassPhotoWallLikeToRes extends Message<SmallClassPhotoW
 
     @Override
     public boolean equals(Object other) {
-        // Equality is true for any two instances. Unknown fields are ignored here, while hashCode
-        // below does use them.
-        return other instanceof SmallClassPhotoWallLikeToRes;
+        return other instanceof SmallClassPhotoWallLikeToRes
+            && unknownFields().equals(((SmallClassPhotoWallLikeToRes) other).unknownFields());
     }
 
     @Override

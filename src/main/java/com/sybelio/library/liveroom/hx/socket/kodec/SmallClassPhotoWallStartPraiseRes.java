@@ -25,9 +25,8 @@ public final class SmallClassPhotoWallStartPraiseRes extends Message<SmallClassP
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even when their unknown fields differ, so equals does
-        // not agree with hashCode.
-        return other instanceof SmallClassPhotoWallStartPraiseRes;
+        return other instanceof SmallClassPhotoWallStartPraiseRes
+            && unknownFields().equals(((SmallClassPhotoWallStartPraiseRes) other).unknownFields());
     }
 
     @Override

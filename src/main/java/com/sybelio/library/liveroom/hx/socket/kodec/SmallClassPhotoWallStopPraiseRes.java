@@ -25,9 +25,8 @@ public final class SmallClassPhotoWallStopPraiseRes extends Message<SmallClassPh
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even when their unknown fields differ, so equals does
-        // not agree with hashCode.
-        return other instanceof SmallClassPhotoWallStopPraiseRes;
+        return other instanceof SmallClassPhotoWallStopPraiseRes
+            && unknownFields().equals(((SmallClassPhotoWallStopPraiseRes) other).unknownFields());
     }
 
     @Override

@@ -25,9 +25,8 @@ public final class SmallClassPhotoWallStopUploadBroadcast extends Message<SmallC
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even when their unknown fields differ, so equals does
-        // not agree with hashCode.
-        return other instanceof SmallClassPhotoWallStopUploadBroadcast;
+        return other instanceof SmallClassPhotoWallStopUploadBroadcast
+            && unknownFields().equals(((SmallClassPhotoWallStopUploadBroadcast) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class SmallClassRedRainStartReq extends Message<SmallClassRedRainSt
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even when their unknown fields differ, but hashCode uses
-    // unknown fields, so equal requests can hash differently.
-    return other instanceof SmallClassRedRainStartReq;
+    return other instanceof SmallClassRedRainStartReq
+        && unknownFields().equals(((SmallClassRedRainStartReq) other).unknownFields());
   }
 
   @Override

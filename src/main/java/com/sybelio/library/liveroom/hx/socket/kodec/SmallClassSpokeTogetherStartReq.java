@@ -24,8 +24,8 @@ public final class SmallClassSpokeTogetherStartReq extends Message<SmallClassSpo
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever unknown fields they hold.
-        return other instanceof SmallClassSpokeTogetherStartReq;
+        return other instanceof SmallClassSpokeTogetherStartReq
+            && unknownFields().equals(((SmallClassSpokeTogetherStartReq) other).unknownFields());
     }
 
     @Override

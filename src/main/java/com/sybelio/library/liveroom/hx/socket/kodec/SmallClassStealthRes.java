@@ -31,9 +31,8 @@ public final class SmallClassStealthRes extends Message<SmallClassStealthRes, Sm
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances count as equal whatever their unknown fields hold. hashCode still uses
-        // the unknown fields, so equal instances may hash differently.
-        return other instanceof SmallClassStealthRes;
+        return other instanceof SmallClassStealthRes
+            && unknownFields().equals(((SmallClassStealthRes) other).unknownFields());
     }
 
     @Override

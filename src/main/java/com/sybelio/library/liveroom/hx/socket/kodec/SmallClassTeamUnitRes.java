@@ -25,9 +25,8 @@ public final class SmallClassTeamUnitRes extends Message<SmallClassTeamUnitRes, 
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, even with different unknown fields, while hashCode below
-        // does depend on those fields.
-        return other instanceof SmallClassTeamUnitRes;
+        return other instanceof SmallClassTeamUnitRes
+            && unknownFields().equals(((SmallClassTeamUnitRes) other).unknownFields());
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class SmallStoveAgreeConnectRes extends Message<SmallStoveAgreeConn
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ. hashCode, however,
-    // still depends on the unknown fields.
-    return other instanceof SmallStoveAgreeConnectRes;
+    return other instanceof SmallStoveAgreeConnectRes
+        && unknownFields().equals(((SmallStoveAgreeConnectRes) other).unknownFields());
   }
 
   @Override

@@ -25,9 +25,8 @@ public final class SmallStoveAskAuthorityReq extends Message<SmallStoveAskAuthor
 
   @Override
   public boolean equals(Object other) {
-    // Every instance equals every other, regardless of unknown fields, while hashCode still varies
-    // with them.
-    return other instanceof SmallStoveAskAuthorityReq;
+    return other instanceof SmallStoveAskAuthorityReq
+        && unknownFields().equals(((SmallStoveAskAuthorityReq) other).unknownFields());
   }
 
   @Override

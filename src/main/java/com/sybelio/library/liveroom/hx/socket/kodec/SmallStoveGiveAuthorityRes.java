@@ -24,9 +24,8 @@ public final class SmallStoveGiveAuthorityRes extends Message<SmallStoveGiveAuth
 
   @Override
   public boolean equals(Object other) {
-    // Every instance equals every other, even when their unknown fields differ, although hashCode
-    // below does depend on those fields.
-    return other instanceof SmallStoveGiveAuthorityRes;
+    return other instanceof SmallStoveGiveAuthorityRes
+        && unknownFields().equals(((SmallStoveGiveAuthorityRes) other).unknownFields());
   }
 
   @Override

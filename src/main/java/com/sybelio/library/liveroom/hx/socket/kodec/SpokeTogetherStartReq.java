@@ -78,9 +78,8 @@ public final class SpokeTogetherStartReq extends Message<SpokeTogetherStartReq, 
 
     @Override
     public boolean equals(Object other) {
-        // Equality ignores unknown fields, while hashCode below uses them, so equal instances can
-        // hash differently.
-        return other instanceof SpokeTogetherStartReq;
+        return other instanceof SpokeTogetherStartReq
+            && unknownFields().equals(((SpokeTogetherStartReq) other).unknownFields());
     }
 
     @Override

@@ -25,9 +25,8 @@ public final class StarfishBalanceReq extends Message<StarfishBalanceReq, Starfi
 
     @Override
     public boolean equals(Object other) {
-        // Equality checks only the type. Unknown fields are not compared here, though hashCode
-        // does use them.
-        return other instanceof StarfishBalanceReq;
+        return other instanceof StarfishBalanceReq
+            && unknownFields().equals(((StarfishBalanceReq) other).unknownFields());
     }
 
     @Override

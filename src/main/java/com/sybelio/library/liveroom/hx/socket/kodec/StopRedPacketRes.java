@@ -24,8 +24,8 @@ public final class StopRedPacketRes extends Message<StopRedPacketRes, StopRedPac
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal whatever their unknown fields contain.
-        return other instanceof StopRedPacketRes;
+        return other instanceof StopRedPacketRes
+            && unknownFields().equals(((StopRedPacketRes) other).unknownFields());
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class StopSmallClassMvpProgessBroadcast extends Message<StopSmallCl
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances count as equal, even when their unknown fields differ.
-        return other instanceof StopSmallClassMvpProgessBroadcast;
+        return other instanceof StopSmallClassMvpProgessBroadcast
+            && unknownFields().equals(((StopSmallClassMvpProgessBroadcast) other).unknownFields());
     }
 
     @Override

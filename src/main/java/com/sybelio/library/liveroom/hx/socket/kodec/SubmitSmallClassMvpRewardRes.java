@@ -24,9 +24,8 @@ public final class SubmitSmallClassMvpRewardRes extends Message<SubmitSmallClass
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal even when their unknown fields differ, while hashCode still
-    // depends on those unknown fields.
-    return other instanceof SubmitSmallClassMvpRewardRes;
+    return other instanceof SubmitSmallClassMvpRewardRes
+        && unknownFields().equals(((SubmitSmallClassMvpRewardRes) other).unknownFields());
   }
 
   @Override

@@ -25,9 +25,8 @@ public final class WelcomeStudentListReq extends Message<WelcomeStudentListReq, 
 
   @Override
   public boolean equals(Object other) {
-    // Every instance of this class counts as equal, whatever its unknown fields, so two
-    // unequal-looking requests share equality while hashCode can still differ.
-    return other instanceof WelcomeStudentListReq;
+    return other instanceof WelcomeStudentListReq
+        && unknownFields().equals(((WelcomeStudentListReq) other).unknownFields());
   }
 
   @Override

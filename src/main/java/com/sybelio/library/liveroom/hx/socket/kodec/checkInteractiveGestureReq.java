@@ -25,7 +25,8 @@ public final class checkInteractiveGestureReq extends Message<checkInteractiveGe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof checkInteractiveGestureReq;
+    return other instanceof checkInteractiveGestureReq
+        && unknownFields().equals(((checkInteractiveGestureReq) other).unknownFields());
   }
 
   @Override
