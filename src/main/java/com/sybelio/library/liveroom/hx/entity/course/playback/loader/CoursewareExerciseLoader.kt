@@ -27,9 +27,8 @@ class CoursewareExerciseLoader : RangedPlaybackLoader<PlaybackCoursewareInfo>() 
                 val startOffsetTime = jsonObject.optLong("course_start_offset_time")
                 val stopOffsetTime = jsonObject.optLong("course_stop_offset_time")
                 val data = jsonObject.optJSONObject("data")
-                // Each item needs a "data" object. If it is missing, optJSONObject returns null
-                // and this dereference throws, so one bad item stops the whole array.
-                val coursewareExerciseId = data.optString("courseware_exercise_id")
+                // A missing "data" object gives an empty id.
+                val coursewareExerciseId = data?.optString("courseware_exercise_id") ?: ""
                 // Both offsets default to 0 when absent, which stores a zero-length range at the
                 // start.
                 saveRange(coursewareExerciseId, startOffsetTime, stopOffsetTime, jsonObject)

@@ -25,10 +25,9 @@ class ExaminationLoader : RangedPlaybackLoader<PlaybackExaminationInfo>() {
                 val jsonObject = it.optJSONObject(i)
                 val startOffsetTime = jsonObject.optLong("exam_start_offset_time")
                 val stopOffsetTime = jsonObject.optLong("exam_stop_offset_time")
-                // A missing "data" object gives null here and the next line throws. That aborts
-                // the rest of the array.
+                // A missing "data" object gives null here, so the id falls back to an empty string.
                 val data = jsonObject.optJSONObject("data")
-                val examinationId = data.optString("examination_id")
+                val examinationId = data?.optString("examination_id") ?: ""
                 // Missing offsets default to 0, and a missing examination_id becomes an empty
                 // string.
                 saveRange(examinationId, startOffsetTime, stopOffsetTime, jsonObject)

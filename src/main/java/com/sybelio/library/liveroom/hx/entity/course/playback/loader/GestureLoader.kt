@@ -29,8 +29,8 @@ class GestureLoader : RangedPlaybackLoader<PlaybackGestureInfo>() {
                 val startOffsetTime = jsonObject.optLong("start_offset")
                 val stopOffsetTime = jsonObject.optLong("stop_offset")
                 val data = jsonObject.optJSONObject("data")
-                // question_id sits inside "data". A missing "data" object throws on this line.
-                val questionId = data.optString("question_id")
+                // question_id sits inside "data". A missing "data" object gives an empty id.
+                val questionId = data?.optString("question_id") ?: ""
                 saveRange(questionId, startOffsetTime, stopOffsetTime, jsonObject)
             }
         }
