@@ -256,6 +256,9 @@ public class Camera2View extends CameraView {
 
         } catch (Throwable e) {
             e.printStackTrace();
+            if (pictureListener != null) {
+                pictureListener.onTakePicture(false, null, null);
+            }
         }
 
     }
