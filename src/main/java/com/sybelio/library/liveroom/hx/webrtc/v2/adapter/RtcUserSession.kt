@@ -71,9 +71,11 @@ class RtcUserSession(adapter: AbstractWebRtcAdapter?, channelId: String) {
 
     fun startLeaveRoom() {
         RtcLog.logDebug("startLeaveRoom~~~~")
-        // The timeout is cancelled before leaving so a pending retry cannot rejoin the channel
-        // being left.
+        // The timeout and pending join messages are cancelled before leaving so a pending retry
+        // cannot rejoin the channel being left.
         joinAgainHandler?.removeMessage(MSG_OPERATION_TIMEOUT)
+        joinAgainHandler?.removeMessage(MSG_CHECK_JOIN_ROOM)
+        joinAgainHandler?.removeMessage(MSG_JOIN_ROOM)
         adapter?.leaveChannel(channelId)
         // Cleared before stopChannel so a later checkJoinRoom takes the direct-join path instead
         // of leaving again.
