@@ -3,7 +3,6 @@ package com.sybelio.library.liveroom.support.widget.common;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +26,7 @@ public class LiveCommonDialog2 extends Dialog implements View.OnClickListener {
 
     private int submitVisibility = View.VISIBLE;
     private int cancelVisibility = View.VISIBLE;
+    private Integer submitTextColor;
 
     private String content;
     public boolean singleButton;
@@ -120,6 +120,9 @@ public class LiveCommonDialog2 extends Dialog implements View.OnClickListener {
         }
         submitView.setVisibility(submitVisibility);
         cancelView.setVisibility(cancelVisibility);
+        if (submitTextColor != null) {
+            submitView.setTextColor(submitTextColor);
+        }
         // One button: the divider is hidden and submit gets the rounded bottom background.
         if (singleButton) {
             divideLine.setVisibility(View.GONE);
@@ -142,8 +145,9 @@ public class LiveCommonDialog2 extends Dialog implements View.OnClickListener {
     }
 
     public void setSubmitTextColor(int color) {
+        this.submitTextColor = color;
         if (null != submitView) {
-            submitView.setTextColor(Color.parseColor("#23CDEE"));
+            submitView.setTextColor(color);
         }
     }
 
