@@ -61,8 +61,10 @@ public class LoadingDialog extends BaseDialog {
         if (message != null) {
             messageView.setText(message);
         }
-        // Throws ClassCastException if the context is not an Activity.
-        this.setOwnerActivity((Activity) context);
+        // The owner activity is only set when the dialog was built with an Activity context.
+        if (context instanceof Activity) {
+            this.setOwnerActivity((Activity) context);
+        }
 
         YrLogger.i("DIALOG FACTORY PROGRESS DIALOG", "BEFORE DISMISS THREAD START");
     }

@@ -105,9 +105,10 @@ public class LoadingDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_hx_common_loading);
         setCanceledOnTouchOutside(cancelOnTouchOutside);
-        // The cast requires the constructor context to be an Activity. Any other Context throws
-        // ClassCastException here.
-        setOwnerActivity((Activity) context);
+        // The owner activity is only set when the dialog was built with an Activity context.
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         YrLogger.i("DIALOG FACTORY PROGRESS DIALOG", "BEFORE DISMISS THREAD START");
     }
 

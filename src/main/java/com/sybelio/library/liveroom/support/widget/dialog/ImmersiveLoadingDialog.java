@@ -147,8 +147,10 @@ public class ImmersiveLoadingDialog extends BaseDialog {
 			DrawableLoader.load((View) loadingImage, R.drawable.course_room_loading2);
 		}
 
-		// Throws ClassCastException if the context is not an Activity.
-		setOwnerActivity((Activity) context);
+		// The owner activity is only set when the dialog was built with an Activity context.
+		if (context instanceof Activity) {
+			setOwnerActivity((Activity) context);
+		}
 
 		YrLogger.i("DIALOG FACTORY PROGRESS DIALOG", "BEFORE DISMISS THREAD START");
 	}
