@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
@@ -123,6 +124,14 @@ public class DialogsTest {
         dialog.show();
         assertEquals("loading", text(dialog, R.id.base_loading_view_text));
         assertNotNull(dialog.findViewById(R.id.base_loading_view_progressBar).getAnimation());
+    }
+
+    @Test
+    public void loadingDialogBuiltOnAThemedContextShowsItsMessage() {
+        LoadingDialog dialog = new LoadingDialog(
+                new ContextThemeWrapper(activity, android.R.style.Theme_Material_Light), "loading", null);
+        dialog.show();
+        assertEquals("loading", text(dialog, R.id.base_loading_view_text));
     }
 
     @Test

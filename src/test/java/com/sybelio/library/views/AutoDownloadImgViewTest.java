@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 
 import com.sybelio.library.R;
@@ -51,5 +52,20 @@ public class AutoDownloadImgViewTest {
         view.setUrl(url + "?again");
         waitFor(() -> statuses.size() == 2);
         assertEquals("false " + url + "?again", statuses.get(1));
+    }
+
+    @Test
+    public void showsAShapeDrawableCircled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoDownloadImgView view = new AutoDownloadImgView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.base_auto_download_view_is_circle, "true").build());
+        activity.setContentView(view, new ViewGroup.LayoutParams(40, 40));
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(0xFF00FF00);
+
+        view.setImageDrawable(shape);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        assertNotNull(shadowOf(canvas).getDrawnCircle(0).paint.getShader());
     }
 }

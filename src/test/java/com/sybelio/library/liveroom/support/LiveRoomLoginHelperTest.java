@@ -50,6 +50,15 @@ public class LiveRoomLoginHelperTest {
     }
 
     @Test
+    public void aLoginWithoutASocketPortConnectsToTheDefaultPort() throws Exception {
+        JSONObject json = new JSONObject(loginJson(1, "U1", ""));
+        json.remove("socket_port");
+
+        assertNotNull(LiveRoomLoginHelper.INSTANCE.login(activityWith(json.toString()), "1.0.0.30", new CommonExtendData()));
+        assertEquals(8114, LiveCourseGlobalConfig.DNS_CONFIG.PORT);
+    }
+
+    @Test
     public void aPlaybackLoginNeedsItsTokenAndAnEmptyUserIdIsRefusedWithAToast() throws Exception {
         LoginCourseData<CommonExtendData> playback = LiveRoomLoginHelper.INSTANCE.login(
                 activityWith(loginJson(2, "U1", "T1")), "1.0.0.30", new CommonExtendData());

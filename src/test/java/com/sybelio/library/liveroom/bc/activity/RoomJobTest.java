@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
+import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
@@ -66,6 +67,27 @@ public class RoomJobTest {
     private static void assertShowsTheChatList(android.app.Activity room) {
         View chat = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.live_pull_to_refresh_listview);
         assertTrue(chat.getWidth() + "x" + chat.getHeight(), chat.getWidth() > 0 && chat.getHeight() > 0);
+    }
+
+    @Test
+    public void liveClassWaitsForTheDnsHostThatAnswersWhenTheFirstIsDown() throws Exception {
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        // the socket address comes only from the DNS reply: no socket_ip, none left by an earlier join
+        JSONObject data = new JSONObject(intent.getStringExtra("JSON_DATA"));
+        data.remove("socket_ip");
+        intent.putExtra("JSON_DATA", data.toString());
+        LiveRoomLibraryConfig.DNS_CONFIG.SOCKET_HOST = "";
+        LiveRoomLibraryConfig.DNS_CONFIG.SOCKET_ADDRESS_LIST.clear();
+        // a DNS host that refuses the connection at once, ahead of the stand-in one
+        LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.add(0, "http://127.0.0.1:1");
+        try {
+            LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+            host.run();
+            assertFalse(room.isFinishing());
+            assertEquals(View.VISIBLE, room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.main_container).getVisibility());
+        } finally {
+            LiveRoomLibraryConfig.DNS_CONFIG.DNS_HOST.remove("http://127.0.0.1:1");
+        }
     }
 
     @Test

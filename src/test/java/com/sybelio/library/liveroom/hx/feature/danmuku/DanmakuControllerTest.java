@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.feature.danmuku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,18 @@ public class DanmakuControllerTest {
             }
         });
         assertTrue(texts.contains("hello class"));
+        controller.release();
+    }
+
+    @Test
+    public void resumingAfterAReleaseGivesANewChatQueue() {
+        DanmakuController controller = new DanmakuController(RuntimeEnvironment.getApplication());
+        controller.setPlayer(new DanmakuView(RuntimeEnvironment.getApplication()));
+        controller.initialize();
+        controller.release();
+
+        controller.resume();
+        assertNotNull(controller.getQueueManager());
         controller.release();
     }
 

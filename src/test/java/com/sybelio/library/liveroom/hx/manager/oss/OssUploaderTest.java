@@ -111,4 +111,17 @@ public class OssUploaderTest {
         assertEquals("云端上传失败!", error);
         assertNull(server.getObject("live-bucket", "gesture_images/testing/x.jpg"));
     }
+
+    @Test
+    public void aLargeFileWithoutATokenIsReportedAsAnError() throws Exception {
+        File file = File.createTempFile("answer", ".mp4");
+        Files.write(file.toPath(), new byte[700 * 1024]);
+        OssUploader uploader = uploader("sts-token");
+        uploader.setTokenInfo(null);
+        uploader.uploadFromPath(file.getPath(), "homework/");
+        uploader.uploadFile();
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertEquals("云端上传失败!", error);
+    }
 }

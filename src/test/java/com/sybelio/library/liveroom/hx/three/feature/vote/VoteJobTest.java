@@ -82,4 +82,14 @@ public class VoteJobTest {
                 .question_id("q2").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE).build());
         assertTrue(room.shown(LiveRoomVoteView3s.class).isEmpty());
     }
+
+    @Test
+    public void aSurveyShowsNoAnswerCard() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new VoteFeature(room.activity, BoardType.STATUS_BOARD));
+        room.receive(MsgType.VOTE_START_BROADCAST, new ResponseMessage.VoteStartBroadcast.Builder()
+                .question_id("q3").type(VoteType.NO_RIGHT_SURVEY.getValue())
+                .options_array(Arrays.asList(option("A", false), option("B", false))).build());
+        assertEquals(0, room.shown(LiveRoomVoteView3s.class).size());
+    }
 }
