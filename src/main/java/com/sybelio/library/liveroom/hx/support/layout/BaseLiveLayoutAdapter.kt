@@ -57,7 +57,7 @@ abstract class BaseLiveLayoutAdapter(activity: Activity?,
     }
 
 
-    fun removeFeatureViews(vararg features: Feature) {
+    fun addFeatureViews(vararg features: Feature) {
         CourseFeatureManager.getInstance(activity).addFeatures(*features)
     }
 

@@ -38,7 +38,7 @@ abstract class BasePlaybackLayoutAdapter(activity: Activity?) : LiveRoomCourseLa
   }
 
 
-  fun removeFeatureViews(vararg features: Feature) {
+  fun addFeatureViews(vararg features: Feature) {
     CourseFeatureManager.getInstance(activity).addFeatures(*features)
   }
 

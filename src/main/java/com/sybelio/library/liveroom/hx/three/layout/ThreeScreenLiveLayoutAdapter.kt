@@ -111,7 +111,7 @@ class ThreeScreenLiveLayoutAdapter(activity: Activity?, switchLayout : Boolean) 
         // for example 102 on ExaminationFeature, ClickerFeature and GiftFeature, and 103 on
         // VoiceScoreFeature and VoiceReadFeature, so changing one value does not keep them
         // distinct.
-        removeFeatureViews(
+        addFeatureViews(
                 CoursePreviewFeature(activity, BoardType.CONTAINER_BOARD,
                         97),
                 ConnectMicNewFeature(activity, BoardType.CONTAINER_BOARD,
@@ -152,7 +152,7 @@ class ThreeScreenLiveLayoutAdapter(activity: Activity?, switchLayout : Boolean) 
         )
         // Each group here is built for a single board type (STATUS_BOARD). The next group is for
         // VIDEO_BOARD, and the group after that mixes nav and status boards.
-        removeFeatureViews(
+        addFeatureViews(
                 VoteFeature(activity, BoardType.STATUS_BOARD),
                 QuicklyAnswerFeature(activity, BoardType.STATUS_BOARD),
                 QuestionAnswerFeature(activity, BoardType.STATUS_BOARD),
@@ -163,12 +163,12 @@ class ThreeScreenLiveLayoutAdapter(activity: Activity?, switchLayout : Boolean) 
         // activity!! throws NullPointerException when activity is null. Because of that, a null
         // activity stops init() at this point, after the features above were already constructed
         // and passed on.
-        removeFeatureViews(
+        addFeatureViews(
                 StudentOpenMouthFeature(activity, BoardType.VIDEO_BOARD),
                 PraiseRankFeature(activity!!, BoardType.VIDEO_BOARD),
                 NewSpeakTogetherFeature(activity!!, BoardType.VIDEO_BOARD)
         )
-        removeFeatureViews(
+        addFeatureViews(
                 ControlFeature(activity, BoardType.NAV_FLOAT_CONTAINER_BOARD),
                 PopupWindowFeature(activity, BoardType.STATUS_BOARD),
                 PraiseFeature(activity!!, BoardType.STATUS_BOARD)
