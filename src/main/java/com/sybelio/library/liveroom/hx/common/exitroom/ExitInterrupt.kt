@@ -7,5 +7,5 @@ interface ExitInterrupt {
     /**
      * True when this interrupt stops leaving the live room (both exit logics read it so).
      */
-    fun canExit(): Boolean
+    fun blocksExit(): Boolean
 }

@@ -8,5 +8,5 @@ interface UserExitRoomInterrupt : ExitInterrupt {
     /** True when leaving was stopped. */
     fun interruptExitRoom(): Boolean
 
-    override fun canExit(): Boolean = interruptExitRoom()
+    override fun blocksExit(): Boolean = interruptExitRoom()
 }

@@ -62,7 +62,7 @@ class LiveStateLogic(activity: LiveOsRoomActivity?) :
         LiveLog.d("LiveStateLogic", "onAskExitRoom")
 
         //没有打断就退出
-        if (LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterrupts().all { !it.canExit() }) {
+        if (LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterrupts().all { !it.blocksExit() }) {
             activity?.onActivityBackAction()
         }
     }

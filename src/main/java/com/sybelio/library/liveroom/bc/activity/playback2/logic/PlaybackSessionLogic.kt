@@ -34,13 +34,13 @@ class PlaybackSessionLogic : FragmentLogic<PlaybackRoomFragment>
         MessageManager.getNotifySubscribe().unsubscribe(this)
     }
 
-    // Exit proceeds only if every interrupt returns false; the first interrupt whose canExit() is
+    // Exit proceeds only if every interrupt returns false; the first interrupt whose blocksExit() is
     // true stops the back action.
     override fun onAskExitRoom() {
         LiveLog.d("LiveStateLogic", "onAskExitRoom")
         //根据退出对退出条件检查是否可以进行退出
         LiveCourseGlobalConfig.EXIT_ROOM_CONFIG.getInterrupts().forEach { interrupt ->
-            if (interrupt.canExit()) {
+            if (interrupt.blocksExit()) {
                 // Returns from onAskExitRoom, not just from the forEach lambda, because forEach is
                 // inline.
                 return
