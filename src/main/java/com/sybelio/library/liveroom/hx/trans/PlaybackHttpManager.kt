@@ -410,7 +410,7 @@ class PlaybackHttpManager {
         fun checkSeaStar(uniqueKey: String, callback: FlagCallback?) {
             // A key already known locally is reported as used without any request; only otherwise
             // is the server asked.
-            if (LiveCourseGlobalConfig.PAYBACK_INFO.d(uniqueKey)) {
+            if (LiveCourseGlobalConfig.PAYBACK_INFO.isFlagSet(uniqueKey)) {
                 callback?.onResult(true);
                 return;
             }

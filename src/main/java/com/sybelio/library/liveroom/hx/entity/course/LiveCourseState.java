@@ -2011,10 +2011,6 @@ public class LiveCourseState implements LiveCourseInfo {
         return getContinueRightNumber();
     }
 
-    public int q() {
-        return getContinueRightNumber();
-    }
-
     public int getLastContinueRightNum() {
         return getRecordedContinueRight();
     }
@@ -2023,16 +2019,8 @@ public class LiveCourseState implements LiveCourseInfo {
         return maxContinueRight;
     }
 
-    public void f(int count) {
-        setContinueRightFromCount(count);
-    }
-
     public PetInfoConfig getPetState() {
         return getPetInfoConfig();
-    }
-
-    public PetInfoConfig.PetState C() {
-        return getEncouragePetState();
     }
 
     public boolean isPetMode() {
@@ -2150,14 +2138,6 @@ public class LiveCourseState implements LiveCourseInfo {
 
     public void toggleDanmu() {
         toggleCameraPanel();
-    }
-
-    public void a(boolean open, boolean animate) {
-        setPlaybackAndLive(open, animate);
-    }
-
-    public void b(boolean open, boolean animate) {
-        setLiveAndNotify(open, animate);
     }
 
     public void setControlState(boolean open, boolean animate) {

@@ -856,10 +856,6 @@ public class PlaybackRoomState implements CourseInfo {
         playedFlags.put(key, true);
     }
 
-    public boolean d(String key) {
-        return isFlagSet(key);
-    }
-
     public boolean getInfo(String key) {
         return isFlagSet(key);
     }

@@ -36,7 +36,7 @@ public class CountingObserver<T, M> extends MessageObserver2<T, M> implements La
         // Fires only when the clear count differs from the target, e.g. target 3 after 2 clears
         // triggers it, after 3 clears it does not.
         if(count != target)
-            LiveCourseGlobalConfig.LIVE_INFO.f(0);
+            LiveCourseGlobalConfig.LIVE_INFO.setContinueRightFromCount(0);
     }
 
     @Override

@@ -19,11 +19,11 @@ class BarrageControlInfo : SingleListInfo {
         // A zero offset_time counts as a live switch only when infoTime is within 3 of zero. For
         // example, infoTime 2 takes this branch, while infoTime 5 goes to a().
         if (timestamp == 0L && abs(escapeTime) < 3){
-            LiveCourseGlobalConfig.LIVE_INFO.b((bulletChatOp!=null && bulletChatOp == 1), true)
+            LiveCourseGlobalConfig.LIVE_INFO.setLiveAndNotify((bulletChatOp!=null && bulletChatOp == 1), true)
         } else {
             // The second flag is true only when infoTime and offset_time differ by less than 1, so
             // for integers only when they are equal.
-            LiveCourseGlobalConfig.LIVE_INFO.a((bulletChatOp!=null && bulletChatOp == 1), abs(escapeTime) < 1)
+            LiveCourseGlobalConfig.LIVE_INFO.setPlaybackAndLive((bulletChatOp!=null && bulletChatOp == 1), abs(escapeTime) < 1)
         }
 
         // The switch is applied as a side effect, so the returned list is always empty.

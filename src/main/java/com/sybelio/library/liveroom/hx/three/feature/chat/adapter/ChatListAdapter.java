@@ -228,7 +228,7 @@ public class ChatListAdapter extends ChatMessageIdAdapter {
         // In playback the streak count is taken from the live info and not from the stored
         // message.
         if (LiveCourseGlobalConfig.isPlayback()) {
-            chatInfo.continueRightNum = LiveCourseGlobalConfig.LIVE_INFO.q();
+            chatInfo.continueRightNum = LiveCourseGlobalConfig.LIVE_INFO.getContinueRightNumber();
         }
         boolean isActive = chatInfo.continueRightNum >= maxContinueRightLevel;
         // The two leading spaces reserve slots. The first one is covered by the badge image span,

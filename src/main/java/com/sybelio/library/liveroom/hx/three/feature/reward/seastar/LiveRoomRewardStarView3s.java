@@ -480,7 +480,7 @@ public class LiveRoomRewardStarView3s extends RewardStarView {
         if (!showPet || petRewardCount <= 0) {
             return;
         }
-        PetInfoConfig.PetState pet = LiveCourseGlobalConfig.LIVE_INFO.C();
+        PetInfoConfig.PetState pet = LiveCourseGlobalConfig.LIVE_INFO.getEncouragePetState();
         // A pet resource is played if it is given; if it is missing or fails to decode, the
         // bundled default pet animation is played instead.
         if (pet != null && !StringUtil.isEmptyAndNull(pet.resource)) {
