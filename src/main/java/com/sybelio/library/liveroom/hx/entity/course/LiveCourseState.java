@@ -142,9 +142,9 @@ public class LiveCourseState implements LiveCourseInfo {
     public boolean isForbidChat = false;
     public String roomTag = "";
     public boolean isChatClosed = false;
-    private boolean cameraCaptured = false;
+    private boolean teacherDanmuOn = false;
     public boolean interactionEnabled = false;
-    private boolean cameraOpen = false;
+    private boolean studentDanmuOn = false;
     public boolean roomReady = true;
     public int stageCount = 4;
     public Set<String> userIds = new HashSet<>();
@@ -314,12 +314,12 @@ public class LiveCourseState implements LiveCourseInfo {
      * calls do not re-initialise the view. Outside playback, event 10025 is sent on every call.
      */
     public void setPlaybackAndLive(boolean setLive, boolean animate) {
-        // Turning capture on also forces cameraOpen to true; turning it off leaves cameraOpen
-        // unchanged.
-        if (!LiveCourseGlobalConfig.isPlayback() || cameraCaptured != setLive) {//回放不重新设置,否则会重新初始化
-            cameraCaptured = setLive;
+        // Turning the teacher's danmaku on also turns the student's on; turning it off leaves the
+        // student's unchanged.
+        if (!LiveCourseGlobalConfig.isPlayback() || teacherDanmuOn != setLive) {//回放不重新设置,否则会重新初始化
+            teacherDanmuOn = setLive;
             if (setLive) {
-                cameraOpen = true;
+                studentDanmuOn = true;
             }
             MessageManager.getEventSubscribe().sendAsyncMessage(10025, animate);
         }
@@ -331,11 +331,11 @@ public class LiveCourseState implements LiveCourseInfo {
     }
 
     /**
-     * Group chat counts as active only when capture and the panel are both on and the global chat
-     * type is group chat.
+     * Group chat counts as active only when the teacher's and the student's danmaku are both on
+     * and the global chat type is group chat.
      */
     public boolean isGroupChatActive() {
-        return cameraCaptured && cameraOpen && ChatType2.GROUP_CHAT == LiveCourseGlobalConfig.getChatType();
+        return teacherDanmuOn && studentDanmuOn && ChatType2.GROUP_CHAT == LiveCourseGlobalConfig.getChatType();
     }
 
     public boolean isSmallStoveStageEmpty() {
@@ -475,8 +475,8 @@ public class LiveCourseState implements LiveCourseInfo {
         voiceRead = null;
         isForbidChat = false;
         isChatClosed = false;
-        cameraCaptured = false;
-        cameraOpen = false;
+        teacherDanmuOn = false;
+        studentDanmuOn = false;
         setOnlineStatus(LiveOnlineState.NONE);
         setOfflineStatus(LiveOnlineState.NONE);
         liveTimeRange = null;
@@ -737,10 +737,10 @@ public class LiveCourseState implements LiveCourseInfo {
     }
 
     /**
-     * The panel toggle always notifies without animation.
+     * The student's danmaku toggle always notifies without animation.
      */
-    public void toggleCameraPanel() {
-        cameraOpen = !cameraOpen;
+    public void toggleStudentDanmu() {
+        studentDanmuOn = !studentDanmuOn;
         MessageManager.getEventSubscribe().sendAsyncMessage(10025, false);
     }
 
@@ -748,8 +748,8 @@ public class LiveCourseState implements LiveCourseInfo {
      * Unlike setPlaybackAndLive, this always applies the value and notifies, even in playback.
      */
     public void setLiveAndNotify(boolean setLive, boolean animate) {
-        cameraCaptured = setLive;
-        if (setLive) cameraOpen = true;
+        teacherDanmuOn = setLive;
+        if (setLive) studentDanmuOn = true;
         MessageManager.getEventSubscribe().sendAsyncMessage(10025, animate);
     }
 
@@ -1113,12 +1113,12 @@ public class LiveCourseState implements LiveCourseInfo {
         return false;
     }
 
-    public boolean isCameraOpen() {
-        return cameraOpen;
+    public boolean isStudentDanmuOn() {
+        return studentDanmuOn;
     }
 
-    public boolean isCameraCaptured() {
-        return cameraCaptured;
+    public boolean isTeacherDanmuOn() {
+        return teacherDanmuOn;
     }
 
     /**
@@ -1198,8 +1198,8 @@ public class LiveCourseState implements LiveCourseInfo {
         opponentTeamUnit = null;
         myTeamUnit = null;
         Z = null;
-        cameraCaptured = false;
-        cameraOpen = false;
+        teacherDanmuOn = false;
+        studentDanmuOn = false;
         continueRightNumber = 0;
         maxContinueRight = 0;
         recordedContinueRight = 0;
@@ -2106,22 +2106,22 @@ public class LiveCourseState implements LiveCourseInfo {
         return !canSwitchLine();
     }
 
-    // 弹幕: cameraCaptured 为老师是否开启弹幕, cameraOpen 为学员是否打开弹幕
+    // 弹幕: teacherDanmuOn 为老师是否开启弹幕, studentDanmuOn 为学员是否打开弹幕
 
     public boolean isDanmuEnabled() {
-        return cameraCaptured;
+        return teacherDanmuOn;
     }
 
     public boolean isSupportDanmu() {
-        return cameraCaptured;
+        return teacherDanmuOn;
     }
 
     public boolean isBarrageEnabled() {
-        return cameraCaptured;
+        return teacherDanmuOn;
     }
 
     public boolean isBulletChatOpen() {
-        return cameraCaptured;
+        return teacherDanmuOn;
     }
 
     public void setBulletChatOpen(boolean open) {
@@ -2129,15 +2129,15 @@ public class LiveCourseState implements LiveCourseInfo {
     }
 
     public boolean isDanmuOpen() {
-        return cameraOpen;
+        return studentDanmuOn;
     }
 
     public boolean isDanmuAvailable() {
-        return cameraCaptured && cameraOpen;
+        return teacherDanmuOn && studentDanmuOn;
     }
 
     public void toggleDanmu() {
-        toggleCameraPanel();
+        toggleStudentDanmu();
     }
 
     public void setControlState(boolean open, boolean animate) {

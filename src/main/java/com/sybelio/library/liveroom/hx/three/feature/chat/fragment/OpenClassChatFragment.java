@@ -213,7 +213,7 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
                     // 显示弹幕开启或关闭的提示
                     OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
                     if (presenter != null) {
-                        presenter.updateForbidTip(false, LiveCourseGlobalConfig.LIVE_INFO.isCameraCaptured() ? "老师开启弹幕，踊跃发言哦" : "老师关闭弹幕功能");
+                        presenter.updateForbidTip(false, LiveCourseGlobalConfig.LIVE_INFO.isTeacherDanmuOn() ? "老师开启弹幕，踊跃发言哦" : "老师关闭弹幕功能");
                     }
                 }
                 break;
@@ -899,7 +899,7 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
         if (LiveCourseGlobalConfig.isFirstLoadingFinished()) {
             onStartChat(true);
         }
-        if (LiveCourseGlobalConfig.LIVE_INFO.isCameraCaptured()) {
+        if (LiveCourseGlobalConfig.LIVE_INFO.isTeacherDanmuOn()) {
             OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
             if (presenter != null) {
                 presenter.updateForbidTip(false, "老师开启弹幕，踊跃发言哦");
