@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 
-import util.ValuePair;
+import kotlin.Pair;
 
 import com.sybelio.library.liveroom.common.utils.ExceptionExecute;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
@@ -441,7 +441,7 @@ public class CoursePlayer implements PlayerTimeoutTimer, CourseActivityEnterFron
                     }
 
                     if (grayConfig.getUploadCpuMem() && ("event_stuck".equals(s) || "event_display_stuck".equals(s))) {
-                        ValuePair<String, Integer> cpu_total = CpuMemoryChecker.getInstance().tenTimesCpu();
+                        Pair<String, Integer> cpu_total = CpuMemoryChecker.getInstance().tenTimesCpu();
                         reportData.put("recent_cpu_str", cpu_total.getFirst());
                         reportData.put("recent_max_cpu_num", cpu_total.getSecond());
                     }

@@ -8,7 +8,6 @@ import com.sybelio.library.liveroom.hx.utils.HxFeatureFlags
 import com.sybelio.library.liveroom.support.handler.AbstractThreadWeakReferenceHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import util.ValuePair
 
 /**
  * 周期性采集 CPU 与内存使用情况，并按批次上报统计结果
@@ -161,9 +160,9 @@ class CpuMemoryChecker {
      * Returns up to ten recent integer CPU values joined by commas plus their largest value;
      * returns an empty string and 0 once weighted sampling is active.
      */
-    fun tenTimesCpu(): ValuePair<String, Int> {
+    fun tenTimesCpu(): Pair<String, Int> {
         return if (isWeightUsage.get()) {
-            return ValuePair("", 0)
+            return Pair("", 0)
         } else {
             // The samples may number fewer than ten when little data has been collected.
             val usageByCount = getUsageByCount(10)
@@ -180,7 +179,7 @@ class CpuMemoryChecker {
             if (builder.isNotEmpty()) {
                 builder.delete(builder.length - 1, builder.length)
             }
-            return ValuePair(builder.toString(), usageMax)
+            return Pair(builder.toString(), usageMax)
         }
     }
 

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o2.s.p;
-import b.w1;
+import kotlin.jvm.functions.Function2;
 
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
@@ -310,7 +309,7 @@ public class CourseNavView extends CourseRelativeLayout implements View.OnClickL
             if (isPlaybackTag()) {
                 // The callback gets the success flag and the offset. The offset is added to the
                 // local marks only on success.
-                PlaybackHttpManager.addStudentTag(new p<Boolean, Integer, kotlin.Unit>() {
+                PlaybackHttpManager.addStudentTag(new Function2<Boolean, Integer, kotlin.Unit>() {
                     @Override
                     public kotlin.Unit invoke(Boolean isSuccess, Integer offset) {
                         if (isSuccess) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.sybelio.library.liveroom.common.utils.context.ScreenUtils;
@@ -526,8 +526,8 @@ public class ChatListAdapter extends ChatMessageIdAdapter {
 
     @e
     public static Drawable getContinueRightDrawable(@d.b.a.d_2 Context context, @d.b.a.d_2 DecoratedChatInfo chatInfo) {
-        i0.f(context, "context");
-        i0.f(chatInfo, "chatInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chatInfo, "chatInfo");
         return ContinueRightManager.INSTANCE.getContinueRightDrawable(context, chatInfo.getContinueRightNum());
     }
 }
