@@ -25,9 +25,6 @@ class ChatSessionManager {
         @JvmStatic
         fun getInstance(): ChatSessionManager = Default
 
-        @JvmStatic
-        fun getDefault2(): ChatSessionManager = Default
-
         private const val TAG = "ChatSessionManager"
     }
 

@@ -64,7 +64,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
     }
 
     public void checkForBidden() {
-        OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+        OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
         if (presenter != null) {
             presenter.loadForbidStatus();
         }
@@ -77,7 +77,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
         if (LiveCourseGlobalConfig.isThreeScreen()) {
             view.setBackgroundColor(Color.parseColor("#FAFAFA"));
         }
-        OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+        OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
         if (presenter != null) {
             presenter.setListener(this);
         }
@@ -131,7 +131,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
                 // Tells the next MSG_SET_LIST_POS to scroll to lastPostion instead of to the
                 // bottom.
                 isFromStart = true;
-                OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+                OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
                 if (presenter != null) {
                     presenter.clearMessages();
                 }
@@ -200,7 +200,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
         // Open-class playback never loads live chat. New playback only resets the scroll flag; old
         // playback disables the list view.
         if (!CourseVideoType.OPEN_CLASS_PLAYBACK.equals(LiveCourseGlobalConfig.getCourseVideoType())) {
-            OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+            OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
             // Reloads only while nothing has arrived yet, so a repeat call after messages exist
             // does not wipe the list.
             if (presenter != null && mChatList.size() == 0) {
@@ -220,7 +220,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
     }
 
     public void setFilterOtherStudentTipChat(boolean show) {
-        OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+        OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
         if (presenter != null) {
             presenter.setTeacherOnly(show);
             presenter.updateForbidTip(false, show ? "已屏蔽其他同学的聊天" : "已显示其他同学的聊天");

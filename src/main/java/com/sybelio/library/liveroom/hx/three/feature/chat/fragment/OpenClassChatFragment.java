@@ -211,7 +211,7 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
                         break;
                     }
                     // 显示弹幕开启或关闭的提示
-                    OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+                    OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
                     if (presenter != null) {
                         presenter.updateForbidTip(false, LiveCourseGlobalConfig.LIVE_INFO.isTeacherDanmuOn() ? "老师开启弹幕，踊跃发言哦" : "老师关闭弹幕功能");
                     }
@@ -900,7 +900,7 @@ public class OpenClassChatFragment extends CourseRelativeLayout implements Cours
             onStartChat(true);
         }
         if (LiveCourseGlobalConfig.LIVE_INFO.isTeacherDanmuOn()) {
-            OpenClassChatPresenter presenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+            OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
             if (presenter != null) {
                 presenter.updateForbidTip(false, "老师开启弹幕，踊跃发言哦");
             }

@@ -56,7 +56,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
 
     public PrivateChatFragment(Context context) {
         super(context);
-        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
         if (privatePresenter != null) {
             // Stops any earlier private chat session before this view binds to the presenter.
             privatePresenter.stopChat();
@@ -66,7 +66,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
     }
 
     public void setupChatView() {
-        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
         if (privatePresenter != null) {
             setChatTeacherName(privatePresenter.getAssistantNickname());
         }
@@ -101,7 +101,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
 
             @Override
             public void onRefresh() {
-                PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+                PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
                 if (privatePresenter != null) {
                     // When every message the presenter counts is already shown, pull-to-refresh is
                     // marked as having no more data.
@@ -134,7 +134,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
     }
 
     public void startChat() {
-        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
         if (privatePresenter != null) {
             privatePresenter.setAutoReplyEnabled(true);
         }
@@ -158,7 +158,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
         teacherNameText = (TextView) view.findViewById(R.id.live_tv_notice_teacher);
         backButton = (ImageView) view.findViewById(R.id.ivBack);
         backButton.setOnClickListener(this);
-        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
         if (privatePresenter != null) {
             privatePresenter.setListCallback(this);
         }
@@ -207,7 +207,7 @@ public class PrivateChatFragment extends CourseRelativeLayout implements
         } else {
             teacherNameText.setText(name);
         }
-        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault2().getPrivateChatPresenter();
+        PrivateChatPresenter privatePresenter = ChatSessionManager.getDefault().getPrivateChatPresenter();
         if (privatePresenter != null) {
             privatePresenter.loadAssistantInfo();
         }

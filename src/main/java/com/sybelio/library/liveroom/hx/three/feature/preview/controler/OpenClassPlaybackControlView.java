@@ -498,7 +498,7 @@ public class OpenClassPlaybackControlView extends CourseRelativeLayout
         }
         if (v.getId() == R.id.iv_danmu) {
             LiveCourseGlobalConfig.LIVE_INFO.toggleDanmu();
-            OpenClassChatPresenter openClassChatPresenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+            OpenClassChatPresenter openClassChatPresenter = ChatSessionManager.getDefault().getMultiChatPresenter();
             if (openClassChatPresenter != null) {
                 openClassChatPresenter.updateForbidTip(false, LiveCourseGlobalConfig.LIVE_INFO.isDanmuOpen() ? "已开启弹幕功能" : "已关闭弹幕功能");
             }

@@ -103,7 +103,7 @@ public class CoursePreviewInfoView extends CourseRelativeLayout implements View.
         } else if (v.getId() ==  R.id.iv_danmu){
             // The toggle runs first, so the tip text and the toast below reflect the new state.
             LiveCourseGlobalConfig.LIVE_INFO.toggleDanmu();
-            OpenClassChatPresenter openClassChatPresenter = ChatSessionManager.getDefault2().getMultiChatPresenter();
+            OpenClassChatPresenter openClassChatPresenter = ChatSessionManager.getDefault().getMultiChatPresenter();
             if (null != openClassChatPresenter) {
                 openClassChatPresenter.updateForbidTip(false,  LiveCourseGlobalConfig.LIVE_INFO.isDanmuOpen() ? "已开启弹幕功能" : "已关闭弹幕功能");
             }
