@@ -146,7 +146,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
     }
 
     public void refresh() {
-        refreshList();;
+        refreshList();
     }
 
     public void clearMessages() {
@@ -234,7 +234,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
         if(what == 60143){
             lastTipText = "";
             model.clearChats();
-            refreshList();;
+            refreshList();
         }
         if (what == 60144 && object instanceof List) {
             List<Long> clientChatReqIds = (List<Long>) object;

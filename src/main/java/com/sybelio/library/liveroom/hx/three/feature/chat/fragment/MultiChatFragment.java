@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -136,7 +135,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
                     presenter.clearMessages();
                 }
                 mAdapter.notifyDataSetChanged();
-                ((ViewGroup)mRecycleView).postDelayed(new Runnable() {
+                mRecycleView.postDelayed(new Runnable() {
                     public void run() {
                         if (mRecycleView != null) {
                             mRecycleView.stopRefreshing();
@@ -181,7 +180,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
             if (list.size() == 0) {
                 return;
             }
-            ((ViewGroup)mRecycleView).removeAllViews();
+            mRecycleView.removeAllViews();
             linearLayoutManager = new LinearLayoutManager(getActivity());
             mRecycleView.setLayoutManager(linearLayoutManager);
             mRecycleView.setAdapter(mAdapter);
@@ -214,7 +213,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
             if (LiveCourseGlobalConfig.isNewPlayback()) {
                 isFromStart = false;
             } else {
-                ((ViewGroup) mRecycleView).setEnabled(false);
+                mRecycleView.setEnabled(false);
             }
         }
     }
