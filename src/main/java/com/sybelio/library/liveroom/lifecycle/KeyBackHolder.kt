@@ -15,13 +15,13 @@ open class KeyBackHolder {
     }
 
     /* 以下方法默认返回 false，子类按需重写 */
-    open fun allowsBackPress(): Boolean = false
+    open fun destroysViewsOnDetach(): Boolean = false
 
-    open fun isInterceptingKeyDown(): Boolean = false
+    open fun featuresControlInput(): Boolean = false
 
-    open fun isFullscreenBlocked(): Boolean = false
+    open fun featuresControlKeyboard(): Boolean = false
 
-    open fun isVideoPlaying(): Boolean = false
+    open fun handlesOwnKeyBack(): Boolean = false
 
-    open fun isAudioMuted(): Boolean = false
+    open fun featuresControlTouchModel(): Boolean = false
 }

@@ -5,8 +5,8 @@ import com.sybelio.library.liveroom.hx.manager.feature.logic.v2.session.LogicSes
 import com.sybelio.library.liveroom.lifecycle.KeyBackHolder
 
 /**
- * Key-back policy for the live session: back press is refused, and every key back clears the
- * current session registry.
+ * Key-back policy for the live session: views do not destroy themselves on detach, and every key
+ * back clears the current session registry.
  */
 class LiveSessionFeature : KeyBackHolder() {
     private var sessionManager: LogicSessionRegistry = LogicSessionRegistry()
@@ -16,7 +16,7 @@ class LiveSessionFeature : KeyBackHolder() {
         this.sessionManager = sessionManager
     }
 
-    override fun allowsBackPress(): Boolean {
+    override fun destroysViewsOnDetach(): Boolean {
         return false
     }
 
@@ -31,25 +31,25 @@ class LiveSessionFeature : KeyBackHolder() {
     }
 
     /**
-     * Key interception, fullscreen blocking and video playing follow the small-class flag, which
-     * is read again on every call.
+     * Feature control of input and keyboard, and the session's own key-back handling, follow the
+     * small-class flag, which is read again on every call.
      */
-    override fun isInterceptingKeyDown(): Boolean {
+    override fun featuresControlInput(): Boolean {
         return isSmallClass()
     }
 
-    override fun isFullscreenBlocked(): Boolean {
+    override fun featuresControlKeyboard(): Boolean {
         return isSmallClass()
     }
 
     /**
-     * Audio is reported as muted no matter what kind of class this is.
+     * Features control the touch model no matter what kind of class this is.
      */
-    override fun isAudioMuted(): Boolean {
+    override fun featuresControlTouchModel(): Boolean {
         return true
     }
 
-    override fun isVideoPlaying(): Boolean {
+    override fun handlesOwnKeyBack(): Boolean {
         return isSmallClass()
     }
 

@@ -16,7 +16,7 @@ object KeyBackManager {
     @JvmStatic
     fun addBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
         when {
-            null != holder && holder.isVideoPlaying() -> holder.keyBack.addListener(back)
+            null != holder && holder.handlesOwnKeyBack() -> holder.keyBack.addListener(back)
             // The session-wide list holds each listener only once.
             !LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.contains(back) -> LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.add(back!!)
         }
@@ -29,7 +29,7 @@ object KeyBackManager {
     fun removeBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
         // The session-wide list is always cleared, as the listener may have been added while the
         // video was not playing.
-        if (null != holder && holder.isVideoPlaying()) holder.keyBack.removeListener(back)
+        if (null != holder && holder.handlesOwnKeyBack()) holder.keyBack.removeListener(back)
         LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
     }
 
@@ -40,7 +40,7 @@ object KeyBackManager {
     @JvmStatic
     fun interceptBackPress(holder: KeyBackHolder?): Boolean {
         when {
-            null != holder && holder.isVideoPlaying() -> {
+            null != holder && holder.handlesOwnKeyBack() -> {
                 return holder.keyBack.dispatchBackPress()
             }
             else -> {

@@ -171,7 +171,7 @@ public class CourseBaseConstraintlayout extends ConstraintLayout
         KeyBackHolder keyBackHolder = courseSessionData();
         // Each switch* method below is skipped while the session data reports its blocking flag.
         // Without session data the switch always runs.
-        if (keyBackHolder != null && keyBackHolder.isInterceptingKeyDown()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlInput()) {
             return;
         }
         InputUtils.switchConfig(this);
@@ -180,7 +180,7 @@ public class CourseBaseConstraintlayout extends ConstraintLayout
     @Override
     public void switchSubviewsModel() {
         KeyBackHolder keyBackHolder = courseSessionData();
-        if (keyBackHolder != null && keyBackHolder.isAudioMuted()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlTouchModel()) {
             return;
         }
         TouchDelegateHelper.updateTouchDelegate(this);
@@ -189,7 +189,7 @@ public class CourseBaseConstraintlayout extends ConstraintLayout
     @Override
     public void switchKeyBoardConfig() {
         KeyBackHolder keyBackHolder = courseSessionData();
-        if (keyBackHolder != null && keyBackHolder.isFullscreenBlocked()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlKeyboard()) {
             return;
         }
         KeyboardUtils.switchConfig(this);
@@ -251,9 +251,9 @@ public class CourseBaseConstraintlayout extends ConstraintLayout
     @Override
     public boolean isDestroyByDetachedView() {
         KeyBackHolder holder = courseSessionData();
-        // With no session data, or when back press is not allowed, the flag is ignored and the
-        // view is never destroyed on detach.
-        if (holder != null && holder.allowsBackPress()) {
+        // With no session data, or when the session does not let views destroy themselves on
+        // detach, the flag is ignored and the view is never destroyed on detach.
+        if (holder != null && holder.destroysViewsOnDetach()) {
             return destroyByDetachedView;
         }
         return false;
@@ -328,10 +328,10 @@ public class CourseBaseConstraintlayout extends ConstraintLayout
             throwable.printStackTrace();
         }
         KeyBackHolder holder = courseSessionData();
-        // When the session reports isAudioMuted and this view opts in through isShowInModel, which
-        // is false by default, an unhandled touch is still consumed, so it does not reach views
-        // below.
-        if (holder != null && holder.isAudioMuted() && !dispatchResult) {
+        // When the session reports featuresControlTouchModel and this view opts in through
+        // isShowInModel, which is false by default, an unhandled touch is still consumed, so it does
+        // not reach views below.
+        if (holder != null && holder.featuresControlTouchModel() && !dispatchResult) {
             boolean showInModel = isShowInModel();
             if (showInModel) {
                 dispatchResult = true;

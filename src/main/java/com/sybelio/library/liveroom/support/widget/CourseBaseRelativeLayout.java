@@ -169,7 +169,7 @@ public class CourseBaseRelativeLayout extends RelativeLayout
         KeyBackHolder keyBackHolder = courseSessionData();
         // Each switch* method below is skipped while the session data reports its blocking flag.
         // Without session data the switch always runs.
-        if (keyBackHolder != null && keyBackHolder.isInterceptingKeyDown()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlInput()) {
             return;
         }
         InputUtils.switchConfig(this);
@@ -178,7 +178,7 @@ public class CourseBaseRelativeLayout extends RelativeLayout
     @Override
     public void switchSubviewsModel() {
         KeyBackHolder keyBackHolder = courseSessionData();
-        if (keyBackHolder != null && keyBackHolder.isAudioMuted()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlTouchModel()) {
             return;
         }
         TouchDelegateHelper.updateTouchDelegate(this);
@@ -187,7 +187,7 @@ public class CourseBaseRelativeLayout extends RelativeLayout
     @Override
     public void switchKeyBoardConfig() {
         KeyBackHolder keyBackHolder = courseSessionData();
-        if (keyBackHolder != null && keyBackHolder.isFullscreenBlocked()) {
+        if (keyBackHolder != null && keyBackHolder.featuresControlKeyboard()) {
             return;
         }
         KeyboardUtils.switchConfig(this);
@@ -257,9 +257,9 @@ public class CourseBaseRelativeLayout extends RelativeLayout
     @Override
     public boolean isDestroyByDetachedView() {
         KeyBackHolder holder = courseSessionData();
-        // With no session data, or when back press is not allowed, the flag is ignored and the
-        // view is never destroyed on detach.
-        if (holder != null && holder.allowsBackPress()) {
+        // With no session data, or when the session does not let views destroy themselves on
+        // detach, the flag is ignored and the view is never destroyed on detach.
+        if (holder != null && holder.destroysViewsOnDetach()) {
             return destroyByDetachedView;
         }
         return false;
@@ -336,10 +336,10 @@ public class CourseBaseRelativeLayout extends RelativeLayout
             throwable.printStackTrace();
         }
         KeyBackHolder holder = courseSessionData();
-        // An unhandled touch is consumed only when the session reports isAudioMuted and this view
-        // returns true from isShowInModel, which is false here, so subclasses must override it to
-        // opt in.
-        if (holder != null && holder.isAudioMuted() && !dispatchResult) {
+        // An unhandled touch is consumed only when the session reports featuresControlTouchModel
+        // and this view returns true from isShowInModel, which is false here, so subclasses must
+        // override it to opt in.
+        if (holder != null && holder.featuresControlTouchModel() && !dispatchResult) {
             boolean showInModel = isShowInModel();
             if (showInModel) {
                 dispatchResult = true;

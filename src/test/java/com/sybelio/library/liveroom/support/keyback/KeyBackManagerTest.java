@@ -51,7 +51,7 @@ public class KeyBackManagerTest {
     public void whileAVideoPlaysTheHolderListenersDecideAlone() {
         KeyBackHolder playing = new KeyBackHolder() {
             @Override
-            public boolean isVideoPlaying() {
+            public boolean handlesOwnKeyBack() {
                 return true;
             }
         };

@@ -351,10 +351,10 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
             switchModel();
             switchKeyBoardConfig(view);
             switchInputConfig(view);
-            // While the course session's audio is muted, adding a view that is shown in model
-            // switches the feature to immersive mode.
+            // While the course session lets features control the touch model, adding a view that is
+            // shown in model switches the feature to immersive mode.
             KeyBackHolder courseSession = courseSessionData();
-            if (courseSession != null && courseSession.isAudioMuted()) {
+            if (courseSession != null && courseSession.featuresControlTouchModel()) {
                 if (view instanceof TouchModelView
                         && ((TouchModelView) view).isShowInModel()) {
                     switchToImmersive();
@@ -505,11 +505,12 @@ public abstract class ViewFeature implements Feature, MessageObserver, CourseSes
 
     /**
      * Calls onDestroy on a CourseViewSession only when there is no course session or the session
-     * does not allow back press. Otherwise the view is detached but not destroyed.
+     * does not let views destroy themselves on detach. Otherwise the view is detached but not
+     * destroyed.
      */
     private void dismissFeatureView(@NotNull ViewGroup dismissView) {
         KeyBackHolder courseSession = courseSessionData();
-        if (courseSession == null || !courseSession.allowsBackPress()) {
+        if (courseSession == null || !courseSession.destroysViewsOnDetach()) {
             if (dismissView instanceof CourseViewSession) {
                 ((CourseViewSession) dismissView).onDestroy();
             }

@@ -79,7 +79,7 @@ public class SoftKeyboardPopup extends PopupWindow {
             return;
         }
         KeyBackHolder holder = CourseSessionFinder.getDataFromContext(activity);
-        if(holder != null && holder.isFullscreenBlocked() && CourseFeatureManager.getInstance(activity).isKeyboardDisabled()){
+        if(holder != null && holder.featuresControlKeyboard() && CourseFeatureManager.getInstance(activity).isKeyboardDisabled()){
             return;
         }
         // 仅用于更新 screenHeight，返回值不使用

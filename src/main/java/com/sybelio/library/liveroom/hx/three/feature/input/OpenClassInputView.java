@@ -587,7 +587,7 @@ public class OpenClassInputView extends CourseRelativeLayout implements View.OnC
         LiveSessionFeature sessionData = (LiveSessionFeature) courseSessionData();
         // When feature config is enabled, the feature manager's flag overrides the library session
         // flag. If input is disabled, the bar is never shown.
-        if (sessionData != null && sessionData.isInterceptingKeyDown()) {
+        if (sessionData != null && sessionData.featuresControlInput()) {
             disableInput = CourseFeatureManager.getInstance(getContext()).isInputDisabled();
         }
         if (disableInput) {
