@@ -1,7 +1,7 @@
 package com.sybelio.library.liveroom.entity;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
 
@@ -33,7 +33,7 @@ public class StringBundle {
     /**
      * Every setter turns null or empty input into "", so the getters never return null.
      */
-    public void setId(@Nullable2 String s) {
+    public void setId(@Nullable String s) {
         this.id = StringUtil.isEmpty(s) ? "" : s;
     }
 
@@ -41,19 +41,19 @@ public class StringBundle {
         return id;
     }
 
-    public void setIdText(@Nullable2 String s) {
+    public void setIdText(@Nullable String s) {
         this.idText = StringUtil.isEmpty(s) ? "" : s;
     }
 
-    public void setKey(@Nullable2 String s) {
+    public void setKey(@Nullable String s) {
         this.key = StringUtil.isEmpty(s) ? "" : s;
     }
 
-    public void setLabel(@Nullable2 String s) {
+    public void setLabel(@Nullable String s) {
         this.label = StringUtil.isEmpty(s) ? "" : s;
     }
 
-    public void setValue(@Nullable2 String s) {
+    public void setValue(@Nullable String s) {
         this.value = StringUtil.isEmpty(s) ? "" : s;
     }
 
@@ -76,7 +76,7 @@ public class StringBundle {
      * @param id    主（一级）key
      * @param label 存入idText的值
      */
-    public static StringBundle ofIdLabel(@Nullable2 String id, @Nullable2 String label) {
+    public static StringBundle ofIdLabel(@Nullable String id, @Nullable String label) {
         // Only key and idText are set; id, label and value stay "".
         String k = StringUtil.isEmpty(id) ? "" : id;
         String l = StringUtil.isEmpty(label) ? "" : label;
@@ -93,9 +93,9 @@ public class StringBundle {
      * @param label  存入id的值
      * @param value  存入label的值
      */
-    public static StringBundle ofIdLabelAndText(@Nullable2 String id
-            , @Nullable2 String label
-            , @Nullable2 String value) {
+    public static StringBundle ofIdLabelAndText(@Nullable String id
+            , @Nullable String label
+            , @Nullable String value) {
 
         String k = StringUtil.isEmpty(id) ? "" : id;
         String l = StringUtil.isEmpty(label) ? "" : label;
@@ -110,7 +110,7 @@ public class StringBundle {
     }
 
     /** key 和 idText 都用同一个值，如果无值则为空字符串赋予 */
-    public static StringBundle ofId(@Nullable2 String key) {
+    public static StringBundle ofId(@Nullable String key) {
         String k = StringUtil.isEmpty(key) ? "" : key;
         StringBundle m = new StringBundle();
         m.setKey(k);
@@ -119,8 +119,8 @@ public class StringBundle {
     }
 
     /** 消除空指针异常风险，如果无值则为空字符串赋予 */
-    public static StringBundle ofIdValue(@Nullable2 String key
-            , @Nullable2 String value) {
+    public static StringBundle ofIdValue(@Nullable String key
+            , @Nullable String value) {
 
         String k = StringUtil.isEmpty(key) ? "" : key;
         String v = StringUtil.isEmpty(value) ? "" : value;

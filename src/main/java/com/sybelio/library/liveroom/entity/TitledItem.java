@@ -1,14 +1,14 @@
 package com.sybelio.library.liveroom.entity;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class TitledItem {
     /**
      * Only an annotation: the no-arg constructor leaves title null.
      */
     public @NotNull String title;
-    public @Nullable2 String subtitle;
+    public @Nullable String subtitle;
 
     public TitledItem() {
     }
@@ -17,7 +17,7 @@ public class TitledItem {
         this.title = title;
     }
 
-    public TitledItem(@NotNull String title, @Nullable2 String subtitle) {
+    public TitledItem(@NotNull String title, @Nullable String subtitle) {
         this.title = title;
         this.subtitle = subtitle;
     }

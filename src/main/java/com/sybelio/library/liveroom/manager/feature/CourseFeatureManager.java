@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
@@ -242,7 +242,7 @@ public class CourseFeatureManager {
         return this;
     }
 
-    public void removeFeature(@Nullable2 Feature feature) {
+    public void removeFeature(@Nullable Feature feature) {
         if (priorities != null) {
             // Despite the name, this registers the feature's level with the priority manager
             // rather than uninstalling it.
@@ -250,7 +250,7 @@ public class CourseFeatureManager {
         }
     }
 
-    public int getPriority(@Nullable2 Feature feature) {
+    public int getPriority(@Nullable Feature feature) {
         if (priorities != null) {
             return priorities.findInsertIndex(feature);
         }

@@ -3,7 +3,7 @@ package com.sybelio.library.liveroom.manager.feature;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
 import com.sybelio.library.liveroom.manager.feature.base.Feature;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class FeatureLevelManager {
      * Groups the feature's key by level under its parent key. Features without a parent are
      * ignored. The same key added twice is stored twice.
      */
-    public void addFeatureLevel(@e Feature feature) {
+    public void addFeatureLevel(@Nullable Feature feature) {
         if (feature == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class FeatureLevelManager {
      * Returns the position at which this feature's view should be inserted under its parent. A
      * null feature, a missing parent key, or an unknown parent all give 9999999.
      */
-    public int findInsertIndex(@e Feature feature) {
+    public int findInsertIndex(@Nullable Feature feature) {
         int result = 9999999;
         if (feature == null) {
             return result;

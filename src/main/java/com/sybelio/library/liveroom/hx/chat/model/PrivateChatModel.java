@@ -20,7 +20,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class PrivateChatModel {
      * The message is shown at once with the local chat id; the id the server assigns is only
      * recorded in loadedChatIds, so a later copy of it is skipped.
      */
-    public void sendPrivateMessage(int chatId, String content, String id, @Nullable2 PrivateChatSceneType scene_type, @Nullable2 String scene_id) {
+    public void sendPrivateMessage(int chatId, String content, String id, @Nullable PrivateChatSceneType scene_type, @Nullable String scene_id) {
         CourseChatEmoticon emoticon = new CourseChatEmoticon(LiveCourseGlobalConfig.COURSE_DATA.userId, content, id,  1, 0);
         emoticon.chat_id = chatId;
         messages.add(emoticon);
@@ -136,11 +136,11 @@ public class PrivateChatModel {
         req.source_type(PrivateChatSourceType.STUDENT_TO_ASSISTANT);
         ChatIdManager.getInstance().sendPrivateChatMsg(chatId, req, new LiveSocketManager.SocketCallback() {
             @Override
-            public void onRequestReady(@Nullable2 RequestPackage rp) {
+            public void onRequestReady(@Nullable RequestPackage rp) {
             }
 
             @Override
-            public void onResponse(@Nullable2 MsgType type, Message<?, ?> msg, @Nullable2 MessageEnvelope envelope) {
+            public void onResponse(@Nullable MsgType type, Message<?, ?> msg, @Nullable MessageEnvelope envelope) {
                 if (msg != null) {
                     if (msg instanceof ResponseMessage.PrivateMsgRes) {
                         int chat = CourseToolSupport.changeIntegerToInt(((ResponseMessage.PrivateMsgRes) msg).chat_id);

@@ -38,7 +38,7 @@ import com.sybelio.library.liveroom.support.handler.ActivityHandler;
 import com.sybelio.library.liveroom.support.widget.recycleview.RefreshCallback;
 import com.sybelio.utils.Utils;
 
-import annotations.check.nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

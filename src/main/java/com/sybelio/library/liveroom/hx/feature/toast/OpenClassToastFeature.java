@@ -17,7 +17,7 @@ import com.sybelio.library.liveroom.kvo.session.CourseNetworkBadpopHideObserver;
 import com.sybelio.library.liveroom.kvo.session.CourseNetworkBadpopShowObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 
-import d.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a single reusable toast and hides it on loading success, on an explicit hide request, and
@@ -88,7 +88,7 @@ public class OpenClassToastFeature extends LiveFeature implements CommonToastObs
     }
 
     @Override
-    public void onShowIconToast(@d_2 ToastEntity toastEntity) {
+    public void onShowIconToast(@NotNull ToastEntity toastEntity) {
         showIconToastView(toastEntity.getMessage(), toastEntity.getIconId(), true);
     }
 

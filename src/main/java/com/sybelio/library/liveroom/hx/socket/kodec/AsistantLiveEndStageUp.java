@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class AsistantLiveEndStageUp extends Message<AsistantLiveEndStageUp
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LayoutType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public LayoutType layout_type;
 
     public AsistantLiveEndStageUp(Builder builder, ByteString unknownFields) {

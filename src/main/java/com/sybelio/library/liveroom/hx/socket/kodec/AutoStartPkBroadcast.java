@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.socket.kodec;
 
-import common.meta.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;

@@ -11,6 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 
 import okio.ByteString;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wire protobuf message carried over the live-room socket. Instances are built only through
@@ -28,21 +29,21 @@ public final class AutoStopPkBroadcast extends Message<AutoStopPkBroadcast, Auto
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @annotations.Nullable
+    @Nullable
     public String pk_id;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.FinalPkResult#ADAPTER"
     )
-    @annotations.Nullable
+    @Nullable
     public FinalPkResult group_energy;
 
     @WireField(
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.FinalPkResult#ADAPTER"
     )
-    @annotations.Nullable
+    @Nullable
     public FinalPkResult opponent_group_energy;
 
     public AutoStopPkBroadcast(Builder builder, ByteString unknownFields) {

@@ -11,6 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 
 import okio.ByteString;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wire protobuf message with a single optional pk_id string at tag 1. Fields not known here are
@@ -27,7 +28,7 @@ public final class AutoStopPkReq extends Message<AutoStopPkReq, AutoStopPkReq.Bu
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @annotations.Nullable
+    @Nullable
     public String pk_id;
 
     public AutoStopPkReq(Builder builder, ByteString unknownFields) {

@@ -11,6 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 
 import okio.ByteString;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wire protobuf message holding one optional pk_id string at tag 1. Unknown tags are kept, so the
@@ -27,7 +28,7 @@ public final class AutoStopPkRes extends Message<AutoStopPkRes, AutoStopPkRes.Bu
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @annotations.Nullable
+    @Nullable
     public String pk_id;
 
     public AutoStopPkRes(Builder builder, ByteString unknownFields) {

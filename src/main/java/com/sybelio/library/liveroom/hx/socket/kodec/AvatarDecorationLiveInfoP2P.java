@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class AvatarDecorationLiveInfoP2P extends Message<AvatarDecorationL
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> mvp_users;
 
   @WireField(
@@ -55,7 +55,7 @@ public final class AvatarDecorationLiveInfoP2P extends Message<AvatarDecorationL
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> fmvp_users;
 
   @WireField(
@@ -63,35 +63,35 @@ public final class AvatarDecorationLiveInfoP2P extends Message<AvatarDecorationL
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> progress_users;
 
   @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String icon;
 
   @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String label;
 
   @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String icon_sprite;
 
   @WireField(
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String label_sprite;
 
   @WireField(
@@ -99,7 +99,7 @@ public final class AvatarDecorationLiveInfoP2P extends Message<AvatarDecorationL
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> decoration_unsupport_users;
 
   @WireField(

@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,10 +26,10 @@ public final class BatchForbidChatNoFeelReq extends Message<BatchForbidChatNoFee
 
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BatchForbidChatNoFeelReq$ForbidChatOperation#ADAPTER", tag = 1)
-    @e
+    @Nullable
     public ForbidChatOperation operate;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.groupIdToStudentId#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
-    @e
+    @Nullable
     public List<groupIdToStudentId> group_id_and_student_ids;
 
     public enum ForbidChatOperation implements WireEnum {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,21 +45,21 @@ public final class BatchPrivateMsgReq extends Message<BatchPrivateMsgReq, BatchP
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String content;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateChatSceneType#ADAPTER"
   )
-  @e
+  @Nullable
   public PrivateChatSceneType scene_type;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String scene_id;
 
   /**
@@ -70,7 +70,7 @@ public final class BatchPrivateMsgReq extends Message<BatchPrivateMsgReq, BatchP
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BatchPrivateUser#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @e
+  @Nullable
   public List<BatchPrivateUser> user_list;
 
   /**
@@ -80,7 +80,7 @@ public final class BatchPrivateMsgReq extends Message<BatchPrivateMsgReq, BatchP
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String question_id;
 
   /**
@@ -90,7 +90,7 @@ public final class BatchPrivateMsgReq extends Message<BatchPrivateMsgReq, BatchP
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String emoticon_url;
 
   /**
@@ -100,7 +100,7 @@ public final class BatchPrivateMsgReq extends Message<BatchPrivateMsgReq, BatchP
       tag = 7,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateChatType#ADAPTER"
   )
-  @e
+  @Nullable
   public PrivateChatType chat_type;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class BatchPrivateMsgRes extends Message<BatchPrivateMsgRes, BatchP
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String chat_content;
 
   /**
@@ -55,7 +55,7 @@ public final class BatchPrivateMsgRes extends Message<BatchPrivateMsgRes, BatchP
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String emoticon_url;
 
   /**

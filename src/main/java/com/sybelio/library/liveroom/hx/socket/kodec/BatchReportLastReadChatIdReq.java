@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class BatchReportLastReadChatIdReq extends Message<BatchReportLastR
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.UserChatId#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<UserChatId> user_chat_ids;
 
   public BatchReportLastReadChatIdReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import dependency.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    @Nullable2
+    @Nullable
     public ByteString color;
 
     /**
@@ -124,7 +124,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
             tag = 11,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PencilType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PencilType pencil_type;
 
     /**
@@ -143,7 +143,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
             tag = 6,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BoardPencil$TextPencil#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public TextPencil text_pencil;
 
     /**
@@ -153,7 +153,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
             tag = 7,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BoardPencil$ShapePencil#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public ShapePencil shape_pencil;
 
     public BoardPencil(Builder builder, ByteString unknownFields) {
@@ -397,7 +397,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#BYTES"
         )
-        @Nullable2
+        @Nullable
         public ByteString font;
 
         /**
@@ -407,7 +407,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
                 tag = 2,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String content;
 
         /**
@@ -418,7 +418,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
                 adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER",
                 label = WireField.Label.REPEATED
         )
-        @Nullable2
+        @Nullable
         public List<Point> points;
 
         public TextPencil(Builder builder, ByteString unknownFields) {
@@ -609,7 +609,7 @@ public final class BoardPencil extends Message<BoardPencil, BoardPencil.Builder>
                 adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER",
                 label = WireField.Label.REPEATED
         )
-        @Nullable2
+        @Nullable
         public List<Point> points;
 
         /**

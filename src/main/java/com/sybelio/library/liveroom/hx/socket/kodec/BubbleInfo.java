@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,14 +42,14 @@ public final class BubbleInfo extends Message<BubbleInfo, BubbleInfo.Builder> {
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RedPacketType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public RedPacketType type;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String nickname;
 
   @WireField(
@@ -62,7 +62,7 @@ public final class BubbleInfo extends Message<BubbleInfo, BubbleInfo.Builder> {
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   public BubbleInfo(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class ChangeCurtainStatusBroadcast extends Message<ChangeCurtainSta
 
     public static final int DEFAULT_CURTAIN_STATUS = 0;
 
-    @Nullable2
+    @Nullable
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1

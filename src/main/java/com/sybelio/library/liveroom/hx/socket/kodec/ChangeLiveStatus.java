@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,14 +31,14 @@ public final class ChangeLiveStatus extends Message<ChangeLiveStatus, ChangeLive
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LiveStatus#ADAPTER"
   )
-  @e
+  @Nullable
   public LiveStatus status;
 
   @WireField(
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VideoSourceType#ADAPTER"
   )
-  @e
+  @Nullable
   public VideoSourceType video_source_type;
 
   public ChangeLiveStatus(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,21 +41,21 @@ public final class ChangeMediaStatus extends Message<ChangeMediaStatus, ChangeMe
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MediaStatusType#ADAPTER"
   )
-  @e
+  @Nullable
   public MediaStatusType status;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MediaType#ADAPTER"
   )
-  @e
+  @Nullable
   public MediaType type;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String src_url;
 
   @WireField(
@@ -68,14 +68,14 @@ public final class ChangeMediaStatus extends Message<ChangeMediaStatus, ChangeMe
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String media_name;
 
   @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String media_id;
 
   @WireField(

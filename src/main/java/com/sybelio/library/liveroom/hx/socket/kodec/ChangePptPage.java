@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class ChangePptPage extends Message<ChangePptPage, ChangePptPage.Bu
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String ppt_id;
 
   /**
@@ -86,7 +86,7 @@ public final class ChangePptPage extends Message<ChangePptPage, ChangePptPage.Bu
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String ppt_name;
 
   /**
@@ -120,7 +120,7 @@ public final class ChangePptPage extends Message<ChangePptPage, ChangePptPage.Bu
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String dom_selector;
 
   @WireField(
@@ -136,7 +136,7 @@ public final class ChangePptPage extends Message<ChangePptPage, ChangePptPage.Bu
       tag = 11,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PptType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public PptType ppt_type;
 
   /**

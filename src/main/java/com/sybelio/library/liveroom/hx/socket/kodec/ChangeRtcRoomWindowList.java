@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ChangeRtcRoomWindowList extends Message<ChangeRtcRoomWindowLi
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StageWindowInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<StageWindowInfo> window_list;
 
   /**
@@ -40,7 +40,7 @@ public final class ChangeRtcRoomWindowList extends Message<ChangeRtcRoomWindowLi
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StageOutWindow#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<StageOutWindow> stage_list;
 
   public ChangeRtcRoomWindowList(Builder builder, ByteString unknownFields) {

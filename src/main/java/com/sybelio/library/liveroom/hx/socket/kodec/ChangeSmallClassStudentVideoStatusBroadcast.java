@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,38 +40,38 @@ public final class ChangeSmallClassStudentVideoStatusBroadcast
      * builder setters.
      */
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.AliRtc#ADAPTER", tag = 6)
-    @e
+    @Nullable
     public AliRtc ali_rtc;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
-    @e
+    @Nullable
     public String channel_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 13)
     public int group_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 12)
-    @e
+    @Nullable
     public String illegal_level;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#FLOAT", tag = 11)
     public float illegal_score;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
-    @e
+    @Nullable
     public String img_url;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
-    @e
+    @Nullable
     public String nickname;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 4)
     public int reason;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ShengwangRtc#ADAPTER", tag = 7)
-    @e
+    @Nullable
     public ShengwangRtc shengwang_rtc;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public int team_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @e
+    @Nullable
     public String user_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public int video_status;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ZeGoRtc#ADAPTER", tag = 8)
-    @e
+    @Nullable
     public ZeGoRtc zego_rtc;
 
     /**

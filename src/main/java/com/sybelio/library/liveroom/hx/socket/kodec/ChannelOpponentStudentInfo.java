@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,14 +33,14 @@ public final class ChannelOpponentStudentInfo extends Message<ChannelOpponentStu
     public static final String DEFAULT_USER_ID = "";
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     /**
      * 昵称
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**
@@ -53,7 +53,7 @@ public final class ChannelOpponentStudentInfo extends Message<ChannelOpponentStu
      * 学生id
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String user_id;
 
     @SuppressWarnings("ConstantConditions")

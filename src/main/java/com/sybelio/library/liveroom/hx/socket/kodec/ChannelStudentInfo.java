@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class ChannelStudentInfo extends Message<ChannelStudentInfo, Channe
     public int accuracy_remaining_time;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 9)
@@ -80,21 +80,21 @@ public final class ChannelStudentInfo extends Message<ChannelStudentInfo, Channe
      * 昵称
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**
      * 对手
      */
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelOpponentStudentInfo#ADAPTER", tag = 4)
-    @Nullable2
+    @Nullable
     public ChannelOpponentStudentInfo opponent_student;
 
     /**
      * 学生id
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String user_id;
 
     @SuppressWarnings("ConstantConditions")

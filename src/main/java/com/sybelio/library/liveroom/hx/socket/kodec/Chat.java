@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public String content;
 
   @WireField(
@@ -90,21 +90,21 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 4
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 5
   )
-  @Nullable2
+  @Nullable
   public String nickname;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 6
   )
-  @Nullable2
+  @Nullable
   public String avatar_url;
 
   @WireField(
@@ -129,7 +129,7 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 10
   )
-  @Nullable2
+  @Nullable
   public String adornment_url;
 
   @WireField(
@@ -152,7 +152,7 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       label = WireField.Label.REPEATED,
       tag = 13
   )
-  @Nullable2
+  @Nullable
   public List<String> to_user_ids;
 
   /**
@@ -178,7 +178,7 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 16
   )
-  @Nullable2
+  @Nullable
   public String asistantId;
 
   @WireField(
@@ -207,14 +207,14 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChatBarrage#ADAPTER",
       tag = 20
   )
-  @Nullable2
+  @Nullable
   public ChatBarrage chat_barrage;
 
   @WireField(
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChatType#ADAPTER",
       tag = 21
   )
-  @Nullable2
+  @Nullable
   public ChatType chat_type;
 
   @WireField(
@@ -236,14 +236,14 @@ public final class Chat extends Message<Chat, Chat.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 24
   )
-  @Nullable2
+  @Nullable
   public String emoticon_url;
 
   @WireField(
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ExtendedFields#ADAPTER",
       tag = 25
   )
-  @Nullable2
+  @Nullable
   public ExtendedFields extended_fields;
 
   public Chat(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,25 +39,25 @@ public final class ChatBarrage extends Message<ChatBarrage, ChatBarrage.Builder>
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e public String avatar_frame_url;
+    @Nullable public String avatar_frame_url;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e public String front_barrage_image;
+    @Nullable public String front_barrage_image;
 
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e public String back_barrage_image;
+    @Nullable public String back_barrage_image;
 
     @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e public String color;
+    @Nullable public String color;
 
     /**
      * Any field whose text is "null" in any letter case, such as "NULL" or "Null", is stored as

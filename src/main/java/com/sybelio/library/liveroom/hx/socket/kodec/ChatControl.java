@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -57,13 +57,13 @@ public final class ChatControl extends Message<ChatControl, ChatControl.Builder>
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e  public String user_id;
+    @Nullable  public String user_id;
 
     @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e  public String nickname;
+    @Nullable  public String nickname;
 
     @WireField(
             tag = 5,

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -51,19 +51,19 @@ public final class CheckCoursewareExerciseStatusRes
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String courseware_exercise_id;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public String courseware_id;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @Nullable2
+    @Nullable
     public String courseware_url;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -75,7 +75,7 @@ public final class CheckCoursewareExerciseStatusRes
             label = WireField.Label.REPEATED,
             tag = 5
     )
-    @Nullable2
+    @Nullable
     public List<CoursewareQuestion> courseware_questions;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -97,7 +97,7 @@ public final class CheckCoursewareExerciseStatusRes
             label = WireField.Label.REPEATED,
             tag = 9
     )
-    @Nullable2
+    @Nullable
     public List<CoursewareExerciseUserAnswer> answered_questions;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -120,7 +120,7 @@ public final class CheckCoursewareExerciseStatusRes
             label = WireField.Label.REPEATED,
             tag = 13
     )
-    @Nullable2
+    @Nullable
     public List<SmallClass1v1PKOpponentResult> opponent_results;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -527,7 +527,7 @@ public final class CheckCoursewareExerciseStatusRes
                 label = WireField.Label.REPEATED,
                 tag = 2
         )
-        @Nullable2
+        @Nullable
         public List<String> courseware_exercise_answers;
         @WireField(
                 adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -543,13 +543,13 @@ public final class CheckCoursewareExerciseStatusRes
                 adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareCompleteLevel#ADAPTER",
                 tag = 5
         )
-        @Nullable2
+        @Nullable
         public CoursewareCompleteLevel complete_level;
         @WireField(
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 6
         )
-        @Nullable2
+        @Nullable
         public String courseware_question_type;
         /**
          * 题目类型
@@ -558,7 +558,7 @@ public final class CheckCoursewareExerciseStatusRes
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 7
         )
-        @Nullable2
+        @Nullable
         public String question_type;
         @WireField(
                 adapter = "com.squareup.wire.ProtoAdapter#UINT32",

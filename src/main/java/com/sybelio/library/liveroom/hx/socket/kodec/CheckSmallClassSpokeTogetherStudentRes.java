@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class CheckSmallClassSpokeTogetherStudentRes extends Message<CheckS
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String spoke_together_id;
 
     @WireField(

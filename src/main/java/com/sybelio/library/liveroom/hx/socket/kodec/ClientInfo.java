@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String os_name;
 
   /**
@@ -58,7 +58,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String os_version;
 
   /**
@@ -68,7 +68,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String client_version;
 
   /**
@@ -78,7 +78,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String browser_name;
 
   /**
@@ -88,7 +88,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String browser_version;
 
   /**
@@ -98,7 +98,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String brand_name;
 
   /**
@@ -108,7 +108,7 @@ public final class ClientInfo extends Message<ClientInfo, ClientInfo.Builder> {
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String browser_ua;
 
   public ClientInfo(Builder builder, ByteString unknownFields) {

@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class Cmd extends Message<Cmd, Cmd.Builder> {
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Cmd$Type#ADAPTER",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public Type tp;
 
     @WireField(
@@ -56,14 +56,14 @@ public final class Cmd extends Message<Cmd, Cmd.Builder> {
             adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 3
     )
-    @Nullable2
+    @Nullable
     public ByteString d;
 
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 4
     )
-    @Nullable2
+    @Nullable
     public String txt;
 
     public Cmd(Builder builder, ByteString unknownFields) {
@@ -257,14 +257,14 @@ public final class Cmd extends Message<Cmd, Cmd.Builder> {
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 1
         )
-        @Nullable2
+        @Nullable
         public String userId;
 
         @WireField(
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 2
         )
-        @Nullable2
+        @Nullable
         public String reason;
 
         public Kick(Builder builder, ByteString unknownFields) {
@@ -411,7 +411,7 @@ public final class Cmd extends Message<Cmd, Cmd.Builder> {
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 1
         )
-        @Nullable2
+        @Nullable
         public String groupId;
 
         public Ping(Builder builder, ByteString unknownFields) {
@@ -651,7 +651,7 @@ public final class Cmd extends Message<Cmd, Cmd.Builder> {
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 tag = 1
         )
-        @Nullable2
+        @Nullable
         public String reason;
 
         public UnAuthorized(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MsgType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public MsgType msg_type;
 
   /**
@@ -60,7 +60,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String msg_no;
 
   /**
@@ -70,7 +70,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String msg_from_user_id;
 
   /**
@@ -80,7 +80,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String msg_to_user_id;
 
   /**
@@ -117,7 +117,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 8,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.JoinType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public JoinType join_type;
 
   /**
@@ -136,7 +136,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       tag = 10,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ClientInfo#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public ClientInfo client_info;
 
   /**
@@ -147,7 +147,7 @@ public final class CommunicationFrame extends Message<CommunicationFrame, Commun
       keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public Map<String, String> extended_fields;
 
   public CommunicationFrame(CommunicationFrame.Builder builder, ByteString unknownFields) {

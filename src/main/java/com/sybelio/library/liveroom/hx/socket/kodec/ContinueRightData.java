@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class ContinueRightData extends Message<ContinueRightData, Continue
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String id;
 
   @WireField(
@@ -53,7 +53,7 @@ public final class ContinueRightData extends Message<ContinueRightData, Continue
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String title;
 
   /**
@@ -63,7 +63,7 @@ public final class ContinueRightData extends Message<ContinueRightData, Continue
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String pic_url;
 
   public ContinueRightData(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class CornerAdChangeBroadcast extends Message<CornerAdChangeBroadca
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String ad_id;
 
   /**
@@ -40,7 +40,7 @@ public final class CornerAdChangeBroadcast extends Message<CornerAdChangeBroadca
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdStatus#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public CornerAdStatus status;
 
   public CornerAdChangeBroadcast(Builder builder, ByteString unknownFields) {

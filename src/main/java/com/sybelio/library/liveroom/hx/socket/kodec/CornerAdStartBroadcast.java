@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,21 +31,21 @@ public final class CornerAdStartBroadcast extends Message<CornerAdStartBroadcast
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String ad_id;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdInfo#ADAPTER"
   )
-  @e
+  @Nullable
   public CornerAdInfo ad_info;
 
   @WireField(
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdStatus#ADAPTER"
   )
-  @e
+  @Nullable
   public CornerAdStatus status;
 
   public CornerAdStartBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,14 +28,14 @@ public final class CornerAdStartReq extends Message<CornerAdStartReq, CornerAdSt
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdInfo#ADAPTER"
   )
-  @e
+  @Nullable
   public CornerAdInfo ad_info;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdStatus#ADAPTER"
   )
-  @e
+  @Nullable
   public CornerAdStatus status;
 
   /**

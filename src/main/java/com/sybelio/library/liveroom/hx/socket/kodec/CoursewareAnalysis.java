@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class CoursewareAnalysis extends Message<CoursewareAnalysis, Course
             label = WireField.Label.REPEATED,
             tag = 3
     )
-    @Nullable2
+    @Nullable
     public List<CoursewareOptions> courseware_options;
 
     @WireField(
@@ -53,7 +53,7 @@ public final class CoursewareAnalysis extends Message<CoursewareAnalysis, Course
             label = WireField.Label.REPEATED,
             tag = 4
     )
-    @Nullable2
+    @Nullable
     public List<CoursewareBlanks> courseware_blanks;
 
     public CoursewareAnalysis(Builder builder, ByteString unknownFields) {

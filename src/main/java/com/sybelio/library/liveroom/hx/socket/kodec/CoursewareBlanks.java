@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class CoursewareBlanks extends Message<CoursewareBlanks, Courseware
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String courseware_blank_name;
 
     @WireField(

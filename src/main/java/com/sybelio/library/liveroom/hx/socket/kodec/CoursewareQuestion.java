@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,25 +36,25 @@ public final class CoursewareQuestion extends Message<CoursewareQuestion, Course
            adapter = "com.squareup.wire.ProtoAdapter#STRING",
            label = WireField.Label.REPEATED
    )
-   @Nullable2
+   @Nullable
    public List<String> right_answer;
    @WireField(
            tag = 2,
            adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
-   @Nullable2
+   @Nullable
    public String question_type;
    @WireField(
            tag = 3,
            adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareExerciseSubmitType#ADAPTER"
    )
-   @Nullable2
+   @Nullable
    public CoursewareExerciseSubmitType submit_type;
    @WireField(
            tag = 4,
            adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareQuestion$QuestionData#ADAPTER"
    )
-   @Nullable2
+   @Nullable
    public CoursewareQuestion.QuestionData question_data;
    @WireField(
            tag = 5,
@@ -65,7 +65,7 @@ public final class CoursewareQuestion extends Message<CoursewareQuestion, Course
            tag = 6,
            adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
-   @Nullable2
+   @Nullable
    public String question_type_name;
    @WireField(
            tag = 7,
@@ -76,7 +76,7 @@ public final class CoursewareQuestion extends Message<CoursewareQuestion, Course
            tag = 8,
            adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareExerciseSubmitType#ADAPTER"
    )
-   @Nullable2
+   @Nullable
    public CoursewareExerciseSubmitType real_submit_type;
    @WireField(
            tag = 9,
@@ -246,20 +246,20 @@ public final class CoursewareQuestion extends Message<CoursewareQuestion, Course
               tag = 1,
               adapter = "com.squareup.wire.ProtoAdapter#STRING"
       )
-      @Nullable2
+      @Nullable
       public String voice_content;
       @WireField(
               tag = 2,
               adapter = "com.squareup.wire.ProtoAdapter#STRING",
               label = WireField.Label.REPEATED
       )
-      @Nullable2
+      @Nullable
       public List<String> read_words;
       @WireField(
               tag = 3,
               adapter = "com.squareup.wire.ProtoAdapter#STRING"
       )
-      @Nullable2
+      @Nullable
       public String read_words_compute_addr;
 
       public QuestionData(CoursewareQuestion.QuestionData.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class CoursewareRewardType extends Message<CoursewareRewardType, Co
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public ChannelName currency_channel_name;
 
     /**

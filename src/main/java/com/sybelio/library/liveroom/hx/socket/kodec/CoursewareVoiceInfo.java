@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class CoursewareVoiceInfo extends Message<CoursewareVoiceInfo, Cour
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String page_name;
 
     /**
@@ -45,7 +45,7 @@ public final class CoursewareVoiceInfo extends Message<CoursewareVoiceInfo, Cour
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String courseware_id;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,19 +34,19 @@ public final class DTFastRightUser
     public static final ProtoAdapter<DTFastRightUser> ADAPTER = new ProtoAdapter_DTFastRightUser();
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-    @Nullable2
+    @Nullable
     public String assistant_id;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-    @Nullable2
+    @Nullable
     public String assistant_name;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String student_id;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String student_nickname;
     
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -43,11 +43,11 @@ public final class DTGroupRankingList
     public int group_checkin_count;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-    @Nullable2
+    @Nullable
     public String group_id;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
-    @Nullable2
+    @Nullable
     public String group_name;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class DTPushVoteStatisticsP2P extends Message<DTPushVoteStatisticsP
             label = WireField.Label.REPEATED,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTVoteOptionDistribution#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public List<DTVoteOptionDistribution> dt_vote_option_distribution;
 
     /**
@@ -75,7 +75,7 @@ public final class DTPushVoteStatisticsP2P extends Message<DTPushVoteStatisticsP
             label = WireField.Label.REPEATED,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTGroupRankingList#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public List<DTGroupRankingList> dt_group_ranking_list;
 
     /**
@@ -86,7 +86,7 @@ public final class DTPushVoteStatisticsP2P extends Message<DTPushVoteStatisticsP
             label = WireField.Label.REPEATED,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTFastRightUser#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public List<DTFastRightUser> dt_fast_right_user;
 
     /**
@@ -96,7 +96,7 @@ public final class DTPushVoteStatisticsP2P extends Message<DTPushVoteStatisticsP
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 7
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     public DTPushVoteStatisticsP2P(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class DTQueryVoteRankingListRes extends Message<DTQueryVoteRankingL
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String random_id;
 
     @WireField(
@@ -38,7 +38,7 @@ public final class DTQueryVoteRankingListRes extends Message<DTQueryVoteRankingL
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTRankingList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<DTRankingList> dt_ranking_list;
 
     public DTQueryVoteRankingListRes(Builder builder, ByteString unknownFields) {

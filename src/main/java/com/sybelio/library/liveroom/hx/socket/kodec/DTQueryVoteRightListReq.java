@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class DTQueryVoteRightListReq extends Message<DTQueryVoteRightListR
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
         tag = 1
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     public DTQueryVoteRightListReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,14 +28,14 @@ public final class DTQueryVoteRightListRes extends Message<DTQueryVoteRightListR
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
         tag = 1
     )
-    @Nullable2
+    @Nullable
     public String question_id;
     @WireField(
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTStudentList#ADAPTER",
         label = WireField.Label.REPEATED,
         tag = 2
     )
-    @Nullable2
+    @Nullable
     public List<DTStudentList> right_users;
     @WireField(
         adapter = "com.squareup.wire.ProtoAdapter#UINT32",

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class DTQueryVoteStatisticsReq extends Message<DTQueryVoteStatistic
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
         tag = 1
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     public DTQueryVoteStatisticsReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,14 +31,14 @@ public final class DTStopVoteReq extends Message<DTStopVoteReq, DTStopVoteReq.Bu
         tag = 1,
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTVoteType#ADAPTER"
     )
-    @e
+    @Nullable
     public DTVoteType type;
 
     @WireField(
         tag = 2,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String question_id;
 
     public DTStopVoteReq(Builder builder, ByteString unknownFields) {

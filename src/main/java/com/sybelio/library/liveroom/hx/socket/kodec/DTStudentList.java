@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,21 +34,21 @@ public final class DTStudentList extends Message<DTStudentList, DTStudentList.Bu
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String student_id;
 
     @WireField(
         tag = 2,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String nickname;
 
     @WireField(
         tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String avatar_url;
 
     @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class DTSubmitVoteReq extends Message<DTSubmitVoteReq, DTSubmitVote
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String question_id;
 
     @WireField(
@@ -46,7 +46,7 @@ public final class DTSubmitVoteReq extends Message<DTSubmitVoteReq, DTSubmitVote
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<String> option_names;
 
     @WireField(
@@ -59,21 +59,21 @@ public final class DTSubmitVoteReq extends Message<DTSubmitVoteReq, DTSubmitVote
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String teacher_id;
 
     @WireField(
             tag = 5,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTVoteType#ADAPTER"
     )
-    @e
+    @Nullable
     public DTVoteType type;
 
     @WireField(
             tag = 6,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER"
     )
-    @e
+    @Nullable
     public ChannelName currency_channel_name;
 
     public DTSubmitVoteReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DTSubmitVoteRes extends Message<DTSubmitVoteRes, DTSubmitVote
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTVoteType#ADAPTER",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public DTVoteType type;
 
     @WireField(
@@ -50,7 +50,7 @@ public final class DTSubmitVoteRes extends Message<DTSubmitVoteRes, DTSubmitVote
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTStudentList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<DTStudentList> fastest_submit_list;
 
     @WireField(
@@ -75,21 +75,21 @@ public final class DTSubmitVoteRes extends Message<DTSubmitVoteRes, DTSubmitVote
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     @WireField(
             tag = 7,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String nickname;
 
     @WireField(
             tag = 8,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     public DTSubmitVoteRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class DoRushRewardRes extends Message<DoRushRewardRes, DoRushReward
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RewardDetail#ADAPTER"
   )
-  @e
+  @Nullable
   public RewardDetail reward_detail;
 
   /**
@@ -59,7 +59,7 @@ public final class DoRushRewardRes extends Message<DoRushRewardRes, DoRushReward
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String rush_reward_id;
 
   /**
@@ -69,7 +69,7 @@ public final class DoRushRewardRes extends Message<DoRushRewardRes, DoRushReward
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String student_id;
 
   /**
@@ -79,7 +79,7 @@ public final class DoRushRewardRes extends Message<DoRushRewardRes, DoRushReward
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String nickname;
 
   /**
@@ -89,7 +89,7 @@ public final class DoRushRewardRes extends Message<DoRushRewardRes, DoRushReward
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String avatar_url;
 
   public DoRushRewardRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class DrawtoolQueryDrawingRes extends Message<DrawtoolQueryDrawingR
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Drawing#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<Drawing> drawings;
 
     @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class DualTeacherRewardIndividual extends Message<DualTeacherReward
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String student_id;
 
     /**
@@ -51,7 +51,7 @@ public final class DualTeacherRewardIndividual extends Message<DualTeacherReward
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String teacher_id;
 
     /**
@@ -61,7 +61,7 @@ public final class DualTeacherRewardIndividual extends Message<DualTeacherReward
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String teacher_nickname;
 
     /**

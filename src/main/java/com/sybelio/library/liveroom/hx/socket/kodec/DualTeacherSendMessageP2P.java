@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class DualTeacherSendMessageP2P extends Message<DualTeacherSendMess
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String assistant_id;
 
     /**
@@ -52,7 +52,7 @@ public final class DualTeacherSendMessageP2P extends Message<DualTeacherSendMess
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String assistant_nickname;
 
     /**
@@ -62,7 +62,7 @@ public final class DualTeacherSendMessageP2P extends Message<DualTeacherSendMess
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String message_id;
 
     /**
@@ -72,7 +72,7 @@ public final class DualTeacherSendMessageP2P extends Message<DualTeacherSendMess
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String message_content;
 
     /**

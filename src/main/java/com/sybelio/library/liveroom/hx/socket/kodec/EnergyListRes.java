@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class EnergyListRes extends Message<EnergyListRes, EnergyListRes.Bu
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.UserEnergyList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<UserEnergyList> user_energy_list;
 
     /**
@@ -76,7 +76,7 @@ public final class EnergyListRes extends Message<EnergyListRes, EnergyListRes.Bu
             tag = 5,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SelfEnergy#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SelfEnergy self_energy;
 
     public EnergyListRes(Builder builder, ByteString unknownFields) {

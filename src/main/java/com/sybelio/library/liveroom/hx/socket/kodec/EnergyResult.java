@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class EnergyResult extends Message<EnergyResult, EnergyResult.Build
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String energy_type;
 
     @WireField(
@@ -42,7 +42,7 @@ public final class EnergyResult extends Message<EnergyResult, EnergyResult.Build
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.EnergyType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public EnergyType type;
 
     public EnergyResult(Builder builder, ByteString unknownFields) {

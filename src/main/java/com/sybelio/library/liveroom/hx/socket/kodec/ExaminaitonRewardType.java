@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class ExaminaitonRewardType extends Message<ExaminaitonRewardType, 
       tag = 1, 
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER"
   )
-  @e
+  @Nullable
   public ChannelName currency_channel_name;
   
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,28 +36,28 @@ public final class ExaminationCourseware extends Message<ExaminationCourseware, 
       tag = 1, 
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String exercise_id;
   
   @WireField(
       tag = 2, 
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String courseware_id;
   
   @WireField(
       tag = 3, 
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String courseware_name;
   
   @WireField(
       tag = 4, 
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String courseware_addr;
   
   @WireField(
@@ -65,7 +65,7 @@ public final class ExaminationCourseware extends Message<ExaminationCourseware, 
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ExaminationCoursewareInfo#ADAPTER", 
       label = WireField.Label.REPEATED
   )
-  @e
+  @Nullable
   public List<ExaminationCoursewareInfo> courseware_list;
   
   public ExaminationCourseware(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class ExaminationCoursewareInfo extends Message<ExaminationCoursewa
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String page_name;
 
   /**
@@ -55,14 +55,14 @@ public final class ExaminationCoursewareInfo extends Message<ExaminationCoursewa
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ExaminationCoursewareQuestionType#ADAPTER"
   )
-  @e
+  @Nullable
   public ExaminationCoursewareQuestionType question_type;
 
   @WireField(
       tag = 4,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ExaminationCoursewareQuestionContent#ADAPTER"
   )
-  @e
+  @Nullable
   public ExaminationCoursewareQuestionContent question_content;
 
   /**

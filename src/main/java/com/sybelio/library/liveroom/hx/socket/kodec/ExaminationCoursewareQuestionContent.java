@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class ExaminationCoursewareQuestionContent extends Message<Examinat
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String exercise_question_id;
 
   @WireField(
@@ -44,7 +44,7 @@ public final class ExaminationCoursewareQuestionContent extends Message<Examinat
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteContent#ADAPTER"
   )
-  @e
+  @Nullable
   public VoteContent vote_content;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import library.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,18 +34,18 @@ public final class ExaminationInfo extends Message<ExaminationInfo, ExaminationI
     public static final int DEFAULT_QUESTION_INDEX = 0;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String exercise_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String exercise_question_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public int question_index;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-    @Nullable2
+    @Nullable
     public String course_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 5)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import library.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class ExtendedFields extends Message<ExtendedFields, ExtendedFields
     public static final String DEFAULT_URL = "";
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String url;
 
     public ExtendedFields(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import thirdparty.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class FinalPkResult
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     @WireField(
@@ -126,7 +126,7 @@ public final class FinalPkResult
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MvpPkList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<MvpPkList> mvp_list;
 
     /**

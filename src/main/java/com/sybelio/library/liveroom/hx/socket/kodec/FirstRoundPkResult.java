@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -74,7 +74,7 @@ public final class FirstRoundPkResult extends Message<FirstRoundPkResult, FirstR
      * Null means absent and is never written. An empty string is not null, so it is still sent as
      * tag 2 with length 0.
      */
-    @Nullable2
+    @Nullable
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2

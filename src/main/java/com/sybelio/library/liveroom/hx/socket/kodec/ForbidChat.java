@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class ForbidChat extends Message<ForbidChat, ForbidChat.Builder> {
 
     private static final long serialVersionUID = 0L;
 
-    @Nullable2
+    @Nullable
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 4
@@ -52,7 +52,7 @@ public final class ForbidChat extends Message<ForbidChat, ForbidChat.Builder> {
     )
     public long expired;
 
-    @Nullable2
+    @Nullable
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
@@ -71,7 +71,7 @@ public final class ForbidChat extends Message<ForbidChat, ForbidChat.Builder> {
     )
     public int timeout;
 
-    @Nullable2
+    @Nullable
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,21 +40,21 @@ public final class ForbidRtcVideo extends Message<ForbidRtcVideo, ForbidRtcVideo
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VideoOperationType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public VideoOperationType operation;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**

@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class Free extends Message<Free, Free.Builder> {
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Free$Type#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public Type tp;
 
     /**
@@ -54,7 +54,7 @@ public final class Free extends Message<Free, Free.Builder> {
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    @Nullable2
+    @Nullable
     public ByteString d;
 
     public Free(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,14 +29,14 @@ public final class GenRushRewardBroadcast extends Message<GenRushRewardBroadcast
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RewardDetail#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public RewardDetail reward_detail;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String rush_reward_id;
 
     public GenRushRewardBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class GetAllGroupListRes extends Message<GetAllGroupListRes, GetAll
     private static final long serialVersionUID = 0L;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetAllGroupListRes$GroupInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
-    @e
+    @Nullable
     public List<GroupInfo> group_lists;
 
     public GetAllGroupListRes(GetAllGroupListRes.Builder builder, ByteString unknownFields) {
@@ -103,11 +103,11 @@ public final class GetAllGroupListRes extends Message<GetAllGroupListRes, GetAll
         public int group_id;
 
         @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-        @e
+        @Nullable
         public String asistant_name;
 
         @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-        @e
+        @Nullable
         public String asistant_id;
 
         public GroupInfo(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -27,11 +27,11 @@ public final class GetAnswerDataReq extends Message<GetAnswerDataReq, GetAnswerD
     private static final long serialVersionUID = 0L;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String experience_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @e
+    @Nullable
     public String courseware_exercise_common_id;
 
     public GetAnswerDataReq(GetAnswerDataReq.Builder builder, ByteString unknownFields) {

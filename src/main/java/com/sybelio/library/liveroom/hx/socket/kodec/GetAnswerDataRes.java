@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class GetAnswerDataRes extends Message<GetAnswerDataRes, GetAnswerD
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @e
+    @Nullable
     public String experience_id;
 
     /**
@@ -42,7 +42,7 @@ public final class GetAnswerDataRes extends Message<GetAnswerDataRes, GetAnswerD
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @e
+    @Nullable
     public String courseware_url;
 
     /**
@@ -52,7 +52,7 @@ public final class GetAnswerDataRes extends Message<GetAnswerDataRes, GetAnswerD
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @e
+    @Nullable
     public String courseware_exercise_answers_file_addr;
 
     public GetAnswerDataRes(Builder builder,ByteString unknownFields) {

@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.socket.kodec;
 
-import annotations.meta.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -34,7 +34,7 @@ public final class GetCoursewareExerciseStudentRankRes extends Message<GetCourse
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String courseware_exercise_id;
 
   @WireField(
@@ -48,7 +48,7 @@ public final class GetCoursewareExerciseStudentRankRes extends Message<GetCourse
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetCoursewareExerciseStudentRankRes$CoursewareExerciseStudentRank#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<CoursewareExerciseStudentRank> courseware_exercise_student_rank;
 
   @WireField(
@@ -211,7 +211,7 @@ public final class GetCoursewareExerciseStudentRankRes extends Message<GetCourse
         tag = 1,
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.User#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public User user_info;
 
     @WireField(

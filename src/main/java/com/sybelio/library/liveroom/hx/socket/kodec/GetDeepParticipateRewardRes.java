@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -95,7 +95,7 @@ public final class GetDeepParticipateRewardRes extends Message<GetDeepParticipat
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String cover;
 
   /**
@@ -105,7 +105,7 @@ public final class GetDeepParticipateRewardRes extends Message<GetDeepParticipat
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String cover_title;
 
   /**
@@ -115,7 +115,7 @@ public final class GetDeepParticipateRewardRes extends Message<GetDeepParticipat
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String pk_id;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class GetExaminationCoursewareRes extends Message<GetExaminationCou
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public String current_id;
   
   /**
@@ -48,7 +48,7 @@ public final class GetExaminationCoursewareRes extends Message<GetExaminationCou
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public String current_name;
   
   /**
@@ -68,7 +68,7 @@ public final class GetExaminationCoursewareRes extends Message<GetExaminationCou
       label = WireField.Label.REPEATED,
       tag = 4
   )
-  @Nullable2
+  @Nullable
   public List<ExaminationCourseware> coursewares;
   
   /**
@@ -79,7 +79,7 @@ public final class GetExaminationCoursewareRes extends Message<GetExaminationCou
       label = WireField.Label.REPEATED,
       tag = 5
   )
-  @Nullable2
+  @Nullable
   public List<ExaminationInfo> answered_questions;
   
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,14 +35,14 @@ public final class GetGroupCompetitionConfigRes extends Message<GetGroupCompetit
       label = WireField.Label.REPEATED,
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public List<GroupCompetitionCouple> group_competition_config;
   
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public String unfinished_group_competition_id;
   
   public GetGroupCompetitionConfigRes(Builder builder, ByteString unknownFields) {

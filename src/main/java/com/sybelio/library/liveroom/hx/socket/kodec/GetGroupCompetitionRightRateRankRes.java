@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GetGroupCompetitionRightRateRankRes extends Message<GetGroupC
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String group_competition_id;
 
   @WireField(
@@ -38,7 +38,7 @@ public final class GetGroupCompetitionRightRateRankRes extends Message<GetGroupC
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<GroupCompetitionInfo> group_competition_right_rate_rank;
 
   public GetGroupCompetitionRightRateRankRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class GetGroupCompetitionStudentConfigRes extends Message<GetGroupC
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionCouple#ADAPTER"
   )
-  public @Nullable2
+  public @Nullable
   GroupCompetitionCouple group_competition_config;
 
   /**
@@ -49,7 +49,7 @@ public final class GetGroupCompetitionStudentConfigRes extends Message<GetGroupC
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  public @Nullable2
+  public @Nullable
   String unfinished_group_competition_id;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class GetGroupCompetitionVictoryStatusRes extends Message<GetGroupC
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  public @Nullable2
+  public @Nullable
   String group_competition_id;
 
   /**
@@ -49,7 +49,7 @@ public final class GetGroupCompetitionVictoryStatusRes extends Message<GetGroupC
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionCouple#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  public @Nullable2
+  public @Nullable
   List<GroupCompetitionCouple> group_competition_victory_status;
 
   public GetGroupCompetitionVictoryStatusRes(Builder builder, ByteString unknownFields) {

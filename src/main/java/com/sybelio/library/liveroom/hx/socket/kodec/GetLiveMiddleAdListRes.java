@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class GetLiveMiddleAdListRes extends Message<GetLiveMiddleAdListRes
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LiveMiddleAd#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<LiveMiddleAd> ad_list;
 
   public GetLiveMiddleAdListRes(Builder builder, ByteString unknownFields) {

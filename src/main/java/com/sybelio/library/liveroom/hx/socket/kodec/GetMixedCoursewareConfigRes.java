@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.nullness.marker.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class GetMixedCoursewareConfigRes extends Message<GetMixedCoursewar
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MixedCoursewareConfig#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<MixedCoursewareConfig> mixed_courseware_content;
 
     @WireField(
@@ -48,14 +48,14 @@ public final class GetMixedCoursewareConfigRes extends Message<GetMixedCoursewar
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String common_md5;
 
     @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String common_lib_url;
 
     public GetMixedCoursewareConfigRes(Builder builder, ByteString unknownFields) {

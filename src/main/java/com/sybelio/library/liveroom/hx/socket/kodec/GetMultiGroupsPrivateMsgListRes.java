@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.nullness.marker.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class GetMultiGroupsPrivateMsgListRes extends Message<GetMultiGroup
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateMsgInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PrivateMsgInfo> private_msg_list;
 
     public GetMultiGroupsPrivateMsgListRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class GetOnlineGroupListRes extends Message<GetOnlineGroupListRes, 
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetOnlineGroupListRes$GroupInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<GetOnlineGroupListRes.GroupInfo> group_lists;
 
     public GetOnlineGroupListRes(GetOnlineGroupListRes.Builder builder, ByteString unknownFields) {
@@ -176,7 +176,7 @@ public final class GetOnlineGroupListRes extends Message<GetOnlineGroupListRes, 
                 tag = 2,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String asistant_name;
 
         /**
@@ -195,7 +195,7 @@ public final class GetOnlineGroupListRes extends Message<GetOnlineGroupListRes, 
                 tag = 4,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String asistant_id;
 
         public GroupInfo(GetOnlineGroupListRes.GroupInfo.Builder builder, ByteString unknownFields) {

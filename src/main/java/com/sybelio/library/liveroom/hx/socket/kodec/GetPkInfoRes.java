@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class GetPkInfoRes extends Message<GetPkInfoRes, GetPkInfoRes.Build
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PkInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PkInfo> pk_infos;
 
     public GetPkInfoRes(GetPkInfoRes.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class GetPkResultRes extends Message<GetPkResultRes, GetPkResultRes
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PkResult#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<PkResult> pk_result;
 
     public GetPkResultRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,14 +39,14 @@ public final class GetPkRewardBroadcast extends Message<GetPkRewardBroadcast, Ge
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String nickname;
 
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String pk_id;
 
     public GetPkRewardBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class GetPkRewardRes extends Message<GetPkRewardRes, GetPkRewardRes
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
-  @e
+  @Nullable
   public String pk_id;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,14 +36,14 @@ public final class GetReadGroupRankRes extends Message<GetReadGroupRankRes, GetR
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
     @WireField(
             tag = 2,
             label = WireField.Label.REPEATED,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetReadGroupRankRes$ReadGroupRank#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public List<ReadGroupRank> group_rank_lists;
     @WireField(
             tag = 3,
@@ -309,7 +309,7 @@ public final class GetReadGroupRankRes extends Message<GetReadGroupRankRes, GetR
                 tag = 3,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String asistant_name;
         @WireField(
                 tag = 4,

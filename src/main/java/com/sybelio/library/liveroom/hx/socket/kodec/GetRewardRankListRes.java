@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,14 +33,14 @@ public final class GetRewardRankListRes extends Message<GetRewardRankListRes, Ge
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RewardRankList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<RewardRankList> reward_rank_list;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String rush_reward_id;
 
     @WireField(

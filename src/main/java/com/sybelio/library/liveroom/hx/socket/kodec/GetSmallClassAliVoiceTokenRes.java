@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,14 +29,14 @@ public final class GetSmallClassAliVoiceTokenRes extends Message<GetSmallClassAl
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetSmallClassAliVoiceTokenRes$Token#ADAPTER"
     )
-    @e
+    @Nullable
     public Token token;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String app_key;
 
     public GetSmallClassAliVoiceTokenRes(Builder builder, ByteString unknownFields) {
@@ -115,7 +115,7 @@ public final class GetSmallClassAliVoiceTokenRes extends Message<GetSmallClassAl
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @e
+        @Nullable
         public String id;
 
         @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public final class GetSmallClassPKRewardReq extends Message<GetSmallClassPKRewar
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String pk_id;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -52,7 +52,7 @@ public final class GetSmallClassPKRewardRes
   public int number_of_rewards;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=13)
   public int pet_reward_count;
-  @Nullable2
+  @Nullable
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=12)
   public String pk_id;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=1)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GetStudentRankListRes extends Message<GetStudentRankListRes, 
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String rush_reward_id;
 
     @WireField(
@@ -38,7 +38,7 @@ public final class GetStudentRankListRes extends Message<GetStudentRankListRes, 
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentRankList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<StudentRankList> student_rank_list;
 
     public GetStudentRankListRes(Builder builder, ByteString unknownFields) {

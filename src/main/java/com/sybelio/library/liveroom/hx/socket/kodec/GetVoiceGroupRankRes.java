@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 import okio.ByteString;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response message holding a page of VoiceGroupRank entries for one question_id, along with
@@ -30,14 +31,14 @@ public final class GetVoiceGroupRankRes extends Message<GetVoiceGroupRankRes, Ge
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @annotations.Nullable
+    @Nullable
     public String question_id;
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GetVoiceGroupRankRes$VoiceGroupRank#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @annotations.Nullable
+    @Nullable
     public List<VoiceGroupRank> group_rank_lists;
     @WireField(
             tag = 3,
@@ -251,7 +252,7 @@ public final class GetVoiceGroupRankRes extends Message<GetVoiceGroupRankRes, Ge
                 tag = 3,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @annotations.Nullable
+        @Nullable
         public String asistant_name;
         @WireField(
                 tag = 4,

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class GiftData extends Message<GiftData, GiftData.Builder> {
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public  String name;
 
     @WireField(
@@ -63,7 +63,7 @@ public final class GiftData extends Message<GiftData, GiftData.Builder> {
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GiftDetail#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public  List<GiftDetail> gifts;
 
     public GiftData(GiftData.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import vendor.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class GiftsDataRes extends Message<GiftsDataRes, GiftsDataRes.Build
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String present_gift_id;
 
     @WireField(
@@ -39,7 +39,7 @@ public final class GiftsDataRes extends Message<GiftsDataRes, GiftsDataRes.Build
             label = WireField.Label.REPEATED,
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public List<GiftDetail> gifts;
 
     @WireField(

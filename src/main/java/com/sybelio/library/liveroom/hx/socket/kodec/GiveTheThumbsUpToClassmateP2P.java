@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class GiveTheThumbsUpToClassmateP2P extends Message<GiveTheThumbsUp
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String from_user_id;
 
   /**
@@ -52,7 +52,7 @@ public final class GiveTheThumbsUpToClassmateP2P extends Message<GiveTheThumbsUp
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String from_nickname;
 
   public GiveTheThumbsUpToClassmateP2P(GiveTheThumbsUpToClassmateP2P.Builder builder, ByteString unknownFields) {

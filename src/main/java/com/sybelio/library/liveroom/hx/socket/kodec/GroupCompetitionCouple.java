@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -27,14 +27,14 @@ public final class GroupCompetitionCouple extends Message<GroupCompetitionCouple
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionInfo#ADAPTER"
   )
-  @e
+  @Nullable
   public GroupCompetitionInfo group_one;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionInfo#ADAPTER"
   )
-  @e
+  @Nullable
   public GroupCompetitionInfo group_two;
 
   public GroupCompetitionCouple(GroupCompetitionCouple.Builder builder, ByteString unknownFields) {

@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -37,15 +37,15 @@ public final class GroupCompetitionInfo extends Message<GroupCompetitionInfo, Gr
     private static final long serialVersionUID = 0L;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String asistant_user_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-    @Nullable2
+    @Nullable
     public String asistant_user_nickname;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupCompetitionInfo$GroupCompetitionColor#ADAPTER", tag = 8)
-    @Nullable2
+    @Nullable
     public GroupCompetitionColor group_color;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class GroupCompetitionPraiseStudentBroadcast extends Message<GroupC
     private static final long serialVersionUID = 0;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String group_competition_id;
 
     public GroupCompetitionPraiseStudentBroadcast(Builder builder, ByteString byteString) {

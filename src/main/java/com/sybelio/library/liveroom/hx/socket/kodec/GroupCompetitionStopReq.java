@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class GroupCompetitionStopReq extends Message<GroupCompetitionStopR
     public static final String DEFAULT_GROUP_COMPETITION_ID = "";
 
     private static final long serialVersionUID = 0;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public String group_competition_id;
 

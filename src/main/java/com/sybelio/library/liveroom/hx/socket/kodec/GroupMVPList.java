@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,22 +28,22 @@ public final class GroupMVPList extends Message<GroupMVPList, GroupMVPList.Build
     public static final String DEFAULT_MVP_STUDENT_NICKNAME = "";
     public static final int DEFAULT_REWARD_COUNT = 0;
     private static final long serialVersionUID = 0L;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public String group_id;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public String assistant_id;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public String assistant_name;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public String mvp_student_id;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public String mvp_student_nickname;
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public String mvp_student_avatar;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 7)

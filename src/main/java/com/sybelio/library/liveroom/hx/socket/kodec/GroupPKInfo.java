@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public final class GroupPKInfo extends Message<GroupPKInfo, GroupPKInfo.Builder>
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupPKStatus#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public GroupPKStatus pk_status;
 
     /**
@@ -75,7 +75,7 @@ public final class GroupPKInfo extends Message<GroupPKInfo, GroupPKInfo.Builder>
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     /**
@@ -103,7 +103,7 @@ public final class GroupPKInfo extends Message<GroupPKInfo, GroupPKInfo.Builder>
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String opponent_group_name;
 
     /**
@@ -140,7 +140,7 @@ public final class GroupPKInfo extends Message<GroupPKInfo, GroupPKInfo.Builder>
             tag = 10,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String pk_id;
 
     public GroupPKInfo(Builder builder, ByteString unknownFields) {

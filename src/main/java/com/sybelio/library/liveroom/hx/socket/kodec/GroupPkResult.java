@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ public final class GroupPkResult extends Message<GroupPkResult, GroupPkResult.Bu
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     /**

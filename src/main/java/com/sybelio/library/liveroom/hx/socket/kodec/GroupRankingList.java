@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class GroupRankingList extends Message<GroupRankingList, GroupRanki
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String group_id;
 
     /**
@@ -47,7 +47,7 @@ public final class GroupRankingList extends Message<GroupRankingList, GroupRanki
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public String assistant_id;
 
     /**
@@ -57,7 +57,7 @@ public final class GroupRankingList extends Message<GroupRankingList, GroupRanki
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
-    @Nullable2
+    @Nullable
     public String assistant_name;
 
     /**
@@ -68,7 +68,7 @@ public final class GroupRankingList extends Message<GroupRankingList, GroupRanki
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.DTRankingList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<DTRankingList> dt_ranking_list;
 
     /**

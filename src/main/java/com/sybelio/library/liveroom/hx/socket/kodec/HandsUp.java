@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class HandsUp extends Message<HandsUp, HandsUp.Builder> {
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HandsUpOperationType#ADAPTER",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public HandsUpOperationType operation;
 
     public HandsUp(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,14 +35,14 @@ public final class HomeworkPhotoWall extends Message<HomeworkPhotoWall, Homework
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String photo_wall_id;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HomeworkPhotoWallStatus#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public HomeworkPhotoWallStatus status;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.util.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class HomeworkPhotoWallQueryRes extends Message<HomeworkPhotoWallQu
     public static final int DEFAULT_PAGE_COUNT = 0;
     
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HomeworkPhotoWallInfo#ADAPTER", tag = 1, label = WireField.Label.REPEATED)
-    @Nullable2
+    @Nullable
     public List<HomeworkPhotoWallInfo> photo_wall_list;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)

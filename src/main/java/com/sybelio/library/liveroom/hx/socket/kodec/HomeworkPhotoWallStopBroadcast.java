@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class HomeworkPhotoWallStopBroadcast extends Message<HomeworkPhotoW
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String photo_wall_id;
 
     public HomeworkPhotoWallStopBroadcast(Builder builder, ByteString unknownFields) {

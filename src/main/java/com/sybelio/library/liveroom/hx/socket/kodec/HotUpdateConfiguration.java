@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,14 +32,14 @@ public final class HotUpdateConfiguration extends Message<HotUpdateConfiguration
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HotUpdateConfiguration$ConfigSource#ADAPTER"
     )
-    @e
+    @Nullable
     public ConfigSource config_source;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HotUpdateConfiguration$QuestionStatisticType#ADAPTER"
     )
-    @e
+    @Nullable
     public QuestionStatisticType question_statistic_type;
 
     public HotUpdateConfiguration(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class InspireWords extends Message<InspireWords, InspireWords.Build
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> mvps;
 
   @WireField(
@@ -36,7 +36,7 @@ public final class InspireWords extends Message<InspireWords, InspireWords.Build
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> kings;
 
   @WireField(
@@ -44,7 +44,7 @@ public final class InspireWords extends Message<InspireWords, InspireWords.Build
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> normals;
 
   public InspireWords(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import external.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class InteractiveGestureAssistantPhotoWallRes extends Message<Inter
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.InteractiveGestureAssistantPhotoWallRes$InteractiveGestureWall#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<InteractiveGestureWall> photo_wall;
 
   /**
@@ -269,7 +269,7 @@ public final class InteractiveGestureAssistantPhotoWallRes extends Message<Inter
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     /**
@@ -279,7 +279,7 @@ public final class InteractiveGestureAssistantPhotoWallRes extends Message<Inter
         tag = 2,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**
@@ -289,7 +289,7 @@ public final class InteractiveGestureAssistantPhotoWallRes extends Message<Inter
         tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String gesture_snapshot_url;
 
     public InteractiveGestureWall(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import external.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class InteractiveGestureAssistantStatisticReq extends Message<Inter
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   public InteractiveGestureAssistantStatisticReq(Builder builder, ByteString unknownFields) {

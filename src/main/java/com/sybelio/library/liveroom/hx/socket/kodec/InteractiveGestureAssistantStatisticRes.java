@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import base.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class InteractiveGestureAssistantStatisticRes extends Message<Inter
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.InteractiveGestureType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public InteractiveGestureType type;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import base.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class InteractiveGestureEndBroadcast extends Message<InteractiveGes
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   public InteractiveGestureEndBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,14 +35,14 @@ public final class JoinRoomBroadcast extends Message<JoinRoomBroadcast, JoinRoom
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VideoSourceType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public VideoSourceType video_source_type;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LayoutType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public LayoutType layout_type;
 
   public JoinRoomBroadcast(Builder builder, ByteString unknownFields) {

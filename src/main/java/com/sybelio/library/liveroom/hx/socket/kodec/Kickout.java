@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class Kickout extends Message<Kickout, Kickout.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> user_ids;
 
   public Kickout(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class LivePopWindowListRes extends Message<LivePopWindowListRes, Li
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LivePopWindow#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @e
+  @Nullable
   public List<LivePopWindow> pop_window_list;
 
   @WireField(
@@ -33,7 +33,7 @@ public final class LivePopWindowListRes extends Message<LivePopWindowListRes, Li
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LiveMiddleAd#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @e
+  @Nullable
   public List<LiveMiddleAd> ad_list;
 
   @WireField(
@@ -41,7 +41,7 @@ public final class LivePopWindowListRes extends Message<LivePopWindowListRes, Li
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CornerAdInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @e
+  @Nullable
   public List<CornerAdInfo> corner_ad_list;
 
   public LivePopWindowListRes(Builder builder, ByteString unknownFields) {

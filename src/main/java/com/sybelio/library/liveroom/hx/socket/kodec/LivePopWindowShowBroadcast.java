@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class LivePopWindowShowBroadcast extends Message<LivePopWindowShowB
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LivePopWindowInfo#ADAPTER"
   )
-  @e
+  @Nullable
   public LivePopWindowInfo pop_info;
 
   public LivePopWindowShowBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class LivePopWindowShowEndReq extends Message<LivePopWindowShowEndR
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String ad_id;
 
   public LivePopWindowShowEndReq(Builder builder, ByteString unknownFields) {

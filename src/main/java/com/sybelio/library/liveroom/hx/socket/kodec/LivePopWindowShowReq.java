@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.common.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class LivePopWindowShowReq extends Message<LivePopWindowShowReq, Li
 
   private static final long serialVersionUID = 0L;
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LivePopWindowInfo#ADAPTER"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.common.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,28 +32,28 @@ public final class LiveStudentPopUpWindow extends Message<LiveStudentPopUpWindow
 
   public static final String DEFAULT_URL = "";
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public String ad_id;
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PopRuleContent#ADAPTER"
   )
   public PopRuleContent pop_rule_content;
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public String name;
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"

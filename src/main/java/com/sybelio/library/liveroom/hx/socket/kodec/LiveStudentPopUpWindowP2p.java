@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class LiveStudentPopUpWindowP2p extends Message<LiveStudentPopUpWin
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LiveStudentPopUpWindow#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<LiveStudentPopUpWindow> student_pop_window_list;
 
     /**

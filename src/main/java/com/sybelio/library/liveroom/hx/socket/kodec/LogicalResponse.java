@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,10 +30,10 @@ public final class LogicalResponse extends Message<LogicalResponse, LogicalRespo
    @WireField( tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32" )
    public int code;
    @WireField( tag = 2, adapter = "com.sybelio.library.liveroom.hx.socket.kodec.User#ADAPTER" )
-   @Nullable2
+   @Nullable
    public User user;
    @WireField( tag = 3, adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ToMessage#ADAPTER", label = WireField.Label.REPEATED )
-   @Nullable2
+   @Nullable
    public List<ToMessage> messages;
 
    public LogicalResponse(LogicalResponse.Builder builder, ByteString unknownFields) {

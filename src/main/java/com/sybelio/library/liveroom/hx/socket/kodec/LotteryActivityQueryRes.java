@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class LotteryActivityQueryRes extends Message<LotteryActivityQueryR
    private static final long serialVersionUID = 0L;
    public static final ProtoAdapter<LotteryActivityQueryRes> ADAPTER = new LotteryActivityQueryRes.ProtoAdapter_LotteryActivityQueryRes();
    @WireField( tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING" )
-   @Nullable2
+   @Nullable
    public String lottery_id;
    @WireField( tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32" )
    public int activity_id;

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -61,7 +61,7 @@ public final class LotteryActivityStartReq extends Message<LotteryActivityStartR
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 4
   )
-  @Nullable2
+  @Nullable
   public String turn_name;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class LotteryActivityStartRes extends Message<LotteryActivityStartR
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public String lottery_id;
 
   public LotteryActivityStartRes(Builder builder, ByteString unknownFields) {

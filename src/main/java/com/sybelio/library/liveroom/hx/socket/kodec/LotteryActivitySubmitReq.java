@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class LotteryActivitySubmitReq extends Message<LotteryActivitySubmi
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
 
-    @Nullable2
+    @Nullable
     public String reward_type;
 
     @WireField(
@@ -50,7 +50,7 @@ public final class LotteryActivitySubmitReq extends Message<LotteryActivitySubmi
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
 
-    @Nullable2
+    @Nullable
     public String lottery_id;
 
     @WireField(
@@ -72,7 +72,7 @@ public final class LotteryActivitySubmitReq extends Message<LotteryActivitySubmi
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
 
-    @Nullable2
+    @Nullable
     public String name;
 
     @WireField(
@@ -87,7 +87,7 @@ public final class LotteryActivitySubmitReq extends Message<LotteryActivitySubmi
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
 
-    @Nullable2
+    @Nullable
     public String lottery_draw_status;
 
     public LotteryActivitySubmitReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class LuckyBagPartakeNumberReq extends Message<LuckyBagPartakeNumbe
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  public @Nullable2 String lucky_bag_id;
+  public @Nullable String lucky_bag_id;
 
   public LuckyBagPartakeNumberReq(LuckyBagPartakeNumberReq.Builder builder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);

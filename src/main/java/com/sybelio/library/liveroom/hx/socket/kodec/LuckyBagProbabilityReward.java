@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,11 +29,11 @@ public final class LuckyBagProbabilityReward extends Message<LuckyBagProbability
     public static final int DEFAULT_AMOUNT = 0;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String url;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)

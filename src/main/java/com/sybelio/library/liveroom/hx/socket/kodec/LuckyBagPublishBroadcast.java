@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class LuckyBagPublishBroadcast extends Message<LuckyBagPublishBroad
     public static final int DEFAULT_END_COUNTDOWN = 0;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String lucky_bag_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
@@ -46,15 +46,15 @@ public final class LuckyBagPublishBroadcast extends Message<LuckyBagPublishBroad
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RuleDesc#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<RuleDesc> rule_desc;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagReward#ADAPTER", tag = 5)
-    @Nullable2
+    @Nullable
     public LuckyBagReward lucky_bag_reward;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion#ADAPTER", tag = 6)
-    @Nullable2
+    @Nullable
     public LuckyBagVersion lucky_bag_version;
 
     public LuckyBagPublishBroadcast(Builder builder, ByteString unknownFields) {

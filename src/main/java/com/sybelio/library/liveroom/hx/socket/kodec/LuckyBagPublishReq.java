@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class LuckyBagPublishReq extends Message<LuckyBagPublishReq, LuckyB
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion#ADAPTER"
     )
-    @e
+    @Nullable
     public LuckyBagVersion lucky_bag_version;
 
     @WireField(
@@ -46,7 +46,7 @@ public final class LuckyBagPublishReq extends Message<LuckyBagPublishReq, LuckyB
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagRewardTwo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<LuckyBagRewardTwo> lucky_bag_reward_two;
 
     public LuckyBagPublishReq(Builder builder, ByteString unknownFields) {

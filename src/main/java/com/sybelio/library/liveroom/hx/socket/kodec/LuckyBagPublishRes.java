@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public final class LuckyBagPublishRes extends Message<LuckyBagPublishRes, LuckyB
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String lucky_bag_id;
 
     @WireField(
@@ -55,14 +55,14 @@ public final class LuckyBagPublishRes extends Message<LuckyBagPublishRes, LuckyB
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagReward#ADAPTER"
     )
-    @e
+    @Nullable
     public LuckyBagReward lucky_bag_reward;
 
     @WireField(
             tag = 5,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion#ADAPTER"
     )
-    @e
+    @Nullable
     public LuckyBagVersion lucky_bag_version;
 
     public LuckyBagPublishRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class LuckyBagRewardReq extends Message<LuckyBagRewardReq, LuckyBag
     public static final String DEFAULT_LUCKY_BAG_ID = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String lucky_bag_id;
 
     public LuckyBagRewardReq(Builder builder, ByteString byteString) {

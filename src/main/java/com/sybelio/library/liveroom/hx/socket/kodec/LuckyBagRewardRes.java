@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,15 +26,15 @@ public final class LuckyBagRewardRes extends Message<LuckyBagRewardRes, LuckyBag
     public static final int DEFAULT_PET_REWARD_COUNT = 0;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String lucky_bag_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int reward_type;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagFixedReward#ADAPTER", tag = 3)
-    @e
+    @Nullable
     public LuckyBagFixedReward fixed_reward;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagProbabilityReward#ADAPTER", tag = 4)
-    @e
+    @Nullable
     public LuckyBagProbabilityReward probability_reward;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 5)
     public int pet_reward_count;

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class LuckyBagRewardTwo extends Message<LuckyBagRewardTwo, LuckyBag
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String turn_id;
 
     @WireField(
@@ -63,28 +63,28 @@ public final class LuckyBagRewardTwo extends Message<LuckyBagRewardTwo, LuckyBag
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String name;
 
     @WireField(
             tag = 5,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagRewardType#ADAPTER"
     )
-    @e
+    @Nullable
     public LuckyBagRewardType type;
 
     @WireField(
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String bussiness_val;
 
     @WireField(
             tag = 7,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String picture;
 
     @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class LuckyBagRewardUser extends Message<LuckyBagRewardUser, LuckyB
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String user_id;
 
   /**
@@ -48,7 +48,7 @@ public final class LuckyBagRewardUser extends Message<LuckyBagRewardUser, LuckyB
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String name;
 
   /**
@@ -58,7 +58,7 @@ public final class LuckyBagRewardUser extends Message<LuckyBagRewardUser, LuckyB
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String avatar_url;
 
   /**
@@ -68,7 +68,7 @@ public final class LuckyBagRewardUser extends Message<LuckyBagRewardUser, LuckyB
       tag = 4,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagProbabilityReward#ADAPTER"
   )
-  @e
+  @Nullable
   public LuckyBagProbabilityReward probability_reward;
 
   /**
@@ -78,14 +78,14 @@ public final class LuckyBagRewardUser extends Message<LuckyBagRewardUser, LuckyB
       tag = 5,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagFixedReward#ADAPTER"
   )
-  @e
+  @Nullable
   public LuckyBagFixedReward fixed_reward;
 
   @WireField(
       tag = 6,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagRewardTwo#ADAPTER"
   )
-  @e
+  @Nullable
   public LuckyBagRewardTwo probability_reward_two;
 
   /**

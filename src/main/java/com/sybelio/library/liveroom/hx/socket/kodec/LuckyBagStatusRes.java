@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.lib.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class LuckyBagStatusRes extends Message<LuckyBagStatusRes, LuckyBag
     public int countdown;//倒计时
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String lucky_bag_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 3)
@@ -56,7 +56,7 @@ public final class LuckyBagStatusRes extends Message<LuckyBagStatusRes, LuckyBag
     public int status;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagReward#ADAPTER", tag = 5)
-    @Nullable2
+    @Nullable
     public LuckyBagReward lucky_bag_reward;
 
     /**
@@ -64,14 +64,14 @@ public final class LuckyBagStatusRes extends Message<LuckyBagStatusRes, LuckyBag
      * is empty when no tag 6 was read.
      */
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RuleDesc#ADAPTER", label = WireField.Label.REPEATED, tag = 6)
-    @Nullable2
+    @Nullable
     public List<RuleDesc> rule_desc;//活动规则文案
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 7)
     public int end_countdown;//结束倒计时
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion#ADAPTER", tag = 8)
-    @Nullable2
+    @Nullable
     public LuckyBagVersion lucky_bag_version;
 
     public LuckyBagStatusRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.lib.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class MVPBroadcast extends Message<MVPBroadcast, MVPBroadcast.Build
   public static final ProtoAdapter<MVPBroadcast> ADAPTER = new ProtoAdapter_MVPBroadcast();
 
   @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-  @Nullable2
+  @Nullable
   public String user_id;
 
   public MVPBroadcast(Builder builder, ByteString unknownFields) {

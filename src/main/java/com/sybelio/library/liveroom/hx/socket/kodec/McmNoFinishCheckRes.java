@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class McmNoFinishCheckRes extends Message<McmNoFinishCheckRes, McmN
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2()
+    @Nullable()
     public String connect_id;
 
     /**
@@ -49,7 +49,7 @@ public final class McmNoFinishCheckRes extends Message<McmNoFinishCheckRes, McmN
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.McmType#ADAPTER"
     )
-    @Nullable2()
+    @Nullable()
     public McmType mcm_type;
 
     /**
@@ -59,7 +59,7 @@ public final class McmNoFinishCheckRes extends Message<McmNoFinishCheckRes, McmN
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.McmOperationStatus#ADAPTER"
     )
-    @Nullable2()
+    @Nullable()
     public McmOperationStatus operation_status;
 
     /**
@@ -78,7 +78,7 @@ public final class McmNoFinishCheckRes extends Message<McmNoFinishCheckRes, McmN
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2()
+    @Nullable()
     public String teacher_id;
 
     /**
@@ -98,7 +98,7 @@ public final class McmNoFinishCheckRes extends Message<McmNoFinishCheckRes, McmN
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.McmUser#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2()
+    @Nullable()
     public List<McmUser> users;
 
     public McmNoFinishCheckRes(McmNoFinishCheckRes.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,14 +35,14 @@ public final class McmNotHandsUpPermissionsP2P extends Message<McmNotHandsUpPerm
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2()
+  @Nullable()
   public String user_id;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2()
+  @Nullable()
   public String avatar_url;
 
   public McmNotHandsUpPermissionsP2P(McmNotHandsUpPermissionsP2P.Builder builder, ByteString unknownFields) {

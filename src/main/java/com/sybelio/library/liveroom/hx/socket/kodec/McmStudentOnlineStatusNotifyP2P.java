@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public final class McmStudentOnlineStatusNotifyP2P extends com.squareup.wire.Mes
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     @WireField(

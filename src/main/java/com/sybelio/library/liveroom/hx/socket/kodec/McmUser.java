@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class McmUser extends Message<McmUser, McmUser.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   /**
@@ -43,7 +43,7 @@ public final class McmUser extends Message<McmUser, McmUser.Builder> {
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.McmOperationStatus#ADAPTER",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public McmOperationStatus operation_status;
 
   public McmUser(Builder builder, ByteString unknownFields) {

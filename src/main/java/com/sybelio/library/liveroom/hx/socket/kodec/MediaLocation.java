@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class MediaLocation extends Message<MediaLocation, MediaLocation.Bu
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MediaLocationType#ADAPTER",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public MediaLocationType location_type;
 
   /**
@@ -51,7 +51,7 @@ public final class MediaLocation extends Message<MediaLocation, MediaLocation.Bu
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public Point point;
 
   /**
@@ -79,7 +79,7 @@ public final class MediaLocation extends Message<MediaLocation, MediaLocation.Bu
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MediaType#ADAPTER",
       tag = 5
   )
-  @Nullable2
+  @Nullable
   public MediaType media_type;
 
   /**
@@ -89,7 +89,7 @@ public final class MediaLocation extends Message<MediaLocation, MediaLocation.Bu
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 6
   )
-  @Nullable2
+  @Nullable
   public String media_id;
 
   /**

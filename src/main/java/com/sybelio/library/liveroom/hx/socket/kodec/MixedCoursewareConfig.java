@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,24 +29,24 @@ public final class MixedCoursewareConfig
   public static final String DEFAULT_NAME = "";
   private static final long serialVersionUID = 0L;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=6)
-  @Nullable2
+  @Nullable
   public String change;
   @WireField(adapter="com.sybelio.library.liveroom.hx.socket.kodec.MixedCoursewareContent#ADAPTER", label=WireField.Label.REPEATED, tag=4)
-  @Nullable2
+  @Nullable
   public List<MixedCoursewareContent> content;
   @WireField(adapter="com.sybelio.library.liveroom.hx.socket.kodec.CoursewareConfig#ADAPTER", label=WireField.Label.REPEATED, tag=3)
-  @Nullable2
+  @Nullable
   public List<CoursewareConfig> courseware_list;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#BOOL", tag=7)
   public boolean disable;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=1)
-  @Nullable2
+  @Nullable
   public String id;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=2)
-  @Nullable2
+  @Nullable
   public String name;
   @WireField(adapter="com.sybelio.library.liveroom.hx.socket.kodec.PptInfo#ADAPTER", label=WireField.Label.REPEATED, tag=5)
-  @Nullable2
+  @Nullable
   public List<PptInfo> ppt_info_list;
   
   public MixedCoursewareConfig(Builder builder, ByteString byteString)

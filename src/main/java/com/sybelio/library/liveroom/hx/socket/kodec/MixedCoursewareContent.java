@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -27,13 +27,13 @@ public final class MixedCoursewareContent
   public static final int DEFAULT_TYPE = 0;
   private static final long serialVersionUID = 0L;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=4)
-  @Nullable2
+  @Nullable
   public String base_url;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=1)
-  @Nullable2
+  @Nullable
   public String material_id;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=2)
-  @Nullable2
+  @Nullable
   public String page;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=3)
   public int type;

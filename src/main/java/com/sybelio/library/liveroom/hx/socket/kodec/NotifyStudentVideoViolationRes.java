@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.common.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class NotifyStudentVideoViolationRes extends Message<NotifyStudentV
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String to_user_id;
 
     public NotifyStudentVideoViolationRes(Builder builder, ByteString unknownFields) {

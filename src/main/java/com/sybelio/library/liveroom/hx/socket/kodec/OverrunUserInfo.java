@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.common.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class OverrunUserInfo extends Message<OverrunUserInfo, OverrunUserI
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String overrun_user_msg;
 
     public OverrunUserInfo(Builder builder, ByteString unknownFields) {

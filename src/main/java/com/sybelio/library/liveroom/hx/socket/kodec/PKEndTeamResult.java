@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,25 +25,25 @@ public final class PKEndTeamResult extends Message<PKEndTeamResult, PKEndTeamRes
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamUnit team;
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore team_score;
     @WireField(
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamUnit opponent_team;
     @WireField(
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore opponent_team_score;
 
     public PKEndTeamResult(PKEndTeamResult.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import external.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class PetInfoConfig extends Message<PetInfoConfig, PetInfoConfig.Bu
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PetInfoConfig$PetState#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2 public List<PetState> pet_states;
+  @Nullable public List<PetState> pet_states;
 
   /**
    * 宠物ID
@@ -228,7 +228,7 @@ public final class PetInfoConfig extends Message<PetInfoConfig, PetInfoConfig.Bu
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2 public String state_name;
+    @Nullable public String state_name;
 
     /**
      * 宠物资源
@@ -237,7 +237,7 @@ public final class PetInfoConfig extends Message<PetInfoConfig, PetInfoConfig.Bu
         tag = 2,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2 public String resource;
+    @Nullable public String resource;
 
     private static final long serialVersionUID = 0L;
 

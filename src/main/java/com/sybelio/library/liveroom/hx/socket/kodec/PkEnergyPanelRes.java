@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,14 +36,14 @@ public final class PkEnergyPanelRes extends Message<PkEnergyPanelRes, PkEnergyPa
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupOrTeamEnergy#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public GroupOrTeamEnergy self;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupOrTeamEnergy#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public GroupOrTeamEnergy opponent;
 
     /**
@@ -55,7 +55,7 @@ public final class PkEnergyPanelRes extends Message<PkEnergyPanelRes, PkEnergyPa
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PkEnergyResult#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PkEnergyResult> pk_energy_result;
 
     @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class PkEnergyResult extends Message<PkEnergyResult, PkEnergyResult
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String energy_type;
 
     /**
@@ -87,7 +87,7 @@ public final class PkEnergyResult extends Message<PkEnergyResult, PkEnergyResult
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     public PkEnergyResult(PkEnergyResult.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class PkInfo extends Message<PkInfo, PkInfo.Builder> {
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     /**
@@ -65,7 +65,7 @@ public final class PkInfo extends Message<PkInfo, PkInfo.Builder> {
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String opponent_group_name;
 
     public PkInfo(PkInfo.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class PkResult extends Message<PkResult, PkResult.Builder> {
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String group_name;
 
   @WireField(
@@ -69,7 +69,7 @@ public final class PkResult extends Message<PkResult, PkResult.Builder> {
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String opponent_group_name;
 
   @WireField(

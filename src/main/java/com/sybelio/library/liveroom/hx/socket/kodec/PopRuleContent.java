@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,14 +33,14 @@ public final class PopRuleContent extends Message<PopRuleContent, PopRuleContent
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PopRuleType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public PopRuleType rule_type;
 
   @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.LiveDurationRule#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public LiveDurationRule live_duration_rule;
 
   public PopRuleContent(Builder builder, ByteString unknownFields) {

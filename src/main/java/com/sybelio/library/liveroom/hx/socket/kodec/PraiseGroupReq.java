@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.meta.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class PraiseGroupReq extends Message<PraiseGroupReq, PraiseGroupReq
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   /**
@@ -53,7 +53,7 @@ public final class PraiseGroupReq extends Message<PraiseGroupReq, PraiseGroupReq
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String group_id;
 
   /**
@@ -63,7 +63,7 @@ public final class PraiseGroupReq extends Message<PraiseGroupReq, PraiseGroupReq
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String group_name;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.meta.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class PraiseListBroadcast extends Message<PraiseListBroadcast, Prai
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.MvpPraiseList#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<MvpPraiseList> mvp_list;
 
   /**
@@ -42,7 +42,7 @@ public final class PraiseListBroadcast extends Message<PraiseListBroadcast, Prai
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.UpPraiseList#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<UpPraiseList> up_list;
 
   /**
@@ -52,7 +52,7 @@ public final class PraiseListBroadcast extends Message<PraiseListBroadcast, Prai
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.InspireWords#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public InspireWords inspire_words;
 
   public PraiseListBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class PraiseRightStudentBroadcast extends Message<PraiseRightStuden
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   /**
@@ -43,7 +43,7 @@ public final class PraiseRightStudentBroadcast extends Message<PraiseRightStuden
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<String> emoji_urls;
 
   public PraiseRightStudentBroadcast(Builder builder, ByteString unknownFields) {

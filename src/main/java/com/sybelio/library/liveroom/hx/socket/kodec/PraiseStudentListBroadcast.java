@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class PraiseStudentListBroadcast extends Message<PraiseStudentListB
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PraiseStudentListBroadcast$PraiseStudentInfo#ADAPTER",
         label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PraiseStudentInfo> praise_student_list;
 
     public PraiseStudentListBroadcast(Builder builder, ByteString unknownFields) {
@@ -164,14 +164,14 @@ public final class PraiseStudentListBroadcast extends Message<PraiseStudentListB
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String user_id;
 
         @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String nickname;
 
         public PraiseStudentInfo(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class PraiseStudentP2P extends Message<PraiseStudentP2P, PraiseStud
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String emoji_url;
 
     /**
@@ -50,7 +50,7 @@ public final class PraiseStudentP2P extends Message<PraiseStudentP2P, PraiseStud
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     public PraiseStudentP2P(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class PraiseStudentReq extends Message<PraiseStudentReq, PraiseStud
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     /**
@@ -49,7 +49,7 @@ public final class PraiseStudentReq extends Message<PraiseStudentReq, PraiseStud
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     /**
@@ -75,7 +75,7 @@ public final class PraiseStudentReq extends Message<PraiseStudentReq, PraiseStud
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PraiseStudentListType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PraiseStudentListType list_type;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class PresentGiftsEndRes extends Message<PresentGiftsEndRes, Presen
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String present_gift_id;
 
   public PresentGiftsEndRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PresentGiftsStartBroadcast extends Message<PresentGiftsStartB
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String present_gift_id;
 
   @WireField(
@@ -46,7 +46,7 @@ public final class PresentGiftsStartBroadcast extends Message<PresentGiftsStartB
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GiftDetail#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<GiftDetail> gifts;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class PresentGiftsStartReq extends Message<PresentGiftsStartReq, Pr
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GiftData#ADAPTER"
     )
-    @e
+    @Nullable
     public GiftData gift_data;
 
     public PresentGiftsStartReq(PresentGiftsStartReq.Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class PresentGiftsStartRes extends Message<PresentGiftsStartRes, Pr
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String present_gift_id;
 
     public PresentGiftsStartRes(PresentGiftsStartRes.Builder builder, ByteString unknownFields) {

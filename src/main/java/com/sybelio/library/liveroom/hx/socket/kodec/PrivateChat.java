@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import deps.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 聊天内容
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -76,7 +76,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 指定发送的用户id
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -95,7 +95,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 用户id
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -105,7 +105,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 用户名称
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -133,7 +133,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 用户头像地址
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 9,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -143,7 +143,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 用户装扮地址
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 10,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -171,7 +171,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 场景类型
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 13,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateChatSceneType#ADAPTER"
@@ -181,7 +181,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 场景id
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 14,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -191,7 +191,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 表情图片地址
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 15,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -201,7 +201,7 @@ public final class PrivateChat extends Message<PrivateChat, PrivateChat.Builder>
     /**
      * 聊天类型
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 16,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateChatType#ADAPTER"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.lib.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,12 +40,12 @@ public final class PrivateChatSceneContentP2P extends Message<PrivateChatSceneCo
 
     //场景ID
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String scene_id;
 
     //场景类型
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PrivateChatSceneType#ADAPTER", tag = 2)
-    @Nullable2
+    @Nullable
     public PrivateChatSceneType scene_type;
 
     //连续次数
@@ -54,17 +54,17 @@ public final class PrivateChatSceneContentP2P extends Message<PrivateChatSceneCo
 
     //用户ID
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-    @Nullable2
+    @Nullable
     public String user_id;
 
     //用户昵称
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
-    @Nullable2
+    @Nullable
     public String nickname;
 
     //用户头像
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     //分组ID

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import deps.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,14 +41,14 @@ public final class PrivateMsgInfo extends Message<PrivateMsgInfo, PrivateMsgInfo
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String nickname;
 
   @WireField(
@@ -61,7 +61,7 @@ public final class PrivateMsgInfo extends Message<PrivateMsgInfo, PrivateMsgInfo
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String last_content;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,14 +31,14 @@ public final class PublicClassLetUserStageDown extends Message<PublicClassLetUse
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    public @Nullable2
+    public @Nullable
     String stage_id;
 
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    public @Nullable2
+    public @Nullable
     String user_id;
 
     public PublicClassLetUserStageDown(Builder builder, ByteString unknownFields) {

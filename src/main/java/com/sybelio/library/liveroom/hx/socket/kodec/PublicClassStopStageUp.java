@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class PublicClassStopStageUp extends Message<PublicClassStopStageUp
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    public @Nullable2
+    public @Nullable
     String stage_id;
 
     public PublicClassStopStageUp(Builder builder, ByteString unknownFields) {

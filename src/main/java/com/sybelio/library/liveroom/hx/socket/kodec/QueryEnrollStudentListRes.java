@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class QueryEnrollStudentListRes extends Message<QueryEnrollStudentL
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.EnrollStudentInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    public @Nullable2
+    public @Nullable
     List<EnrollStudentInfo> enroll_student_list;
 
     public QueryEnrollStudentListRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -27,14 +27,14 @@ public final class QueryOfflineDoubleTeacherRtcRes extends Message<QueryOfflineD
     private static final long serialVersionUID = 0L;
 
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
-    @e
+    @Nullable
     public String channle_id;
 
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public int provider;
 
     @WireField(tag = 3, adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ShengwangRtc#ADAPTER")
-    @e
+    @Nullable
     public ShengwangRtc shengwang_rtc;
 
     public QueryOfflineDoubleTeacherRtcRes(QueryOfflineDoubleTeacherRtcRes.Builder builder, ByteString unknownFields) {

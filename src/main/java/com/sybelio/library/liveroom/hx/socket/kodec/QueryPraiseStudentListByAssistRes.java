@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class QueryPraiseStudentListByAssistRes extends Message<QueryPraise
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.QueryPraiseStudentListByAssistRes$PraiseListInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PraiseListInfo> praise_list_info;
 
     public QueryPraiseStudentListByAssistRes(Builder builder, ByteString unknownFields) {
@@ -97,14 +97,14 @@ public final class QueryPraiseStudentListByAssistRes extends Message<QueryPraise
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String assist_id;
 
         @WireField(
                 tag = 2,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String assist_name;
 
         @WireField(
@@ -112,7 +112,7 @@ public final class QueryPraiseStudentListByAssistRes extends Message<QueryPraise
                 adapter = "com.squareup.wire.ProtoAdapter#STRING",
                 label = WireField.Label.REPEATED
         )
-        @Nullable2
+        @Nullable
         public List<String> praise_list;
 
         /**

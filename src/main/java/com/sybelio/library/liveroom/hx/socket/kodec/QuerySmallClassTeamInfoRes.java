@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,21 +28,21 @@ public final class QuerySmallClassTeamInfoRes extends Message<QuerySmallClassTea
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public RtcChannelInfo small_class_team_info;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamUnit opponent_team_info;
 
     @WireField(
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamUnit team_info;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class QuerySmallClassTeamListRes extends Message<QuerySmallClassTea
             adapter =  "com.sybelio.library.liveroom.hx.socket.kodec.QuerySmallClassTeamListRes$teamStatus#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<teamStatus> team_list;
 
     public QuerySmallClassTeamListRes(Builder builder, ByteString unknownFields) {
@@ -186,7 +186,7 @@ public final class QuerySmallClassTeamListRes extends Message<QuerySmallClassTea
                 tag = 3,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String team_name;
 
         @WireField(

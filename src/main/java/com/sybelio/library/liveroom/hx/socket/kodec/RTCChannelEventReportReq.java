@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import deps.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class RTCChannelEventReportReq extends Message<RTCChannelEventRepor
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RTCChannelEvent#ADAPTER",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public RTCChannelEvent channel_event;
 
     /**
@@ -55,7 +55,7 @@ public final class RTCChannelEventReportReq extends Message<RTCChannelEventRepor
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public String by_subscribe_user_id;
 
     /**
@@ -65,7 +65,7 @@ public final class RTCChannelEventReportReq extends Message<RTCChannelEventRepor
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.EventReason#ADAPTER",
             tag = 3
     )
-    @Nullable2
+    @Nullable
     public EventReason event_reason;
 
     /**
@@ -75,7 +75,7 @@ public final class RTCChannelEventReportReq extends Message<RTCChannelEventRepor
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 4
     )
-    @Nullable2
+    @Nullable
     public String channel_id;
 
     public RTCChannelEventReportReq(Builder builder, ByteString unknownFields) {

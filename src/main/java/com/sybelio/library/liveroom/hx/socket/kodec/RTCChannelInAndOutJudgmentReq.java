@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import deps.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class RTCChannelInAndOutJudgmentReq extends Message<RTCChannelInAnd
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RTCCameraPermissions#ADAPTER",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public RTCCameraPermissions camera_permissions;
 
     /**

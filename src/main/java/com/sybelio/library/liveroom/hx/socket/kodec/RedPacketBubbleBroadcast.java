@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class RedPacketBubbleBroadcast extends Message<RedPacketBubbleBroad
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BubbleInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<BubbleInfo> bubble_info;
 
   public RedPacketBubbleBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class RedPacketBulletinRes extends Message<RedPacketBulletinRes, Re
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BubbleInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<BubbleInfo> the_best;
 
     /**
@@ -65,7 +65,7 @@ public final class RedPacketBulletinRes extends Message<RedPacketBulletinRes, Re
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.BubbleInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<BubbleInfo> the_worst;
 
     public RedPacketBulletinRes(Builder builder, ByteString unknownFields) {

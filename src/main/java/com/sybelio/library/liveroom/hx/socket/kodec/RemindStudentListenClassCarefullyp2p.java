@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public final class RemindStudentListenClassCarefullyp2p extends Message<RemindSt
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String teacher_id;
 
   /**
@@ -55,7 +55,7 @@ public final class RemindStudentListenClassCarefullyp2p extends Message<RemindSt
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String teacher_nickname;
 
   public RemindStudentListenClassCarefullyp2p(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class RequestPackage extends Message<RequestPackage, RequestPackage
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CommunicationFrame#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public CommunicationFrame head_frame;
 
   /**
@@ -44,7 +44,7 @@ public final class RequestPackage extends Message<RequestPackage, RequestPackage
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  @Nullable2
+  @Nullable
   public ByteString logical_frame;
 
   public RequestPackage(Builder builder, ByteString unknownFields) {

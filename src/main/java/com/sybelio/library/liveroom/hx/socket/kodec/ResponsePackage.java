@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class ResponsePackage extends Message<ResponsePackage, ResponsePack
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CommunicationFrame#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public CommunicationFrame head_frame;
 
   /**
@@ -40,7 +40,7 @@ public final class ResponsePackage extends Message<ResponsePackage, ResponsePack
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Result#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public Result result_frame;
 
   /**
@@ -50,7 +50,7 @@ public final class ResponsePackage extends Message<ResponsePackage, ResponsePack
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public ResponseMessage logical_frame;
 
   public ResponsePackage(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class RewardEveryone extends Message<RewardEveryone, RewardEveryone
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String teacher_id;
 
   @WireField(
@@ -63,7 +63,7 @@ public final class RewardEveryone extends Message<RewardEveryone, RewardEveryone
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String reward_id;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,19 +39,19 @@ public final class RewardIndividual extends Message<RewardIndividual, RewardIndi
 	public static final RewardOPType DEFAULT_REWARD_OP = RewardOPType.REWARD_OP_OTHER;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-	@e
+	@Nullable
 	public String to_user_id;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-	@e
+	@Nullable
 	public String teacher_id;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
-	@e
+	@Nullable
 	public String to_user_nickname;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-	@e
+	@Nullable
 	public String avatar_url;
 
 	/**
@@ -62,11 +62,11 @@ public final class RewardIndividual extends Message<RewardIndividual, RewardIndi
 	public int count;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
-	@e
+	@Nullable
 	public String teacher_nickname;
 
 	@WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RewardOPType#ADAPTER", tag = 7)
-	@e
+	@Nullable
 	public RewardOPType reward_op;
 
 	/**

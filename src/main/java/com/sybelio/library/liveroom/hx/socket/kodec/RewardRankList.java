@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class RewardRankList extends Message<RewardRankList, RewardRankList
 	public static final int DEFAULT_RANK_COUNT = 0;
 
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-	@e
+	@Nullable
 	public String group_name;
 
 	/**

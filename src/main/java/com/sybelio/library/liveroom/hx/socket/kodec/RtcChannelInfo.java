@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String channel_id;
 
     /**
@@ -46,7 +46,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelStudentInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<ChannelStudentInfo> channel_student_list;
 
     /**
@@ -57,7 +57,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<String> forbidden_video_user_list;
 
     /**
@@ -74,7 +74,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo$StudentStatus#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<StudentStatus> student_status_list;
 
     /**
@@ -84,7 +84,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             tag = 9,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String team_name;
 
     /**
@@ -95,7 +95,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.FORBIDDEN_REASON#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<FORBIDDEN_REASON> forbidden_reason;
 
     /**
@@ -106,7 +106,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo$ForbiddenVideoUserList#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<ForbiddenVideoUserList> forbidden_video_user_list_new;
 
     /**
@@ -116,21 +116,21 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.AliRtc#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public AliRtc ali_rtc;
 
     @WireField(
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ShengwangRtc#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public ShengwangRtc shengwang_rtc;
 
     @WireField(
             tag = 7,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ZeGoRtc#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public ZeGoRtc zego_rtc;
 
     public RtcChannelInfo(Builder builder, ByteString unknownFields) {
@@ -482,7 +482,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String user_id;
 
         @WireField(
@@ -490,7 +490,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
                 adapter = "com.sybelio.library.liveroom.hx.socket.kodec.FORBIDDEN_REASON#ADAPTER",
                 label = WireField.Label.REPEATED
         )
-        @Nullable2
+        @Nullable
         public List<FORBIDDEN_REASON> forbidden_reason;
 
         public ForbiddenVideoUserList(Builder builder, ByteString unknownFields) {
@@ -643,7 +643,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String user_id;
 
         @WireField(
@@ -656,7 +656,7 @@ public final class RtcChannelInfo extends Message<RtcChannelInfo, RtcChannelInfo
                 tag = 3,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String pet_pic_url;
 
         public StudentStatus(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class RtcHandsUp extends Message<RtcHandsUp, RtcHandsUp.Builder> {
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HandsUpOperationType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public HandsUpOperationType operation;
 
   public RtcHandsUp(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,13 +26,13 @@ public final class RtcRoomWindowLocation extends Message<RtcRoomWindowLocation, 
     public static final int DEFAULT_WIDTH = 0;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
-    @e
+    @Nullable
     public String user_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String window_id;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER", tag = 2)
-    @e
+    @Nullable
     public Point point;
     /**
      * Carried as UINT32 but stored in a signed int, so values above 2147483647 read back as

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,10 +23,10 @@ public final class RtcRoomWindowRecover extends Message<RtcRoomWindowRecover, Rt
     public static final String DEFAULT_WINDOW_ID = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @e
+    @Nullable
     public String user_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String window_id;
 
     public RtcRoomWindowRecover(Builder builder, ByteString byteString) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,10 +23,10 @@ public final class RuleDesc extends Message<RuleDesc, RuleDesc.Builder> {
     public static final String DEFAULT_TITLE = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @e
+    @Nullable
     public String content;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String title;
 
     public RuleDesc(Builder builder, ByteString byteString) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.nullness.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class RushRewardNoFinishP2p extends Message<RushRewardNoFinishP2p, 
 
   public static final ProtoAdapter<RushRewardNoFinishP2p> ADAPTER = new ProtoAdapter_RushRewardNoFinishP2p();
 
-  @Nullable2
+  @Nullable
   @WireField(
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.NoFinishRushRewardList#ADAPTER",
       label = WireField.Label.REPEATED,

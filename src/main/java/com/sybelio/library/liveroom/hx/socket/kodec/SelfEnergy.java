@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.nullness.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,21 +31,21 @@ public final class SelfEnergy extends Message<SelfEnergy, SelfEnergy.Builder> {
 
   public static final ProtoAdapter<SelfEnergy> ADAPTER = new ProtoAdapter_SelfEnergy();
 
-  @Nullable2
+  @Nullable
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
   public String user_id;
 
-  @Nullable2
+  @Nullable
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
   public String name;
 
-  @Nullable2
+  @Nullable
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 3

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public final class SendGiftsRes extends Message<SendGiftsRes, SendGiftsRes.Build
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String present_gift_id;
 
     public SendGiftsRes(Builder builder, ByteString unknownFields) {

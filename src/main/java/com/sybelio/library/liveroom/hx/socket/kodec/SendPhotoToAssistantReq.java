@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.support.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -49,37 +49,37 @@ public final class SendPhotoToAssistantReq extends Message<SendPhotoToAssistantR
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  public @Nullable2 String img_url;
+  public @Nullable String img_url;
 
   @WireField(
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassMvpType#ADAPTER",
       tag = 2
   )
-  public @Nullable2 SmallClassMvpType mvp_type;
+  public @Nullable SmallClassMvpType mvp_type;
 
   @WireField(
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.KafKaMsgType#ADAPTER",
       tag = 3
   )
-  public @Nullable2 KafKaMsgType msg_type;
+  public @Nullable KafKaMsgType msg_type;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 4
   )
-  public @Nullable2 String teacher_id;
+  public @Nullable String teacher_id;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 5
   )
-  public @Nullable2 String student_id;
+  public @Nullable String student_id;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 6
   )
-  public @Nullable2 String student_nickname;
+  public @Nullable String student_nickname;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -91,7 +91,7 @@ public final class SendPhotoToAssistantReq extends Message<SendPhotoToAssistantR
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 8
   )
-  public @Nullable2 String group_name;
+  public @Nullable String group_name;
 
   @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#UINT32",

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.support.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class SendRemindP2P extends Message<SendRemindP2P, SendRemindP2P.Bu
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RemindType#ADAPTER",
       tag = 1
   )
-  public @Nullable2 RemindType remind_type;
+  public @Nullable RemindType remind_type;
 
   public SendRemindP2P(SendRemindP2P.Builder builder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,19 +33,19 @@ public final class SendRemindReq extends Message<SendRemindReq, SendRemindReq.Bu
                                                         tag = 1,
                                                         adapter = "com.squareup.wire.ProtoAdapter#STRING",
                                                         label = WireField.Label.REPEATED)
-                                                        @Nullable2
+                                                        @Nullable
                                                         public List<String> to_user_ids;
 
                                                          @WireField(
                                                         tag = 2,
                                                         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RemindType#ADAPTER")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public RemindType remind_type;
 
                                                          @WireField(
                                                         tag = 3,
                                                         adapter = "com.squareup.wire.ProtoAdapter#STRING")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public String question_id;
 
                                                          public SendRemindReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -41,13 +41,13 @@ public final class SendStickerBroadcast extends Message<SendStickerBroadcast, Se
                                                          @WireField(
                                                         tag = 1,
                                                         adapter = "com.squareup.wire.ProtoAdapter#STRING")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public String to_user_id;
 
                                                          @WireField(
                                                         tag = 2,
                                                         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StickerType#ADAPTER")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public StickerType sticker_type;
 
                                                          @WireField(
@@ -59,13 +59,13 @@ public final class SendStickerBroadcast extends Message<SendStickerBroadcast, Se
                                                          @WireField(
                                                         tag = 4,
                                                         adapter = "com.squareup.wire.ProtoAdapter#STRING")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public String sticker_url;
 
                                                          @WireField(
                                                         tag = 5,
                                                         adapter = "com.squareup.wire.ProtoAdapter#STRING")
-                                                        @Nullable2
+                                                        @Nullable
                                                         public String background_url;
 
                                                          public SendStickerBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class SendStickerReq extends Message<SendStickerReq, SendStickerReq
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentGroupInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<StudentGroupInfo> to_student_group_info_array;
 
   /**
@@ -47,7 +47,7 @@ public final class SendStickerReq extends Message<SendStickerReq, SendStickerReq
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StickerType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public StickerType sticker_type;
 
   /**
@@ -57,7 +57,7 @@ public final class SendStickerReq extends Message<SendStickerReq, SendStickerReq
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String sticker_url;
 
   /**
@@ -67,14 +67,14 @@ public final class SendStickerReq extends Message<SendStickerReq, SendStickerReq
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String background_url;
 
   @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   public SendStickerReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.meta.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class SendStudentAnswerAnalysisToAssistantP2P extends Message<SendS
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String msg_time;
 
   @WireField(
@@ -49,7 +49,7 @@ public final class SendStudentAnswerAnalysisToAssistantP2P extends Message<SendS
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentsAnswersResult#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<StudentsAnswersResult> answers_result;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class SignUpReportReq extends Message<SignUpReportReq, SignUpReport
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  public @Nullable2 String sign_live_id;
+  public @Nullable String sign_live_id;
 
   @WireField(
       tag = 3,

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class SignUpRewardAllBroadcast extends Message<SignUpRewardAllBroad
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  public @Nullable2 String stake_reward_id;
+  public @Nullable String stake_reward_id;
 
   @WireField(
       tag = 2,

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import external.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class SignUpStartBroadcast extends Message<SignUpStartBroadcast, Si
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @Nullable2
+    @Nullable
     public String sign_up_id;
 
     @WireField(

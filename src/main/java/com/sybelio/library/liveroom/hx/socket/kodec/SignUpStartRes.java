@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public final class SignUpStartRes extends Message<SignUpStartRes, SignUpStartRes
     public static final String DEFAULT_SIGN_UP_ID = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String sign_up_id;
 
     public SignUpStartRes(Builder builder, ByteString byteString) {

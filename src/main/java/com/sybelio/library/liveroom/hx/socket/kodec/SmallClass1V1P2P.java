@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,14 +26,14 @@ public final class SmallClass1V1P2P extends Message<SmallClass1V1P2P, SmallClass
     public static final SmallClass1V1P2PType DEFAULT_SMALL_CLASS_1V1_P2P_TYPE = SmallClass1V1P2PType.SMALL_CLASS_1V1_P2P_DEFAULT;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareCompleteLevel#ADAPTER", tag = 4)
-    @Nullable2
+    @Nullable
     public CoursewareCompleteLevel complete_level;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public int opponent_energy;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int opponent_level;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClass1V1P2PType#ADAPTER", tag = 3)
-    @Nullable2
+    @Nullable
     public SmallClass1V1P2PType small_class_1v1_p2p_type;
 
     public static final class Builder extends com.squareup.wire.Message.Builder<SmallClass1V1P2P, Builder> {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import deps.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class SmallClass1v1PKOpponentResult extends Message<SmallClass1v1PK
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareCompleteLevel#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public CoursewareCompleteLevel complete_level;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,21 +29,21 @@ public final class SmallClassAutoStopPkBroadcast extends Message<SmallClassAutoS
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
-    @e
+    @Nullable
     public String pk_id;
 
     @WireField(
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassFinalPkResult#ADAPTER",
             tag = 2
     )
-    @e
+    @Nullable
     public SmallClassFinalPkResult team_energy;
 
     @WireField(
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassFinalPkResult#ADAPTER",
             tag = 3
     )
-    @e
+    @Nullable
     public SmallClassFinalPkResult opponent_team_energy;
 
     public SmallClassAutoStopPkBroadcast(Builder builder, ByteString unknownFields) {

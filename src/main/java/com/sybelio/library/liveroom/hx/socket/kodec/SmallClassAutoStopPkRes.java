@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,21 +23,21 @@ public final class SmallClassAutoStopPkRes extends Message<SmallClassAutoStopPkR
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
-   @Nullable2
+   @Nullable
    public String pk_id;
    @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER",
       label = WireField.Label.REPEATED
    )
-   @Nullable2
+   @Nullable
    public List<PKTeamUnit> score_top;
    @WireField(
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER",
       label = WireField.Label.REPEATED
    )
-   @Nullable2
+   @Nullable
    public List<PKTeamUnit> pk_top;
 
    public SmallClassAutoStopPkRes(SmallClassAutoStopPkRes.Builder builder, ByteString unknownFields) {

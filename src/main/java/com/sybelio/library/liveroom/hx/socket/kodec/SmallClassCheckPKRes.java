@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class SmallClassCheckPKRes extends Message<SmallClassCheckPKRes, Sm
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public String msg;
 
   public SmallClassCheckPKRes(Builder builder, ByteString unknownFields) {

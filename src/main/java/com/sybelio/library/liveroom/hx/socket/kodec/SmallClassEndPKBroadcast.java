@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class SmallClassEndPKBroadcast extends Message<SmallClassEndPKBroad
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore team_score;
 
     /**
@@ -45,7 +45,7 @@ public final class SmallClassEndPKBroadcast extends Message<SmallClassEndPKBroad
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore opponent_team_score;
 
     /**
@@ -55,7 +55,7 @@ public final class SmallClassEndPKBroadcast extends Message<SmallClassEndPKBroad
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String pk_id;
 
     public SmallClassEndPKBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SmallClassEndPKP2P extends Message<SmallClassEndPKP2P, SmallC
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKEndTeamResult#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PKEndTeamResult> result;
 
     /**
@@ -44,7 +44,7 @@ public final class SmallClassEndPKP2P extends Message<SmallClassEndPKP2P, SmallC
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String pk_id;
 
     public SmallClassEndPKP2P(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class SmallClassEndPKRes extends Message<SmallClassEndPKRes, SmallC
 
     public static final String DEFAULT_PK_ID = "";
 
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER",
@@ -34,7 +34,7 @@ public final class SmallClassEndPKRes extends Message<SmallClassEndPKRes, SmallC
     )
     public List<PKTeamUnit> score_top;
 
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamUnit#ADAPTER",
@@ -42,7 +42,7 @@ public final class SmallClassEndPKRes extends Message<SmallClassEndPKRes, SmallC
     )
     public List<PKTeamUnit> pk_top;
 
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class SmallClassFinalPkResult extends Message<SmallClassFinalPkResu
     /**
      * team_name team_id 对应的名称
      */
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -110,7 +110,7 @@ public final class SmallClassFinalPkResult extends Message<SmallClassFinalPkResu
     )
     public int total_energy;
 
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 10,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassMvpPkList#ADAPTER",

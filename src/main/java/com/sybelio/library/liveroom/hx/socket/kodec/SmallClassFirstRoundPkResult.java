@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class SmallClassFirstRoundPkResult extends Message<SmallClassFirstR
   )
   public int team_id;
 
-  @Nullable2
+  @Nullable
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,18 +27,18 @@ public final class SmallClassMvpProgessBroadcast extends Message<SmallClassMvpPr
     public static final String DEFAULT_TEACHER_ID = "";
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassMvpInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
-    @Nullable2
+    @Nullable
     public List<SmallClassMvpInfo> mvp_info;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassMvpType#ADAPTER", tag = 3)
-    @Nullable2
+    @Nullable
     public SmallClassMvpType mvp_type;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int reward_count;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
-    @Nullable2
+    @Nullable
     public String teacher_id;
 
     public static final class Builder extends Message.Builder<SmallClassMvpProgessBroadcast, Builder> {

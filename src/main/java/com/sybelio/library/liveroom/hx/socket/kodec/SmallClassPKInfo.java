@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.nullness.markers.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -43,21 +43,21 @@ public final class SmallClassPKInfo extends Message<SmallClassPKInfo, SmallClass
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore team_score;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PKTeamScore#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PKTeamScore opponent_team_score;
 
     @WireField(
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassPKStatus#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassPKStatus small_class_pk_status;
 
     /**
@@ -80,14 +80,14 @@ public final class SmallClassPKInfo extends Message<SmallClassPKInfo, SmallClass
             tag = 6,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClass1v1Info#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClass1v1Info small_class_1v1_info;
 
     @WireField(
             tag = 7,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String pk_id;
 
     public SmallClassPKInfo(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class SmallClassPhotoWall extends Message<SmallClassPhotoWall, Smal
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String photo_wall_id;
 
     @WireField(
@@ -63,14 +63,14 @@ public final class SmallClassPhotoWall extends Message<SmallClassPhotoWall, Smal
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassPhotoWallStatus#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassPhotoWallStatus small_class_photo_wall_status;
 
     @WireField(
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassPhotoWallPraiseStatus#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassPhotoWallPraiseStatus small_class_photo_wall_praise_status;
 
     @WireField(
@@ -107,7 +107,7 @@ public final class SmallClassPhotoWall extends Message<SmallClassPhotoWall, Smal
             tag = 10,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String img_url;
 
     @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SmallClassPhotoWallGroupImageListRes extends Message<SmallCla
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PhotoWallInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<PhotoWallInfo> photo_wall_list;
 
     public SmallClassPhotoWallGroupImageListRes(Builder builder, ByteString unknownFields) {

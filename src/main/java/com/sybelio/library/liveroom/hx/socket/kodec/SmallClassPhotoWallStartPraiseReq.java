@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class SmallClassPhotoWallStartPraiseReq extends Message<SmallClassP
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String photo_wall_id;
 
     public SmallClassPhotoWallStartPraiseReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class SmallClassPhotoWallStopUploadReq extends Message<SmallClassPh
     public static final String DEFAULT_PHOTO_WALL_ID = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String photo_wall_id;
 
     public SmallClassPhotoWallStopUploadReq(SmallClassPhotoWallStopUploadReq.Builder builder, ByteString byteString) {

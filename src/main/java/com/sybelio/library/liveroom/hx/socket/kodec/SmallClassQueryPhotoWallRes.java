@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SmallClassQueryPhotoWallRes extends Message<SmallClassQueryPh
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PhotoWallInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<PhotoWallInfo> photo_wall_list;
 
   @WireField(
@@ -35,7 +35,7 @@ public final class SmallClassQueryPhotoWallRes extends Message<SmallClassQueryPh
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PhotoWallInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<PhotoWallInfo> front_photo_wall_list;
 
   @WireField(

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,10 +31,10 @@ public final class SmallClassRedRainInfo extends Message<SmallClassRedRainInfo, 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public int red_rain_time;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainRedEnvelopeConfig#ADAPTER", tag = 4)
-    @e
+    @Nullable
     public SmallClassRedRainRedEnvelopeConfig red_rain_red_envelope_config;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainUserConfig#ADAPTER", tag = 5)
-    @e
+    @Nullable
     public SmallClassRedRainUserConfig red_rain_user_config;
 
     public SmallClassRedRainInfo(Builder builder, ByteString byteString) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class SmallClassRedRainQueryAllSubmitListReq extends Message<SmallC
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int query_num;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @e
+    @Nullable
     public String red_rain_id;
 
     public SmallClassRedRainQueryAllSubmitListReq(Builder builder, ByteString byteString) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import external.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SmallClassRedRainQueryAllSubmitListRes extends Message<SmallC
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainUserSubmitInfo#ADAPTER",
         label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<SmallClassRedRainUserSubmitInfo> submit_list;
 
     public SmallClassRedRainQueryAllSubmitListRes(Builder builder, ByteString unknownFields) {

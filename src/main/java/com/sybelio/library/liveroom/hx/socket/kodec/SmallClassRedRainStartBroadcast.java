@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class SmallClassRedRainStartBroadcast extends Message<SmallClassRed
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String red_rain_id;
 
   @WireField(
@@ -52,14 +52,14 @@ public final class SmallClassRedRainStartBroadcast extends Message<SmallClassRed
       tag = 4,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainRedEnvelopeConfig#ADAPTER"
   )
-  @e
+  @Nullable
   public SmallClassRedRainRedEnvelopeConfig red_rain_red_envelope_config;
 
   @WireField(
       tag = 5,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainUserConfig#ADAPTER"
   )
-  @e
+  @Nullable
   public SmallClassRedRainUserConfig red_rain_user_config;
 
   public SmallClassRedRainStartBroadcast(Builder builder, ByteString unknownFields) {

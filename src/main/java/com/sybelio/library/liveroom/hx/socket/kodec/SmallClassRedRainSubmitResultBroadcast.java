@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.nullness.support.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class SmallClassRedRainSubmitResultBroadcast extends Message<SmallC
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String red_rain_id;
 
     /**
@@ -41,7 +41,7 @@ public final class SmallClassRedRainSubmitResultBroadcast extends Message<SmallC
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassRedRainUserSubmitInfo#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassRedRainUserSubmitInfo user_submit_info;
 
     public SmallClassRedRainSubmitResultBroadcast(Builder builder, ByteString unknownFields) {

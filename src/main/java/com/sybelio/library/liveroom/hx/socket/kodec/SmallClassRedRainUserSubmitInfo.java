@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class SmallClassRedRainUserSubmitInfo extends Message<SmallClassRed
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     /**
@@ -52,7 +52,7 @@ public final class SmallClassRedRainUserSubmitInfo extends Message<SmallClassRed
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**
@@ -71,7 +71,7 @@ public final class SmallClassRedRainUserSubmitInfo extends Message<SmallClassRed
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     /**

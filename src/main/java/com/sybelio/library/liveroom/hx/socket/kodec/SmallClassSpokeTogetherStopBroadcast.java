@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class SmallClassSpokeTogetherStopBroadcast extends Message<SmallCla
     public static final ProtoAdapter<SmallClassSpokeTogetherStopBroadcast> ADAPTER = new ProtoAdapter_SmallClassSpokeTogetherStopBroadcast();
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String spoke_together_id;
 
     /**

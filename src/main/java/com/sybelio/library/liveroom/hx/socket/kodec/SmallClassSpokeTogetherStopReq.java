@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class SmallClassSpokeTogetherStopReq extends Message<SmallClassSpok
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int opened_total_time;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String spoke_together_id;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class SmallClassSpokeTogetherStudentRewardReq extends Message<Small
 	 * the other side.
 	 */
 	@WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
-	@Nullable2
+	@Nullable
 	public String spoke_together_id;
 	
 	@WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")

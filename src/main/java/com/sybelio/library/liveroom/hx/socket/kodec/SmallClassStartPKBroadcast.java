@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class SmallClassStartPKBroadcast extends Message<SmallClassStartPKB
 	public static final String DEFAULT_PK_ID = "";
 	
 	@WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
-	@Nullable2
+	@Nullable
 	public String pk_id;
 	
 	public SmallClassStartPKBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class SmallClassStartPhotoWallBroadcast extends Message<SmallClassS
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String photo_wall_id;
   
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String channel_id;
 
   /**
@@ -56,7 +56,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String user_id;
 
   /**
@@ -66,7 +66,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String nickname;
 
   /**
@@ -76,7 +76,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String avatar_url;
 
   /**
@@ -86,7 +86,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String stage_id;
 
   /**
@@ -96,7 +96,7 @@ public final class SmallStoveAgreeConnectReq extends Message<SmallStoveAgreeConn
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @e
+  @Nullable
   public String teacher_id;
 
   public SmallStoveAgreeConnectReq(Builder builder, ByteString unknownFields) {

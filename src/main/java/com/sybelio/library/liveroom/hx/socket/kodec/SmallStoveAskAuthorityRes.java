@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class SmallStoveAskAuthorityRes extends Message<SmallStoveAskAuthor
     public static final ProtoAdapter<SmallStoveAskAuthorityRes> ADAPTER;
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_STAGE_ID = "";
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public String stage_id;
 

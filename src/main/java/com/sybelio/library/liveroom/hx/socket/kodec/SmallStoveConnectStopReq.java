@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class SmallStoveConnectStopReq extends Message<SmallStoveConnectSto
 
     public static final String DEFAULT_STAGE_ID = "";
 
-    @Nullable2
+    @Nullable
     @WireField(
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,21 +33,21 @@ public final class SmallStoveConnectUserOffLineP2P extends Message<SmallStoveCon
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String stage_id;
 
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String channel_id;
 
   public SmallStoveConnectUserOffLineP2P(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,28 +35,28 @@ public final class SmallStoveGiveAuthorityReq extends Message<SmallStoveGiveAuth
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.STREAM_TYPE#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public STREAM_TYPE stream_type;
 
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String stage_id;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String avatar_url;
 
   @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String nickname;
 
   public SmallStoveGiveAuthorityReq(Builder builder, ByteString unknownFields) {

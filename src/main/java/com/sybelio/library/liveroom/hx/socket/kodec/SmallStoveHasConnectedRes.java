@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.nullness.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class SmallStoveHasConnectedRes extends Message<SmallStoveHasConnec
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallStoveHasConnectedRes$UserInfoConnectTimes#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<UserInfoConnectTimes> has_connected_list;
 
     public SmallStoveHasConnectedRes(SmallStoveHasConnectedRes.Builder builder, ByteString unknownFields) {
@@ -170,7 +170,7 @@ public final class SmallStoveHasConnectedRes extends Message<SmallStoveHasConnec
                 tag = 1,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String user_id;
         @WireField(
                 tag = 2,
@@ -181,19 +181,19 @@ public final class SmallStoveHasConnectedRes extends Message<SmallStoveHasConnec
                 tag = 3,
                 adapter = "com.sybelio.library.liveroom.hx.socket.kodec.STREAM_TYPE#ADAPTER"
         )
-        @Nullable2
+        @Nullable
         public STREAM_TYPE stream_type;
         @WireField(
                 tag = 4,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String avatar_url;
         @WireField(
                 tag = 5,
                 adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
-        @Nullable2
+        @Nullable
         public String nickname;
 
         public UserInfoConnectTimes(UserInfoConnectTimes.Builder builder, ByteString unknownFields) {

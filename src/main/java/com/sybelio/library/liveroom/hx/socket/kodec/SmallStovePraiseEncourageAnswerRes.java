@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,15 +30,15 @@ public final class SmallStovePraiseEncourageAnswerRes extends Message<SmallStove
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public int question_total_num;
 
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallStovePraiseEncourageAnswerRes$UserInfoTimes#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public List<UserInfoTimes> praise_list;
 
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallStovePraiseEncourageAnswerRes$UserInfoTimes#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
     public List<UserInfoTimes> encourage_list;
 
-    @Nullable2
+    @Nullable
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallStovePraiseEncourageAnswerRes$UserAnswerInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 4)
     public List<UserAnswerInfo> answer_list;
 
@@ -181,7 +181,7 @@ public final class SmallStovePraiseEncourageAnswerRes extends Message<SmallStove
 
         public static final int DEFAULT_TIMES = 0;
 
-        @Nullable2
+        @Nullable
         @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
         public String user_id;
 
@@ -328,7 +328,7 @@ public final class SmallStovePraiseEncourageAnswerRes extends Message<SmallStove
 
         public static final int DEFAULT_TIMES = 0;
 
-        @Nullable2
+        @Nullable
         @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
         public String user_id;
 

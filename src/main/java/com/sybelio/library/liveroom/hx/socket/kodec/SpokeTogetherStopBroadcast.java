@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class SpokeTogetherStopBroadcast extends Message<SpokeTogetherStopB
 	public static final String DEFAULT_SPOKE_TOGETHER_ID = "";
 	
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-	@Nullable2
+	@Nullable
 	public String spoke_together_id;
 	
 	public SpokeTogetherStopBroadcast(Builder builder, ByteString unknownFields) {

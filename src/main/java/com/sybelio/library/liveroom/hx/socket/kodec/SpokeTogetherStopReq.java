@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class SpokeTogetherStopReq extends Message<SpokeTogetherStopReq, Sp
 	public int opened_total_time;
 	
 	@WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-	@Nullable2
+	@Nullable
 	public String spoke_together_id;
 	
 	public SpokeTogetherStopReq(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import support.lib.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class StageOutWindow extends Message<StageOutWindow, StageOutWindow
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String window_id;
 
     /**
@@ -50,7 +50,7 @@ public final class StageOutWindow extends Message<StageOutWindow, StageOutWindow
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public Point point;
 
     /**
@@ -78,7 +78,7 @@ public final class StageOutWindow extends Message<StageOutWindow, StageOutWindow
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class StageP2P extends Message<StageP2P, StageP2P.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public String window_id;
 
   /**
@@ -52,7 +52,7 @@ public final class StageP2P extends Message<StageP2P, StageP2P.Builder> {
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public Point point;
 
   /**
@@ -80,7 +80,7 @@ public final class StageP2P extends Message<StageP2P, StageP2P.Builder> {
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 5
   )
-  @Nullable2
+  @Nullable
   public String teacher_id;
 
   public StageP2P(Builder builder, ByteString unknownFields) {

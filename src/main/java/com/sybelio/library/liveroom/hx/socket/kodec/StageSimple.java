@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class StageSimple extends Message<StageSimple, StageSimple.Builder>
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
-  @Nullable2
+  @Nullable
   public String window_id;
 
   /**
@@ -50,7 +50,7 @@ public final class StageSimple extends Message<StageSimple, StageSimple.Builder>
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER",
       tag = 2
   )
-  @Nullable2
+  @Nullable
   public Point point;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class StartPkBroadcast extends Message<StartPkBroadcast, StartPkBro
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     @WireField(
@@ -63,14 +63,14 @@ public final class StartPkBroadcast extends Message<StartPkBroadcast, StartPkBro
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String opponent_group_name;
 
     @WireField(
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String pk_id;
 
     /**

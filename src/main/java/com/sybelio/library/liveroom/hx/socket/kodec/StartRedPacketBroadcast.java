@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class StartRedPacketBroadcast extends Message<StartRedPacketBroadca
      * in any letter case.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     private static final class ProtoAdapter_StartRedPacketBroadcast extends ProtoAdapter<StartRedPacketBroadcast> {

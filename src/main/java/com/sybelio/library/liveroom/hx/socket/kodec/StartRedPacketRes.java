@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class StartRedPacketRes extends Message<StartRedPacketRes, StartRed
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public int left_times;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     private static final class ProtoAdapter_StartRedPacketRes extends ProtoAdapter<StartRedPacketRes> {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class StartTMinusBroadcast extends Message<StartTMinusBroadcast, St
             tag = 1
     )
 
-    @e
+    @Nullable
     public String t_minus_id;
 
     @WireField(

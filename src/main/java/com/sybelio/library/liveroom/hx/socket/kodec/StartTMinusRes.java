@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class StartTMinusRes extends Message<StartTMinusRes, StartTMinusRes
             tag = 1
     )
 
-    @e
+    @Nullable
     public String t_minus_id;
 
     @WireField(

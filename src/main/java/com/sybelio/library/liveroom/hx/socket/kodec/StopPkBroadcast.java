@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -40,19 +40,19 @@ public final class StopPkBroadcast
    */
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=1)
   public int group_id;
-  @e
+  @Nullable
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=2)
   public String group_name;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=4)
   public int opponent_group_id;
-  @e
+  @Nullable
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=5)
   public String opponent_group_name;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=6)
   public int opponent_score;
   @WireField(adapter="com.squareup.wire.ProtoAdapter#UINT32", tag=7)
   public int pk_result;
-  @e
+  @Nullable
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=8)
   public String pk_id;
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class StopPkReq
   public static final ProtoAdapter<StopPkReq> ADAPTER = new ProtoAdapter_StopPkReq();
   public static final String DEFAULT_PK_ID = "";
   private static final long serialVersionUID = 0L;
-  @e
+  @Nullable
   @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", tag=1)
   public String pk_id;
   

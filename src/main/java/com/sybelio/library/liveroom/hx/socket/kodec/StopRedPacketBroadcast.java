@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class StopRedPacketBroadcast extends Message<StopRedPacketBroadcast
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String question_id;
 
     public StopRedPacketBroadcast(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class StopRushRewardBroadCast extends Message<StopRushRewardBroadCa
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RewardDetail#ADAPTER"
     )
-    @e
+    @Nullable
     public RewardDetail reward_detail;
 
     /**
@@ -42,7 +42,7 @@ public final class StopRushRewardBroadCast extends Message<StopRushRewardBroadCa
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String rush_reward_id;
 
     public StopRushRewardBroadCast(Builder builder, ByteString unknownFields) {

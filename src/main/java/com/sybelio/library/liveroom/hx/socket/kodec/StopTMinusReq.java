@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class StopTMinusReq extends Message<StopTMinusReq, StopTMinusReq.Bu
      * T-minus标识id
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String t_minus_id;
     /**
      * 剩余时间

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -33,11 +33,11 @@ public final class StreamStatusChange extends Message<StreamStatusChange, Stream
     public static final String DEFAULT_STREAM_ID = "";
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StreamStatus#ADAPTER", tag = 1)
-    @Nullable2
+    @Nullable
     public StreamStatus status;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String stream_id;
 
     public StreamStatusChange(Builder builder, ByteString unknownFields) {

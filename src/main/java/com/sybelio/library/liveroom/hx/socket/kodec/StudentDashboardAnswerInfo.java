@@ -1,6 +1,6 @@
 package com.sybelio.library.liveroom.hx.socket.kodec;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -31,7 +31,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo$ShowType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public ShowType show_type;
 
   /**
@@ -41,7 +41,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo$AnswerResult#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public AnswerResult answer_result;
 
   /**
@@ -51,7 +51,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo$NormalStyle#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public NormalStyle normal;
 
   /**
@@ -61,7 +61,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
       tag = 4,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo$LevelStyle#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public LevelStyle level;
 
   public StudentDashboardAnswerInfo(Builder builder, ByteString unknownFields) {
@@ -370,7 +370,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String right_answers;
 
     /**
@@ -389,7 +389,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
         tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_answers;
 
     /**
@@ -623,7 +623,7 @@ public final class StudentDashboardAnswerInfo extends Message<StudentDashboardAn
         tag = 4,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String ai_json_result;
 
     public LevelStyle(Builder builder, ByteString unknownFields) {

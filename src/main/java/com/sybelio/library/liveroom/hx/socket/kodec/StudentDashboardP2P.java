@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,11 +49,11 @@ public final class StudentDashboardP2P extends Message<StudentDashboardP2P, Stud
     public int right_question;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardAnswerInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
-    @Nullable2
+    @Nullable
     public List<StudentDashboardAnswerInfo> answers;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardPushInfo#ADAPTER", tag = 4)
-    @Nullable2
+    @Nullable
     public StudentDashboardPushInfo student_push_info;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 5)
@@ -63,7 +63,7 @@ public final class StudentDashboardP2P extends Message<StudentDashboardP2P, Stud
     public int classmates_interval;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 8)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.nullness.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class StudentDashboardVoteAtmosphereRefreshBroadcast extends Messag
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(
@@ -38,7 +38,7 @@ public final class StudentDashboardVoteAtmosphereRefreshBroadcast extends Messag
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardVoteOptionCount#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<StudentDashboardVoteOptionCount> vote_option_counts;
 
     public StudentDashboardVoteAtmosphereRefreshBroadcast(Builder builder, ByteString unknownFields) {

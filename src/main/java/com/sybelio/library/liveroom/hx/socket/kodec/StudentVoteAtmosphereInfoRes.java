@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,21 +44,21 @@ public final class StudentVoteAtmosphereInfoRes extends Message<StudentVoteAtmos
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public VoteType vote_type;
 
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String vote_label;
 
     @WireField(
@@ -66,7 +66,7 @@ public final class StudentVoteAtmosphereInfoRes extends Message<StudentVoteAtmos
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<String> right_answers;
 
     @WireField(
@@ -74,7 +74,7 @@ public final class StudentVoteAtmosphereInfoRes extends Message<StudentVoteAtmos
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<String> user_answers;
 
     @WireField(

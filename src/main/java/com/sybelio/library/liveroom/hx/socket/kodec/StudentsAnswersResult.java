@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.lang.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class StudentsAnswersResult extends Message<StudentsAnswersResult, 
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.StudentsAnswersResultType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public StudentsAnswersResultType answers_result_type;
 
   @WireField(
@@ -41,7 +41,7 @@ public final class StudentsAnswersResult extends Message<StudentsAnswersResult, 
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.AnswerStudentInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  @Nullable2
+  @Nullable
   public List<AnswerStudentInfo> student_list;
 
   public StudentsAnswersResult(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class SubmitRedPacketReq extends Message<SubmitRedPacketReq, Submit
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(
@@ -47,7 +47,7 @@ public final class SubmitRedPacketReq extends Message<SubmitRedPacketReq, Submit
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RedPacketType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public RedPacketType type;
 
     @WireField(

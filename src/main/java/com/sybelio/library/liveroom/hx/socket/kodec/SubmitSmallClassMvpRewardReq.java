@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.support.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -43,14 +43,14 @@ public final class SubmitSmallClassMvpRewardReq extends Message<SubmitSmallClass
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassMvpType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public SmallClassMvpType mvp_type;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String teacher_id;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SuperSmallClassRtcChannelInfoRes extends Message<SuperSmallCl
      * Despite the nullable marker, the constructor always stores an immutable copy, so this list
      * is never null after construction and is empty when no tag 1 entries arrived.
      */
-    @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1) @Nullable2
+    @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1) @Nullable
     public List<RtcChannelInfo> small_class_channel_info;
 
     /**

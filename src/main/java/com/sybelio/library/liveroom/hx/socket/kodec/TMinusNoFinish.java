@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class TMinusNoFinish extends Message<TMinusNoFinish, TMinusNoFinish
      * Holds null rather than an empty default when tag 1 was absent or decoded as any casing of
      * the text null.
      */
-    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1) @Nullable2
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1) @Nullable
     public String t_minus_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class TMinusNoFinishP2P extends Message<TMinusNoFinishP2P, TMinusNo
      * After construction this is always an immutable, non-null list, empty when no entries
      * arrived.
      */
-    @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.TMinusNoFinish#ADAPTER", label = WireField.Label.REPEATED, tag = 1) @Nullable2
+    @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.TMinusNoFinish#ADAPTER", label = WireField.Label.REPEATED, tag = 1) @Nullable
     public List<TMinusNoFinish> t_minus_no_finish_list;
 
     public TMinusNoFinishP2P(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ToMessage extends Message<ToMessage, ToMessage.Builder> {
             tag = 1,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ToType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public ToType to_type;
 
     /**
@@ -62,7 +62,7 @@ public final class ToMessage extends Message<ToMessage, ToMessage.Builder> {
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    @Nullable2
+    @Nullable
     public ByteString package_;
 
     /**
@@ -82,7 +82,7 @@ public final class ToMessage extends Message<ToMessage, ToMessage.Builder> {
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String to_user_id;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import shared.common.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -64,7 +64,7 @@ public final class UpdatePkResultBroadcast extends
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String group_name;
 
     /**
@@ -92,7 +92,7 @@ public final class UpdatePkResultBroadcast extends
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String opponent_group_name;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String user_id;
 
     /**
@@ -76,7 +76,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String nickname;
 
     /**
@@ -86,7 +86,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String avatar_url;
 
     /**
@@ -105,7 +105,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String live_id;
 
     /**
@@ -115,7 +115,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String app_id;
 
     /**
@@ -135,7 +135,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 8,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String token;
 
     /**
@@ -145,7 +145,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 9,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Kickout#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public Kickout kickout;
 
     /**
@@ -182,7 +182,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 13,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String login_id;
 
     /**
@@ -210,7 +210,7 @@ public final class User extends Message<User, User.Builder> {
             tag = 16,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String remark;
 
     public User(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String mvp_user_id;
 
     /**
@@ -56,7 +56,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 3,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassPKInfo#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassPKInfo small_class_pk_info;
 
     /**
@@ -66,7 +66,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 4,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SmallClassPhotoWall#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SmallClassPhotoWall small_class_photo_wall;
 
     /**
@@ -82,7 +82,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 6,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.GroupPKInfo#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public GroupPKInfo group_pk_info;
 
     /**
@@ -92,7 +92,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 7,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.PetInfoConfig#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public PetInfoConfig pet_info_config;
 
     /**
@@ -111,7 +111,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 10,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.SignUpInfo#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public SignUpInfo sign_up_info;
 
     @WireField(
@@ -124,7 +124,7 @@ public final class UserAndGroupInfo extends Message<UserAndGroupInfo, UserAndGro
             tag = 12,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.HomeworkPhotoWall#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public HomeworkPhotoWall homework_photo_wall;
 
     /**

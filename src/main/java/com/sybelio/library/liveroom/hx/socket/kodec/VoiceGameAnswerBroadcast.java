@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class VoiceGameAnswerBroadcast extends Message<VoiceGameAnswerBroad
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String courseware_exercise_id;
 
     /**
@@ -49,7 +49,7 @@ public final class VoiceGameAnswerBroadcast extends Message<VoiceGameAnswerBroad
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoiceGameAnswer#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<VoiceGameAnswer> answers;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -48,14 +48,14 @@ public final class VoiceRead extends Message<VoiceRead, VoiceRead.Builder> {
      * 题目针对的语音ID
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     /**
      * 题目针对的语音文本
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String sample_text;
 
     /**
@@ -74,7 +74,7 @@ public final class VoiceRead extends Message<VoiceRead, VoiceRead.Builder> {
      * 图片链接
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
-    @Nullable2
+    @Nullable
     public String graph_addr;
 
     /**
@@ -90,7 +90,7 @@ public final class VoiceRead extends Message<VoiceRead, VoiceRead.Builder> {
     public int small_class_1v1_countdown;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER", tag = 8)
-    @Nullable2
+    @Nullable
     public ChannelName currency_channel_name;
 
     /**
@@ -100,11 +100,11 @@ public final class VoiceRead extends Message<VoiceRead, VoiceRead.Builder> {
     public boolean belong_total_right;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoiceSourceFrom#ADAPTER", tag = 10)
-    @Nullable2
+    @Nullable
     public VoiceSourceFrom voice_source_from;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.CoursewareVoiceInfo#ADAPTER", tag = 11)
-    @Nullable2
+    @Nullable
     public CoursewareVoiceInfo courseware_voice_info;
 
     public VoiceRead(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import dependency.bundled.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,15 +31,15 @@ public final class VoiceReadLevelAnalysis extends Message<VoiceReadLevelAnalysis
     public static final int DEFAULT_LEVEL = 0;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoiceReadLevelAnalysisItem#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
-    @Nullable2
+    @Nullable
     public List<VoiceReadLevelAnalysisItem> analysis_list;
 
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoiceReadUserResultItem#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
-    @Nullable2
+    @Nullable
     public List<VoiceReadUserResultItem> good_user_list;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 4)

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import dependency.bundled.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class VoiceReadStop extends Message<VoiceReadStop, VoiceReadStop.Bu
     public static final boolean DEFAULT_IS_SMALL_CLASS_1V1 = false;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String question_id;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 2)

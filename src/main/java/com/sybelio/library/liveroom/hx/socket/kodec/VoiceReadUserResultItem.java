@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public final class VoiceReadUserResultItem extends Message<VoiceReadUserResultIt
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String user_id;
 
   /**
@@ -58,7 +58,7 @@ public final class VoiceReadUserResultItem extends Message<VoiceReadUserResultIt
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String nickname;
 
   /**
@@ -68,7 +68,7 @@ public final class VoiceReadUserResultItem extends Message<VoiceReadUserResultIt
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String avatar_url;
 
   /**
@@ -88,7 +88,7 @@ public final class VoiceReadUserResultItem extends Message<VoiceReadUserResultIt
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String voice_url;
 
   /**
@@ -104,7 +104,7 @@ public final class VoiceReadUserResultItem extends Message<VoiceReadUserResultIt
       tag = 7,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoiceType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public VoiceType voice_type;
 
   /**

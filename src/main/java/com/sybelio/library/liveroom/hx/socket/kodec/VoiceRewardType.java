@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class VoiceRewardType extends Message<VoiceRewardType, VoiceRewardT
       tag = 1,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public ChannelName currency_channel_name;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.nullness.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,14 +36,14 @@ public final class VoteContent extends Message<VoteContent, VoteContent.Builder>
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @Nullable2
+    @Nullable
     public String vote_description;
 
     @WireField(
             tag = 2,
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteType#ADAPTER"
     )
-    @Nullable2
+    @Nullable
     public VoteType vote_type;
 
     @WireField(
@@ -51,7 +51,7 @@ public final class VoteContent extends Message<VoteContent, VoteContent.Builder>
             adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteOption#ADAPTER",
             label = WireField.Label.REPEATED
     )
-    @Nullable2
+    @Nullable
     public List<VoteOption> options_array;
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,19 +24,19 @@ public final class VoteGroupRankRes extends Message<VoteGroupRankRes, VoteGroupR
    public static final VoteType DEFAULT_TYPE = VoteType.OTHER;
    public static final String DEFAULT_QUESTION_ID = "";
    private static final long serialVersionUID = 0L;
-   @Nullable2
+   @Nullable
    @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public String question_id;
-   @Nullable2
+   @Nullable
    @WireField(
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteType#ADAPTER"
    )
    public VoteType type;
-   @Nullable2
+   @Nullable
    @WireField(
       tag = 3,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.VoteGroupRankRes$voteGroupRank#ADAPTER",
@@ -182,13 +182,13 @@ public final class VoteGroupRankRes extends Message<VoteGroupRankRes, VoteGroupR
       public static final int DEFAULT_SIGN_IN_USER_COUNT = 0;
       public static final int DEFAULT_VOTE_TOTAL_COMMMIT_COUNT = 0;
       private static final long serialVersionUID = 0L;
-      @Nullable2
+      @Nullable
       @WireField(
          tag = 1,
          adapter = "com.squareup.wire.ProtoAdapter#STRING"
       )
       public String group_id;
-      @Nullable2
+      @Nullable
       @WireField(
          tag = 2,
          adapter = "com.squareup.wire.ProtoAdapter#STRING"

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -25,12 +25,12 @@ public final class VoteOption extends Message<VoteOption, VoteOption.Builder> {
     public static final String DEFAULT_OPTION_NAME = "";
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String description;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 3)
     public boolean is_right;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String option_name;
 
     public static final class Builder extends com.squareup.wire.Message.Builder<VoteOption, Builder> {

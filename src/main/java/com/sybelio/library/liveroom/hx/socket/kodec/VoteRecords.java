@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,13 +28,13 @@ public final class VoteRecords extends Message<VoteRecords, VoteRecords.Builder>
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 3)
     public boolean is_right;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
-    @Nullable2
+    @Nullable
     public String nickname;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
-    @Nullable2
+    @Nullable
     public String user_id;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 4)
-    @Nullable2
+    @Nullable
     public List<String> vote_options;
 
     public static final class Builder extends com.squareup.wire.Message.Builder<VoteRecords, Builder> {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class VoteRewardType extends Message<VoteRewardType, VoteRewardType
     public static final int DEFAULT_QUANTITY = 0;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.sybelio.library.liveroom.hx.socket.kodec.ChannelName#ADAPTER", tag = 1)
-    @Nullable2
+    @Nullable
     public ChannelName currency_channel_name;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public int level_1v1;

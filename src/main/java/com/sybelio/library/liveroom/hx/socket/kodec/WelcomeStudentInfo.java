@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class WelcomeStudentInfo extends Message<WelcomeStudentInfo, Welcom
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String user_id;
   
     /** 昵称 */
@@ -47,7 +47,7 @@ public final class WelcomeStudentInfo extends Message<WelcomeStudentInfo, Welcom
         tag = 2,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String nickname;
   
     /** 来自哪里(如：上海－南汇) */
@@ -55,7 +55,7 @@ public final class WelcomeStudentInfo extends Message<WelcomeStudentInfo, Welcom
         tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
-    @e
+    @Nullable
     public String from;
   
     /** 累计机器人老师评价参与人数 */

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import d.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class WelcomeStudentListRes extends Message<WelcomeStudentListRes, 
         adapter = "com.sybelio.library.liveroom.hx.socket.kodec.WelcomeStudentInfo#ADAPTER",
         label = WireField.Label.REPEATED
     )
-    @e
+    @Nullable
     public List<WelcomeStudentInfo> students;
 
   public WelcomeStudentListRes(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class WindowMove extends Message<WindowMove, WindowMove.Builder> {
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String window_id;
 
   @WireField(
@@ -41,7 +41,7 @@ public final class WindowMove extends Message<WindowMove, WindowMove.Builder> {
       label = WireField.Label.REPEATED,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.Point#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public List<Point> points;
 
   public WindowMove(Builder builder, ByteString unknownFields) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class ZeGoRtc extends Message<ZeGoRtc, ZeGoRtc.Builder> {
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String app_id;
 
   /**
@@ -48,7 +48,7 @@ public final class ZeGoRtc extends Message<ZeGoRtc, ZeGoRtc.Builder> {
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String app_sign;
 
   /**
@@ -58,7 +58,7 @@ public final class ZeGoRtc extends Message<ZeGoRtc, ZeGoRtc.Builder> {
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String token;
 
   /**
@@ -68,7 +68,7 @@ public final class ZeGoRtc extends Message<ZeGoRtc, ZeGoRtc.Builder> {
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String zego_host;
 
   public ZeGoRtc(Builder builder, ByteString unknownFields) {

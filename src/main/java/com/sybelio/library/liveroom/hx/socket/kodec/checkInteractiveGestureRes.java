@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public final class checkInteractiveGestureRes extends Message<checkInteractiveGe
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
-  @Nullable2
+  @Nullable
   public String question_id;
 
   /**
@@ -46,7 +46,7 @@ public final class checkInteractiveGestureRes extends Message<checkInteractiveGe
       tag = 2,
       adapter = "com.sybelio.library.liveroom.hx.socket.kodec.InteractiveGestureType#ADAPTER"
   )
-  @Nullable2
+  @Nullable
   public InteractiveGestureType type;
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import common.base.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class groupIdToStudentId extends Message<groupIdToStudentId, groupI
             label = WireField.Label.REPEATED,
             tag = 2
     )
-    @Nullable2
+    @Nullable
     public List<String> student_ids;
 
     public groupIdToStudentId(groupIdToStudentId.Builder builder, ByteString byteString) {

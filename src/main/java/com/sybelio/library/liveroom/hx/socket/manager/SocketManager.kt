@@ -331,10 +331,10 @@ open class SocketManager : ClientStateListener {
             .head_frame(frame)
             .logical_frame(ByteString.of(*RequestMessage.ADAPTER.encode(request)))
             .build()
-        SocketSessionSupport.getInstance().saveRequest(frame, frame.msg_no, msgType, request, callback)
+        SocketSessionSupport.getInstance().saveRequest(frame, frame.msg_no!!, msgType, request, callback)
         callback?.onRequestReady(rp)
         engine?.sendRequest(rp)
-        return frame.msg_no
+        return frame.msg_no!!
     }
 
     /** The handler of response packets, which also dispatches replies made up on the client. */

@@ -21,7 +21,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.service.LiveRoomService;
 import com.sybelio.view.toast.YQZYToast;
 
-import external.support.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Observes an Activity's lifecycle and keeps the shared session's background flag and live-room

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import external.support.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lifecycle observer covering all six lifecycle events, so an implementor gets each owner event

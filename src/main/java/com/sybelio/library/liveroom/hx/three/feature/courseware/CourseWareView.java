@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.sybelio.library.liveroom.common.config.IOnKeyBack;
 import com.sybelio.library.liveroom.common.utils.log.LiveLog;
@@ -293,7 +293,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
             loader.setMatchTagUrl(exercise.courseUrl);
             loader.setCourseWebViewCallback(new CourseWebViewCallback() {
                 @Override
-                public void onPageLoadSuccess(@Nullable2 String s) {
+                public void onPageLoadSuccess(@Nullable String s) {
                     LiveLog.e("coursewareview", "onPageLoadSuccess=" + s);
                     if (sessionData != null) {
                         mPrenter.setCoursewareInfo(sessionData.pageUrl, sessionData.coursewareExerciseId, sessionData.currTest, sessionData.startTime);
@@ -327,7 +327,7 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                 }
                 
                 @Override
-                public void onPageLoadError(int i, @Nullable2 String s, @Nullable2 String s1) {
+                public void onPageLoadError(int i, @Nullable String s, @Nullable String s1) {
                     LiveLog.e("coursewareview", "onPageLoadError=" + s1 + "-" + i + "-" + s);
                     try {
                         // Only errors for the main index.html page are reported. Errors for
@@ -345,13 +345,13 @@ public class CourseWareView extends CourseRelativeLayout implements CourseLocalS
                 }
                 
                 @Override
-                public void onLoadTimeout(@Nullable2 String s) {
+                public void onLoadTimeout(@Nullable String s) {
                     LiveLog.d("coursewareview", "onPageLoadTimeout");
                     reLoadWebView("COURSEWARE_LOAD_TIMEOUT");
                 }
                 
                 @Override
-                public void onLocalResourceMatched(@Nullable2 String s, @Nullable2 String s1, boolean b) {
+                public void onLocalResourceMatched(@Nullable String s, @Nullable String s1, boolean b) {
                     LiveLog.d("coursewareview", "onPageLoading");
                     loadLocal = b;
                     LiveRoomSdkStatisticsManager.onEventAnyInfo("courseware_load_resource", new String[]{logURL, b ? "local" : "online",

@@ -62,6 +62,7 @@ import com.sybelio.utils.GsonUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Live-room feature that shows an H5 courseware exercise or a voice game, keeps the question and
@@ -496,7 +497,7 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
     }
 
     @Override
-    public void onCloseView(BaseObserverView v, @d.b.a.e String exraData) {
+    public void onCloseView(BaseObserverView v, @Nullable String exraData) {
         dismissRewardView();
         if (mVoiceGameDuration > 0) {
             MessageManager.getEventSubscribe().sendMessage(60175
@@ -813,8 +814,8 @@ public class CoursewareFeature extends LiveFeature implements CourseActivityEnte
         stopGraph();
         mCourseVoiceGraphLoader = new CourseVoiceGraphLoader(wavAddr, new CourseVoiceGraphLoader.Callback() {
             @Override
-            public void onResult(@d.b.a.e String graph, String text, boolean success,
-                                 @d.b.a.e String cookie) {
+            public void onResult(@Nullable String graph, String text, boolean success,
+                                 @Nullable String cookie) {
                 // The result is stored under the index captured for this load, so a graph
                 // finishing late still goes to the right question.
                 mGraphArray.put(index, graph);

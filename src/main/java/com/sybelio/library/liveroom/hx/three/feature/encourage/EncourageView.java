@@ -22,7 +22,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.EncouragePraiseGroup;
 import com.sybelio.library.liveroom.hx.socket.kodec.MessageToGroupType;
 import com.sybelio.library.liveroom.support.svga.SvgaLoader;
 
-import d.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen group praise or encourage animation over a dimmed mask; it removes itself when the
@@ -120,7 +120,7 @@ public class EncourageView extends BaseObserverView {
     private void parseSVGAAsset(final String assets, final String dynamicKey) {
         SvgaLoader.getInstance().parseAsset(assets, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@d_2 SVGAVideoEntity videoEntity) {
+            public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
                 if (isDetached) {
                     return;
                 }

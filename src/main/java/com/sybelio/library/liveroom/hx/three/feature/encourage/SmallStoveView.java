@@ -26,7 +26,7 @@ import com.sybelio.library.liveroom.support.image.ImageLoadCallback;
 import com.sybelio.library.liveroom.support.svga.SvgaLoader;
 import com.sybelio.library.liveroom.support.widget.CourseRelativeLayout;
 
-import d.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One-to-one praise or encourage animation; only praise also binds the student's avatar and
@@ -87,7 +87,7 @@ public class SmallStoveView extends CourseRelativeLayout {
         }
         SvgaLoader.getInstance().parseAsset(assetName, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@d_2 SVGAVideoEntity videoItem) {
+            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                 // This callback makes no detached check, so it can still run after the view has
                 // been removed.
                 svgaView.setVisibility(VISIBLE);

@@ -656,7 +656,7 @@ class LiveRoomQuestionResultView(
             val petInfoConfig = LiveCourseGlobalConfig.LIVE_INFO.getScreenEncouragePetState()
             // With no pet resource, the bundled default asset is used. The URL path also falls
             // back to it on error.
-            if (petInfoConfig == null || petInfoConfig.resource == null || petInfoConfig.resource.isEmpty()) {
+            if (petInfoConfig == null || petInfoConfig.resource == null || petInfoConfig.resource!!.isEmpty()) {
                 parseAbuSVGAAsset(ABU_SVGA_FILE_DEFAULT)
             } else {
                 parseAbuSVGAUrl(petInfoConfig.resource ?: "")

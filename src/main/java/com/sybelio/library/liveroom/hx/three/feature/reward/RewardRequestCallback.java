@@ -8,7 +8,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.RequestPackage;
 import com.sybelio.library.liveroom.hx.socket.manager.LiveSocketManager;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Links a socket reward report to its response through msg_no, using the feature's mReqTempArray.
@@ -25,7 +25,7 @@ class RewardRequestCallback implements LiveSocketManager.SocketCallback {
     }
 
     @Override
-    public void onRequestReady(@Nullable2 RequestPackage reqPk) {
+    public void onRequestReady(@Nullable RequestPackage reqPk) {
         // Without a msg_no the count is never stored, so the response for this request will not
         // start an animation.
         if (reqPk != null && reqPk.head_frame != null && !TextUtils.isEmpty(reqPk.head_frame.msg_no)) {
@@ -35,7 +35,7 @@ class RewardRequestCallback implements LiveSocketManager.SocketCallback {
     }
 
     @Override
-    public void onResponse(@Nullable2 MsgType msgType, @Nullable2 Message<?, ?> res, @Nullable2 MessageEnvelope request) {
+    public void onResponse(@Nullable MsgType msgType, @Nullable Message<?, ?> res, @Nullable MessageEnvelope request) {
         if (request != null) {
             // remove() makes each request's count used at most once, so a repeated response does
             // nothing.

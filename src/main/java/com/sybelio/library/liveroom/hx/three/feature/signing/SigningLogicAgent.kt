@@ -227,7 +227,7 @@ class SigningLogicAgent(feature: SigningFeature?) :
                                 } else if (!LiveCourseGlobalConfig.isPlayback()) {
                                     if (res.energy_list?.isNotEmpty() == true) {
                                         // show energy
-                                        showEnergyRewardView(res.energy_list)
+                                        showEnergyRewardView(res.energy_list!!)
                                     }
                                 }
                             } else {
@@ -264,7 +264,7 @@ class SigningLogicAgent(feature: SigningFeature?) :
                                 if (!LiveCourseGlobalConfig.isPlayback()) {
                                     if (res.energy_list?.isNotEmpty() == true) {
                                         // show energy
-                                        showEnergyRewardView(res.energy_list)
+                                        showEnergyRewardView(res.energy_list!!)
                                     }
                                 }
                             }

@@ -48,7 +48,7 @@ import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.support.svga.SvgaLoader;
 import com.sybelio.utils.Utils;
 
-import support.nullness.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -301,6 +301,7 @@ class PlaybackAnswerPanelView(context: Context) : CourseRelativeLayout(context),
                 rightAnswer?.visibility = View.GONE
                 isRight?.visibility = View.GONE
             }
+            null -> throw NoWhenBranchMatchedException()
         }
         // A redraw is requested only when paging can change the content.
         if (answerSize() > 1) {

@@ -42,7 +42,8 @@ import com.sybelio.library.liveroom.support.image.ResourceImageSpan;
 import com.sybelio.library.liveroom.utils.CenteredImageSpan;
 import com.sybelio.utils.Utils;
 
-import d.b.a.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -524,8 +525,8 @@ public class ChatListAdapter extends ChatMessageIdAdapter {
         return spannableString;
     }
 
-    @e
-    public static Drawable getContinueRightDrawable(@d.b.a.d_2 Context context, @d.b.a.d_2 DecoratedChatInfo chatInfo) {
+    @Nullable
+    public static Drawable getContinueRightDrawable(@NotNull Context context, @NotNull DecoratedChatInfo chatInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(chatInfo, "chatInfo");
         return ContinueRightManager.INSTANCE.getContinueRightDrawable(context, chatInfo.getContinueRightNum());

@@ -327,7 +327,7 @@ class ClickerFeature constructor(
 
         //数据变更 刷新
         clickerThreeScreenView?.apply {
-            updateStatistics(mCurQuestionId, optionCountsList)
+            updateStatistics(mCurQuestionId, optionCountsList!!)
             return
         }
 
@@ -365,7 +365,7 @@ class ClickerFeature constructor(
                                     return@runOnUiThread
                                 }
                                 clickerThreeScreenView?.apply {
-                                    updateStatistics(mCurQuestionId, optionCountsList)
+                                    updateStatistics(mCurQuestionId, optionCountsList!!)
                                     return@runOnUiThread
                                 }
                                 clickerThreeScreenView =
@@ -394,7 +394,7 @@ class ClickerFeature constructor(
             return
         }
         val clickerThreeScreenView = clickerThreeScreenView ?: return
-        clickerThreeScreenView.updateStatistics(mCurQuestionId, optionCountsList)
+        clickerThreeScreenView.updateStatistics(mCurQuestionId, optionCountsList!!)
     }
 
     fun showClickerView(broadcast: ResponseMessage.VoteStartBroadcast) {

@@ -1044,7 +1044,7 @@ open class VoiceGameSmallClassView(context: Context) : CourseRelativeLayout(cont
             if (it != null && it.user_id != null) {
                 val id = it.user_id
                 jsHitOthers(id, it.word_id, getStarNum(id))
-                updateHitCount(id)
+                updateHitCount(id!!)
             }
         }
 

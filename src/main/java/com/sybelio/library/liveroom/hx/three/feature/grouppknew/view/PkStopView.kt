@@ -639,10 +639,10 @@ internal class PkStopView internal constructor(feature: NewGroupPkFeature) : PkB
             return if (o1.energy > o2.energy) {
                 -1
             } else if (o1.energy == o2.energy) {
-                if (LiveCourseGlobalConfig.COURSE_DATA.userId.contains(o1.user_id)) {
+                if (LiveCourseGlobalConfig.COURSE_DATA.userId.contains(o1.user_id!!)) {
                     -1
                 } else {
-                    if (LiveCourseGlobalConfig.COURSE_DATA.userId.contains(o2.user_id)) {
+                    if (LiveCourseGlobalConfig.COURSE_DATA.userId.contains(o2.user_id!!)) {
                         1
                     } else {
                         0

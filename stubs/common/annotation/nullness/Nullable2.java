@@ -1,5 +1,0 @@
-// Stand-in: a nullness marker under the name the code imports; the original is not served. No behaviour.
-package common.annotation.nullness;
-
-public @interface Nullable2 {
-}

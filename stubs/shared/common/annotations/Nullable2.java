@@ -1,5 +1,0 @@
-// Stand-in: a nullness marker under the name the code imports; the original is not served. No behaviour.
-package shared.common.annotations;
-
-public @interface Nullable2 {
-}
