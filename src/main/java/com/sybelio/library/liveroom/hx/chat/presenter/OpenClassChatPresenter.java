@@ -149,7 +149,7 @@ public class OpenClassChatPresenter extends RefreshCallback implements CourseMsg
         refreshList();
     }
 
-    public void clearMessages() {
+    public void loadHistory() {
         model.loadHistory();
     }
 

@@ -132,7 +132,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
                 isFromStart = true;
                 OpenClassChatPresenter presenter = ChatSessionManager.getDefault().getMultiChatPresenter();
                 if (presenter != null) {
-                    presenter.clearMessages();
+                    presenter.loadHistory();
                 }
                 mAdapter.notifyDataSetChanged();
                 mRecycleView.postDelayed(new Runnable() {
@@ -205,7 +205,7 @@ public class MultiChatFragment extends CourseRelativeLayout implements
             if (presenter != null && mChatList.size() == 0) {
                 presenter.refresh();
                 if (init && LiveCourseGlobalConfig.LIVE_INFO.isFeatureEnabled(5)) {
-                    presenter.clearMessages();
+                    presenter.loadHistory();
                 }
                 isFromStart = true;
             }
