@@ -79,7 +79,7 @@ public class ExaminationBridge extends RefreshCallback
         this.tickRunnable = new Runnable() {
             @Override
             public void run() {
-                Message msg = ExaminationBridge.this.handler.obtainMessage(1150);
+                Message msg = ExaminationBridge.this.handler.obtainMessage(TICK_MSG_WHAT);
                 ExaminationBridge.this.handler.sendMessage(msg);
             }
         };
@@ -539,8 +539,8 @@ public class ExaminationBridge extends RefreshCallback
         ((BaseWebView) this.webView).addJavascriptInterface((Object) null, "");
         // The handler is nulled at the end. startCountdown recreates it, but resetTimer and the
         // handler's own callbacks use it without a null check after release.
-        if (this.handler.hasMessages(1150)) {
-            this.handler.removeMessages(1150);
+        if (this.handler.hasMessages(TICK_MSG_WHAT)) {
+            this.handler.removeMessages(TICK_MSG_WHAT);
         }
 
         this.handler.removeCallbacksAndMessages((Object) null);
@@ -635,7 +635,7 @@ public class ExaminationBridge extends RefreshCallback
 
         @Override
         public void onHandleMessage(Message msg, ExaminationBridge helper) {
-            if (msg.what == 1150) {
+            if (msg.what == TICK_MSG_WHAT) {
                 // The next tick is posted before the checks. The removeCallbacks calls below rely
                 // on this to cancel that just-posted tick.
                 ExaminationBridge.this.handler.postDelayed(ExaminationBridge.this.tickRunnable, 1000L);

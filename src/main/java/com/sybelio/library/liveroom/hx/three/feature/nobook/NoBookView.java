@@ -74,7 +74,7 @@ public class NoBookView extends CourseRelativeLayout implements CourseLocalStatu
         public void handleMessage(Message msg, NoBookView noBookView) {
             // The message is re-posted every second before the checks, so the loop keeps running
             // until a branch below removes it.
-            if (msg.what == 1155) {
+            if (msg.what == MSG_COUNTDOWN_TIME) {
                 handler.postDelayed(mCountDownRunnable,ONECE_TIME);
                 // TOTAL_TIME_SEC starts at 3 and drops by one per tick, so it goes negative on
                 // about the fourth tick with no reply, and only then is a resend or failure
