@@ -60,40 +60,39 @@ public class CourseEventSubscriber extends MessageSender<Integer, Integer>
     }
 
     @Override
-    public void removeMessages(int what, int object) {
-        // Logs the queue key, not the event id, unlike the send methods, which log the event id.
-        KvoLogger.INSTANCE.logSentMessage(object);
+    public void removeMessages(int queueId, int what) {
+        KvoLogger.INSTANCE.logSentMessage(what);
         if (queue != null) {
-            // The event id travels inside the QueueMessage as its value, and what selects the
-            // queue entry to remove.
-            queue.remove(what, new QueueMessage(MessageType.Event, object, null));
+            // The event id travels inside the QueueMessage as its value, and queueId selects the
+            // queue to remove it from.
+            queue.remove(queueId, new QueueMessage(MessageType.Event, what, null));
         }
 
     }
 
     @Override
-    public void finishedMessage(int what) {
+    public void finishedMessage(int queueId) {
         KvoLogger.INSTANCE.logFinishedMessage();
         if (queue != null) {
-            queue.finish(what);
+            queue.finish(queueId);
         }
 
     }
 
     @Override
-    public String sendEmptyMessage(int what, int object) {
+    public String sendEmptyMessage(int what, int queueId) {
         KvoLogger.INSTANCE.logSentMessage(what);
-        // Passes a null payload; the queue key in object and the event id in what keep the same
-        // order as in sendMessage.
-        return sendMessage(what, null, object);
+        // Passes a null payload; the event id in what and the queue in queueId keep the same order
+        // as in sendMessage.
+        return sendMessage(what, null, queueId);
     }
 
     @Override
-    public String sendMessage(int what, Object payload, int object) {
+    public String sendMessage(int what, Object payload, int queueId) {
         KvoLogger.INSTANCE.logSentMessage(what);
         // Without a queue nothing is sent, and the empty string stands in for the id the queue
         // would return.
-        return queue != null ? queue.send(object, new QueueMessage(MessageType.Event, what, payload)) : "";
+        return queue != null ? queue.send(queueId, new QueueMessage(MessageType.Event, what, payload)) : "";
     }
 
     @Override
@@ -103,18 +102,18 @@ public class CourseEventSubscriber extends MessageSender<Integer, Integer>
     }
 
     @Override
-    public void removeMessages(int what, int objectId, String tag) {
-        KvoLogger.INSTANCE.logSentMessage(objectId);
+    public void removeMessages(int queueId, int what, String tag) {
+        KvoLogger.INSTANCE.logSentMessage(what);
         if (queue != null) {
-            queue.remove(what, new QueueMessage(MessageType.Event, objectId, null), tag);
+            queue.remove(queueId, new QueueMessage(MessageType.Event, what, null), tag);
         }
     }
 
     @Override
-    public void finishedMessage(int what, String tag) {
+    public void finishedMessage(int queueId, String tag) {
         KvoLogger.INSTANCE.logFinishedMessage();
         if (queue != null) {
-            queue.finish(what, tag);
+            queue.finish(queueId, tag);
         }
     }
 
