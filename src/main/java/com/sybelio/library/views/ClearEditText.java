@@ -29,8 +29,6 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 	
 	private TextChangeListener textChangeListener;
 	
-	private int lastSelectionEnd;
-	
 	private String lastText;
 	
 	private boolean emojiRejected;
@@ -96,7 +94,6 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 		// While a rejected emoji is being reverted, the snapshot is kept so it still holds the
 		// text from before the emoji.
 		if(!emojiRejected) {
-			lastSelectionEnd = getSelectionEnd();
 			lastText = s.toString();
 		}
 	}
