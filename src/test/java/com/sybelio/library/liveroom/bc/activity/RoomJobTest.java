@@ -16,6 +16,8 @@ import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackRoomFragment;
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
+import com.sybelio.library.liveroom.entity.meta.ScreenLayoutType;
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -153,6 +156,16 @@ public class RoomJobTest {
         exit.findViewById(com.sybelio.library.liveroom.hx.common.R.id.bt_dialog_open_class_submit).performClick();
         assertTrue(room.isFinishing());
         controller.destroy();
+        assertFalse(CourseFeatureManager.getInstance((LifecycleOwner) room).hasFeature(BoardType.CHAT_BOARD.name()));
+    }
+
+    @Test
+    public void aLayoutSwitchStillPendingWhenTheRoomIsLeftBuildsNoLayout() throws Exception {
+        Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
+        LiveOsRoomActivity room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+        LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.THREE_SCREEN_NORMAL);
+        room.finish();
+        ShadowLooper.idleMainLooper();
         assertFalse(CourseFeatureManager.getInstance((LifecycleOwner) room).hasFeature(BoardType.CHAT_BOARD.name()));
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.sybelio.library.liveroom.common.utils.system.ContextUtil
 import com.sybelio.library.liveroom.config.EnvConfig
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig
@@ -129,6 +132,8 @@ object LiveCourseGlobalConfig {
     @JvmStatic
     fun init(activity: Activity?, data: LoginCourseData<*>?) {
         LiveRoomLibraryConfig.attach(activity)
+        // 上一个回放的 Fragment 不再是 owner; 回放随后注入自己的
+        LiveRoomLibraryConfig.attachFragment(null)
         if (data != null) {
             COURSE_DATA = data
             LiveRoomLibraryConfig.COURSE_DATA = data
@@ -159,14 +164,20 @@ object LiveCourseGlobalConfig {
     }
 
     /**
-     * 退出直播间 SDK: 清除本次进入的状态
+     * 退出直播间 SDK: 清除本次进入的状态. finish 在此之后仍按 owner 注销本房间的监听并停止其消息,
+     * 所以 owner 到页面销毁时才清除
      */
     @JvmStatic
     fun onExitLiveSdk(activity: Activity?) {
-        if (activity == null || activity === LiveRoomLibraryConfig.activity) {
-            LiveRoomLibraryConfig.attach(null)
-            LiveRoomLibraryConfig.attachFragment(null)
+        val detach = {
+            if (activity == null || activity === LiveRoomLibraryConfig.activity) {
+                LiveRoomLibraryConfig.attach(null)
+                LiveRoomLibraryConfig.attachFragment(null)
+            }
         }
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) detach()
+        }) ?: detach()
     }
 
     /**
