@@ -28,8 +28,8 @@ public final class AutoStartPkReq extends Message<AutoStartPkReq, AutoStartPkReq
 
     @Override
     public boolean equals(Object o) {
-        // Every instance equals every other, whatever unknown fields they hold.
-        return o instanceof AutoStartPkReq;
+        return o instanceof AutoStartPkReq
+                && unknownFields().equals(((AutoStartPkReq) o).unknownFields());
     }
 
     @Override

@@ -71,9 +71,8 @@ public final class BatchForbidChatNoFeelRes extends Message<BatchForbidChatNoFee
         if (obj == this) {
             return true;
         }
-        // Any two instances are equal even when their unknown fields differ, while hashCode still
-        // uses those fields.
-        return obj instanceof BatchForbidChatNoFeelRes;
+        return obj instanceof BatchForbidChatNoFeelRes
+                && unknownFields().equals(((BatchForbidChatNoFeelRes) obj).unknownFields());
     }
 
     public int hashCode() {

@@ -26,9 +26,7 @@ public final class BatchReportLastReadChatIdRes extends Message<BatchReportLastR
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof BatchReportLastReadChatIdRes)) return false;
-    // Any two instances are equal, even when their unknown fields differ, while hashCode still
-    // depends on those unknown fields.
-    return true;
+    return unknownFields().equals(((BatchReportLastReadChatIdRes) other).unknownFields());
   }
 
   @Override

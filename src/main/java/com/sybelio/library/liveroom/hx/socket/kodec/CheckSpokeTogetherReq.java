@@ -25,9 +25,8 @@ public final class CheckSpokeTogetherReq extends Message<CheckSpokeTogetherReq, 
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances are equal, whatever their unknown fields, while hashCode still depends
-        // on those fields.
-        return o instanceof CheckSpokeTogetherReq;
+        return o instanceof CheckSpokeTogetherReq
+                && unknownFields().equals(((CheckSpokeTogetherReq) o).unknownFields());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CreateTagRes
         if (!(other instanceof CreateTagRes)) {
             return false;
         }
-        return true;
+        return unknownFields().equals(((CreateTagRes) other).unknownFields());
     }
     
     public int hashCode()

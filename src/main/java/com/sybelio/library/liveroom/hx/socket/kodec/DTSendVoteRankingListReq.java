@@ -24,7 +24,8 @@ public final class DTSendVoteRankingListReq extends Message<DTSendVoteRankingLis
     }
 
     public boolean equals(Object object) {
-        return object instanceof DTSendVoteRankingListReq;
+        return object instanceof DTSendVoteRankingListReq
+                && unknownFields().equals(((DTSendVoteRankingListReq) object).unknownFields());
     }
 
     public int hashCode() {

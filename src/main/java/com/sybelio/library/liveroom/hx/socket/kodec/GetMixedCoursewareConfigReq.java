@@ -96,7 +96,7 @@ public final class GetMixedCoursewareConfigReq extends Message<GetMixedCoursewar
         @Override
         public GetMixedCoursewareConfigReq redact(GetMixedCoursewareConfigReq value) {
             Builder builder = value.newBuilder();
-            // The result is an empty message, equal to any other instance.
+            // The result is an empty message, equal to any other instance without unknown fields.
             builder.clearUnknownFields();
             return builder.build();
         }

@@ -28,10 +28,8 @@ public final class GroupCompetitionRewardStudentRes extends Message<GroupCompeti
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even with different unknownFields, although hashCode
-        // does depend on them.
         if (!(other instanceof GroupCompetitionRewardStudentRes)) return false;
-        return true;
+        return unknownFields().equals(((GroupCompetitionRewardStudentRes) other).unknownFields());
     }
 
     @Override

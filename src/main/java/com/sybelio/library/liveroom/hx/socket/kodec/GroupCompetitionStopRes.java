@@ -23,9 +23,8 @@ public final class GroupCompetitionStopRes extends Message<GroupCompetitionStopR
     }
 
     public boolean equals(Object object) {
-        // Any two instances are equal even when their unknown fields differ, while hashCode does
-        // depend on them; this holds for this type only.
-        return object instanceof GroupCompetitionStopRes;
+        return object instanceof GroupCompetitionStopRes
+                && unknownFields().equals(((GroupCompetitionStopRes) object).unknownFields());
     }
 
     public int hashCode() {

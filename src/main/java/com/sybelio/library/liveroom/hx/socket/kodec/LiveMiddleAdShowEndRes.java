@@ -24,8 +24,8 @@ public final class LiveMiddleAdShowEndRes extends Message<LiveMiddleAdShowEndRes
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal here regardless of their unknown fields.
-        return o instanceof LiveMiddleAdShowEndRes;
+        return o instanceof LiveMiddleAdShowEndRes
+                && unknownFields().equals(((LiveMiddleAdShowEndRes) o).unknownFields());
     }
 
     @Override

@@ -22,14 +22,9 @@ public final class QueryOfflineDoubleTeacherRtcReq extends Message<QueryOfflineD
         super(ADAPTER, unknownFields);
     }
 
-    /**
-     * Any two instances compare equal regardless of their unknown fields, while hashCode does
-     * depend on them.
-     */
     public boolean equals(Object other) {
-        if (other instanceof QueryOfflineDoubleTeacherRtcReq)
-            return true;
-        return false;
+        return other instanceof QueryOfflineDoubleTeacherRtcReq
+                && unknownFields().equals(((QueryOfflineDoubleTeacherRtcReq) other).unknownFields());
     }
 
     public int hashCode() {

@@ -22,14 +22,9 @@ public final class QueryPraiseStudentListByAssistReq extends Message<QueryPraise
         super(ADAPTER, unknownFields);
     }
 
-    /**
-     * Any instance equals any other of this type, even when their unknown fields differ, although
-     * hashCode is based on those fields.
-     */
     public boolean equals(Object other) {
-        if (other instanceof QueryPraiseStudentListByAssistReq)
-            return true;
-        return false;
+        return other instanceof QueryPraiseStudentListByAssistReq
+                && unknownFields().equals(((QueryPraiseStudentListByAssistReq) other).unknownFields());
     }
 
     public int hashCode() {

@@ -23,9 +23,8 @@ public final class RushRewardCountReq extends Message<RushRewardCountReq, RushRe
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances count as equal even when their unknown fields differ, while hashCode
-        // does depend on them.
-        return obj instanceof RushRewardCountReq;
+        return obj instanceof RushRewardCountReq
+                && unknownFields().equals(((RushRewardCountReq) obj).unknownFields());
     }
 
     @Override

@@ -27,9 +27,7 @@ public final class SmallClassStartPKReq extends Message<SmallClassStartPKReq, Sm
     public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof SmallClassStartPKReq)) return false;
-        // Any two instances are equal here even when their unknown fields differ, while hashCode
-        // does depend on those fields.
-        return true;
+        return unknownFields().equals(((SmallClassStartPKReq) other).unknownFields());
     }
 
     @Override

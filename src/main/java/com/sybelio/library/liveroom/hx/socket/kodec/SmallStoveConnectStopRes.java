@@ -28,7 +28,7 @@ public final class SmallStoveConnectStopRes extends Message<SmallStoveConnectSto
     public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof SmallStoveConnectStopRes)) return false;
-        return true;
+        return unknownFields().equals(((SmallStoveConnectStopRes) other).unknownFields());
     }
 
     @Override

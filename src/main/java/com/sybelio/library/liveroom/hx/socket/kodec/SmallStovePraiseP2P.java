@@ -26,9 +26,8 @@ public final class SmallStovePraiseP2P extends Message<SmallStovePraiseP2P, Smal
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances count as equal, even when their unknown fields differ, while hashCode
-        // still depends on them.
-        return o instanceof SmallStovePraiseP2P;
+        return o instanceof SmallStovePraiseP2P
+                && unknownFields().equals(((SmallStovePraiseP2P) o).unknownFields());
     }
 
     @Override

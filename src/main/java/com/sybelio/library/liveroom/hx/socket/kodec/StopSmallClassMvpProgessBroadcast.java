@@ -32,8 +32,6 @@ public final class StopSmallClassMvpProgessBroadcast extends Message<StopSmallCl
 
     @Override
     public int hashCode() {
-        // Unknown fields still feed the hash, so two instances that are equal may hash differently
-        // when their unknown fields differ.
         return unknownFields().hashCode();
     }
 
