@@ -150,7 +150,7 @@ class EmojiLikeView @JvmOverloads constructor(context: Context, attrs: Attribute
                 (startPointF.x - (random.nextInt(randomXRange) + widthRangeMin))
             }
             val randomYRage = mHeight - heightRangeMin
-            if (randomYRage < 0) {
+            if (randomYRage <= 0) {
                 return null
             }
             // The end point rises a random amount, up to the height minus 20dp, above the start.
