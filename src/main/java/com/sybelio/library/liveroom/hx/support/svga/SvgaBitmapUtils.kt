@@ -140,8 +140,7 @@ object SvgaBitmapUtils {
     fun setDynamicImageOrResource(entity: SVGADynamicEntity, cacheKey: String?, forKey: String, context: Context, @DrawableRes resId: Int) {
         // The cached bitmap wins; the drawable resource is decoded only when the cache has nothing
         // for cacheKey.
-        val bitmap = SvgaCacheManager.getCachedBitmap(cacheKey)?.copy(Bitmap.Config.ARGB_8888, false)
-                ?: BitmapFactory.decodeResource(context.resources, resId)
+        val bitmap = SvgaCacheManager.getCachedBitmap(cacheKey) ?: BitmapFactory.decodeResource(context.resources, resId)
         entity.setDynamicImage(toCircleBitmap(toOpaqueBitmap(bitmap)), forKey)
     }
 }
