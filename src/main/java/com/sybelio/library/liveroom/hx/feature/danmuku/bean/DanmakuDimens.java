@@ -163,10 +163,8 @@ public class DanmakuDimens {
         // a bitmap may stay unset.
         try {
             Bitmap headDefault = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.live_hx_common_head_default_circle)).getBitmap();
-            headDefault = headDefault.copy(headDefault.getConfig(), false);
             headDefaultBitmap = scaleBitmap(headDefault, iconSize, iconSize);
             Bitmap self = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.live_hx_common_text_default_me)).getBitmap();
-            self = self.copy(self.getConfig(), false);
             selfMarkBitmap = scaleBitmap(self, iconSizeLarge, iconSizeLarge);
         } catch (Throwable t) {
             t.printStackTrace();
@@ -174,8 +172,8 @@ public class DanmakuDimens {
     }
 
     /**
-     * Returns a bitmap of exactly the requested size and recycles the source when a new one was
-     * made, so the source must not be used after this call.
+     * Returns a bitmap of exactly the requested size. The source is left as it is, as both callers
+     * pass bitmaps that the resources share.
      */
     private static Bitmap scaleBitmap(Bitmap bitmap, float width, float height) {
         if (bitmap == null) {
@@ -187,10 +185,6 @@ public class DanmakuDimens {
         // Width and height are scaled separately, so a source with a different aspect ratio is
         // stretched.
         matrix.postScale(width / srcW, height / srcH);
-        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, srcW, srcH, matrix, true);
-        if (scaled != bitmap) {
-            bitmap.recycle();
-        }
-        return scaled;
+        return Bitmap.createBitmap(bitmap, 0, 0, srcW, srcH, matrix, true);
     }
 }
