@@ -154,7 +154,6 @@ public class GifImageView extends AppCompatImageView {
             Bitmap bm = BitmapFactory.decodeFile(file);
             if (null != bm) {
                 setImageBitmap(bm);
-                return;
             }
             return;
         }

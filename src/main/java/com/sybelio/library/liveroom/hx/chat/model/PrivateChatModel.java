@@ -219,10 +219,6 @@ public class PrivateChatModel {
     }
 
     public void addPrivateChat(PrivateChat privateChat) {
-        // Removes the oldest entry only when the new message is not already loaded.
-        if (messages.size() >= MAX_CACHE_SIZE && !loadedChatIds.contains(CourseToolSupport.changeIntegerToInt(privateChat.chat_id) + "")) {
-            messages.remove(0);
-        }
         // Every pushed message is reported as read at once, duplicates included.
         reportLastReadChatId(CourseToolSupport.changeIntegerToInt(privateChat.chat_id), peerUserId);
         CourseChatEmoticon emoticon = new CourseChatEmoticon();
@@ -243,6 +239,10 @@ public class PrivateChatModel {
         emoticon.msg_type = 0;
         if (!loadedChatIds.contains(emoticon.chat_id + "")) {
             LiveLog.d("PrivateChatModel", "addPrivateChatMsg add:" + emoticon.chat_id);
+            // The oldest entry makes room only for a message that is not already loaded.
+            if (messages.size() >= MAX_CACHE_SIZE) {
+                messages.remove(0);
+            }
             messages.add(emoticon);
             loadedChatIds.add(emoticon.chat_id + "");
         }

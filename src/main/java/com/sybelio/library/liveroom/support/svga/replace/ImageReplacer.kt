@@ -121,14 +121,11 @@ class ImageReplacer(forKey: String) : SvgaReplacer {
                 val width = finalBitmap.width
                 val height = finalBitmap.height
                 // Scale x by -1 mirrors horizontally; createBitmap may return the same instance,
-                // hence the identity check before recycling.
+                // hence the identity check.
                 val flippedBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, width, height, matrix, true)
                 bitmap = flippedBitmap
                 // The previous bitmap may be one handed in by the caller through withBitmap, so
-                // it is recycled here only when this method created it.
-                if (ownsFinalBitmap && finalBitmap !== flippedBitmap) {
-                    finalBitmap.recycle()
-                }
+                // it is not recycled here.
                 ownsFinalBitmap = finalBitmap !== flippedBitmap
                 finalBitmap = flippedBitmap
             }

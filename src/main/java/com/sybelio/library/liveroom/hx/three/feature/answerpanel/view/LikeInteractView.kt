@@ -150,20 +150,18 @@ class LikeInteractView @JvmOverloads constructor(
      * 设置点赞状态
      */
     fun setLikeStateData(isEnableLike: Boolean, isRight: Boolean, resIds: ArrayList<Int>) {
-        run {
-            val desc: String
-            if (isRight) {
-                popDescList = arrayListOf("都很棒，为同学点个赞吧", "继续点我点赞")
-                desc = "像你一样优秀的同学"
-            } else {
-                popDescList = arrayListOf("一起加油，鼓励下同学吧", "继续点我鼓励")
-                desc = "手滑失误的同学"
-            }
-            likeTitle?.text = desc
-            likeRecyclerAdapter?.setLikeStateData(isEnableLike, resIds)
-            encourageView?.visibility = View.GONE
-            emptyNoticeTv?.visibility = View.VISIBLE
+        val desc: String
+        if (isRight) {
+            popDescList = arrayListOf("都很棒，为同学点个赞吧", "继续点我点赞")
+            desc = "像你一样优秀的同学"
+        } else {
+            popDescList = arrayListOf("一起加油，鼓励下同学吧", "继续点我鼓励")
+            desc = "手滑失误的同学"
         }
+        likeTitle?.text = desc
+        likeRecyclerAdapter?.setLikeStateData(isEnableLike, resIds)
+        encourageView?.visibility = View.GONE
+        emptyNoticeTv?.visibility = View.VISIBLE
     }
 
     /**

@@ -355,14 +355,12 @@ class ConnectMicLogicAgent(feature: ConnectMicFeature?) :
                     mainView?.showConnectEnd(content)
                     LiveCourseGlobalConfig.LIVE_INFO.N0 = null
                     // Event 60147 is sent only when the model was on stage and selected before
-                    // reset; reset runs in both branches after the check because the check reads
-                    // the state it clears.
-                    if (model?.isOnStageAndSelected() == true) {
-                        model?.reset()
+                    // reset, so that state is read before reset clears it.
+                    val wasOnStage = model?.isOnStageAndSelected() == true
+                    model?.reset()
+                    if (wasOnStage) {
                         MessageManager.getEventSubscribe()
                             .sendAsyncEmptyMessage(60147)
-                    } else {
-                        model?.reset()
                     }
 
                     webrtcLogicUnit.stopRtcLogic()

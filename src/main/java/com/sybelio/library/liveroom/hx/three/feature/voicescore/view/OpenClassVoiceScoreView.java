@@ -83,7 +83,6 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
      * 最短触摸间隔时间(毫秒)
      */
     protected static final int MIN_TOUCH_DELAY_TIME = 500;
-    private static final int RECORD_TIME_MESSAGE = 4;
 
     private GifImageView ivGif;
 
@@ -199,12 +198,11 @@ public class OpenClassVoiceScoreView extends BaseObserverView implements IEngine
                             isRecording = false;
                             handler.removeMessages(RECORD_TIMEOUT_MESSAGE);
                             long curDelayTime = Calendar.getInstance().getTimeInMillis() - downClickTime;
-                            // A press of 500 ms or less reports a duration of 0 and cancels the
-                            // pending timeout. stopRecord(true) is still called, so the engine
-                            // decides whether the clip is usable (for example, error -104).
+                            // A press of 500 ms or less reports a duration of 0. stopRecord(true)
+                            // is still called, so the engine decides whether the clip is usable
+                            // (for example, error -104).
                             if (curDelayTime <= MIN_TOUCH_DELAY_TIME) {
                                 recordTime = 0;
-                                handler.removeMessages(RECORD_TIMEOUT_MESSAGE);
                             }
                             stopRecord(true);
                         }

@@ -210,8 +210,7 @@ public class LiveRoomVoiceScoreMicView extends View {
      */
     private void rebuildBars(float dataVal) {
         float ratio = dataVal / maxValue;
-        // baseHeight turns from a raw value into pixels here, so it is saved as pixels after this
-        // call.
+        // baseHeight, the resting bar height, is kept in pixels.
         baseHeight = viewHeight * ratio;
         if (lineCount > 0) {
             barRects = new RectF[lineCount];
@@ -265,9 +264,7 @@ public class LiveRoomVoiceScoreMicView extends View {
         // Before the first layout the raw value is kept and the bars are built later in
         // onSizeChanged.
         this.defaultValue = dataVal;
-        if (viewWidth == 0 || viewHeight == 0) {
-            this.baseHeight = dataVal;
-        } else {
+        if (viewWidth != 0 && viewHeight != 0) {
             rebuildBars(dataVal);
         }
     }

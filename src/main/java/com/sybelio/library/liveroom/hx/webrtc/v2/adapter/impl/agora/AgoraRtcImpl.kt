@@ -227,7 +227,7 @@ internal class AgoraRtcImpl(rtcConfig: RtcConfig) : AgoraVideoWorker(rtcConfig) 
             try {
                 // Remote uids are narrowed to Int, so values above Int.MAX_VALUE wrap. Engine
                 // failures here are swallowed.
-                AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteAudioStream(targetUid.toLong().toInt(), mute)
+                AgoraWorkerManager.getInstance()?.rtcEngine?.muteRemoteAudioStream(targetUid.toInt(), mute)
             } catch (ignored: Exception) {
             }
         }
