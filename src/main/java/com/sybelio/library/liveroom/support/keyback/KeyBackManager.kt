@@ -5,13 +5,13 @@ import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig
 import com.sybelio.library.liveroom.lifecycle.KeyBackHolder
 
 /**
- * Routes listeners to the holder's dispatcher while its video plays, otherwise to the session-wide
- * list.
+ * Routes listeners to the holder's dispatcher while it handles its own key back, otherwise to the
+ * session-wide list.
  */
 object KeyBackManager {
 
     /**
-     * @param holder 当前界面正在播放视频，注册进去。否则注册到公共区
+     * @param holder 当前界面自己处理返回键时注册进去。否则注册到公共区
      */
     @JvmStatic
     fun addBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
@@ -23,18 +23,18 @@ object KeyBackManager {
     }
 
     /**
-     * @param holder 当前界面正在播放视频，注册进去。否则注册到公共区
+     * @param holder 当前界面自己处理返回键时注册进去。否则注册到公共区
      */
     @JvmStatic
     fun removeBackPressListener(back: IOnKeyBack?, holder: KeyBackHolder?) {
         // The session-wide list is always cleared, as the listener may have been added while the
-        // video was not playing.
+        // holder did not handle its own key back.
         if (null != holder && holder.handlesOwnKeyBack()) holder.keyBack.removeListener(back)
         LiveRoomLibraryConfig.SESSION_CONFIG.ON_BACKPRESS_LIST.remove(back)
     }
 
     /**
-     * @param holder 当前界面正在播放视频，则处理。否则处理公共区
+     * @param holder 当前界面自己处理返回键时由它处理。否则处理公共区
      * @return true 代表该事件中断了。false 代表该事件不中断
      */
     @JvmStatic

@@ -348,7 +348,7 @@ public class PrivateChatAdapterImpl extends ChatMessageListAdapter {
     }
 
     /**
-     * 显示表情，基础表情替换文本末尾的消息内容
+     * 显示表情，基础表情替换文本末尾的空格
      */
     private void setEmojiContent(String currentContent, CourseChatEmoticon message, SpannableStringBuilder spannableStringBuilder, MessageViewHolder viewHolder) {
         Evaluation evaluation = EmojiHelper.instance.getEmoji(message.getContent());
