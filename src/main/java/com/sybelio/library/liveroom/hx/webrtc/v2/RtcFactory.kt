@@ -394,11 +394,11 @@ object RtcFactory {
 
     /******* 暴露出来的对外接口，方便使用 */
     fun leaveChannel(channelId: String) {
-        adapter?.joinOtherChannel(channelId)
+        adapter?.leaveOtherChannel(channelId)
     }
 
     fun joinChannel(channelId: String) {
-        adapter?.leaveOtherChannel(channelId)
+        adapter?.joinOtherChannel(channelId)
     }
 
     fun publish(canvas: RtcCanvas?): Boolean {

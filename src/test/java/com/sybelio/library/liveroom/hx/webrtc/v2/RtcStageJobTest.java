@@ -88,6 +88,24 @@ public class RtcStageJobTest {
         await("left");
     }
 
+    @Test
+    public void joinChannelJoinsASecondChannelAndLeaveChannelLeavesIt() throws Exception {
+        openWithLiveConfig(host);
+        listen();
+        RtcFactory.startRtc(null, false);
+        await("joined 20001-communication");
+        // the engine holds one channel at a time
+        RtcFactory.INSTANCE.pause();
+        await("left");
+
+        RtcFactory.INSTANCE.joinChannel("C2");
+        await("joined C2");
+
+        heard.clear();
+        RtcFactory.INSTANCE.leaveChannel("C2");
+        await("left");
+    }
+
     private void listen() {
         RtcFactory.addEventListener((RtcAdapterListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {RtcAdapterListener.class}, (proxy, method, args) -> {
