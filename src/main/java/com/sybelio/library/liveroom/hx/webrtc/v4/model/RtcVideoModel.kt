@@ -119,20 +119,20 @@ class RtcVideoModel(private val rtcVideoData: RtcVideoData) {
     }
 
     fun muteAudio() {
-        RtcFactory.getEngine()?.muteAudioStream(rtcVideoData.channelId, rtcVideoData.userId, false)
+        RtcFactory.getEngine()?.muteAudioStream(rtcVideoData.channelId, rtcVideoData.userId, true)
     }
 
     fun unmuteAudio() {
-        RtcFactory.getEngine()?.muteVideoStream(rtcVideoData.channelId, rtcVideoData.userId, false)
+        RtcFactory.getEngine()?.muteAudioStream(rtcVideoData.channelId, rtcVideoData.userId, false)
     }
 
 
     fun muteVideo() {
-        RtcFactory.getEngine()?.muteAudioStream(rtcVideoData.channelId, rtcVideoData.userId, true)
+        RtcFactory.getEngine()?.muteVideoStream(rtcVideoData.channelId, rtcVideoData.userId, true)
     }
 
     fun unmuteVideo() {
-        RtcFactory.getEngine()?.muteVideoStream(rtcVideoData.channelId, rtcVideoData.userId, true)
+        RtcFactory.getEngine()?.muteVideoStream(rtcVideoData.channelId, rtcVideoData.userId, false)
     }
 
 
