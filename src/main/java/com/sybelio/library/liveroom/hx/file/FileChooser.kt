@@ -88,7 +88,7 @@ object FileChooser {
         var input: FileInputStream? = null
         return try {
             val realName = getRealFileNameFromUri(context, uri)?.let { File(it).name }
-            context.contentResolver.openFileDescriptor(uri, "")?.use {
+            context.contentResolver.openFileDescriptor(uri, "r")?.use {
                 val cache = File(LiveRoomCacheUtil.getCacheDir(), "upload_cache/${System.currentTimeMillis()}").apply {
                     if (!exists())
                         mkdirs()

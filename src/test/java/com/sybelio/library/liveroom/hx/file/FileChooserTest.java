@@ -1,0 +1,91 @@
+package com.sybelio.library.liveroom.hx.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sybelio.utils.ContextProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/**
+ * A file picked through a content URI, as the pickers hand it back on Android 10 and later.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileChooserTest {
+
+    /** Serves one file and opens it in the mode asked for, as the system's providers do. */
+    public static class PickedFileProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"notes.txt"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getFilesDir(), "notes.txt");
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "text/plain";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedContentFileIsCopiedAndChecked() throws Exception {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt"))) {
+            out.write("hello".getBytes());
+        }
+        Robolectric.buildContentProvider(PickedFileProvider.class).create("picked");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FileChooser.INSTANCE.choose(activity, "{\"limitSize\":1024}");
+
+        UploadResponse res = new UploadResponse();
+        boolean checked = FileChooser.INSTANCE.checkFileInfo(activity, Collections.singletonList("content://picked/notes"), res);
+        assertTrue(res.getInfo(), checked);
+        assertEquals(5L, res.getFileAddressArray().get(0).getSize());
+    }
+}
