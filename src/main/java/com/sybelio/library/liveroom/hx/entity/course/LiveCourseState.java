@@ -1706,8 +1706,8 @@ public class LiveCourseState implements LiveCourseInfo {
 
     /**
      * Broadcasts about the local user are ignored. If the broadcast's opponent is already attached
-     * to a member, that opponent's data is refreshed in place. Otherwise the teammate goes into
-     * the first slot with an empty userId, along with a newly built opponent.
+     * to a member, that member's data is refreshed in place. Otherwise the teammate goes into
+     * the first slot with an empty userId, along with a newly built opponent linked back to it.
      */
     public void applyTeammateBroadcast(SmallClassTeammateBroadcast smallClassTeammateBroadcast) {
         if (LiveCourseGlobalConfig.COURSE_DATA.userId.equals(smallClassTeammateBroadcast.user_id)) {
@@ -1742,6 +1742,7 @@ public class LiveCourseState implements LiveCourseInfo {
                             smallClassTeammateBroadcast.avatar_url,
                             smallClassTeammateBroadcast.pet_pic_url);
                     team.opponent = opponent;
+                    opponent.opponent = team;
                     refreshMemberAvatars(team);
                     return;
                 }

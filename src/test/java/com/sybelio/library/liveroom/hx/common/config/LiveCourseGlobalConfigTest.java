@@ -11,8 +11,11 @@ import com.sybelio.library.liveroom.entity.LoginCourseData;
 import com.sybelio.library.liveroom.entity.meta.LiveOnlineState;
 import com.sybelio.library.liveroom.entity.meta.ScreenLayoutType;
 import com.sybelio.library.liveroom.entity.meta.TeacherRole;
+import com.sybelio.library.liveroom.hx.entity.course.CourseStudentInfo;
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
+import com.sybelio.library.liveroom.hx.socket.kodec.ChannelOpponentStudentInfo;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig;
+import com.sybelio.library.liveroom.hx.socket.kodec.SmallClassTeammateBroadcast;
 import com.sybelio.library.liveroom.manager.LiveRoomStatisticsManager;
 import com.sybelio.utils.FileUtils;
 
@@ -78,5 +81,23 @@ public class LiveCourseGlobalConfigTest {
         assertEquals("U9", record.getString("user_id"));
         assertEquals("banner", record.getJSONObject("content").getString("ad_from"));
         assertEquals("http://ad", record.getJSONObject("content").getString("ad_link"));
+    }
+
+    @Test
+    public void aRepeatedTeammateBroadcastRefreshesItsSeatInPlace() throws Exception {
+        LiveCourseGlobalConfig.init(null, LoginCourseData.fromJSON(
+                new JSONObject("{\"user_id\":\"U1\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
+        LiveCourseGlobalConfig.LIVE_INFO.resetMembers();
+        ChannelOpponentStudentInfo rival = new ChannelOpponentStudentInfo.Builder().user_id("O1").nickname("Opp").build();
+
+        LiveCourseGlobalConfig.LIVE_INFO.applyTeammateBroadcast(new SmallClassTeammateBroadcast.Builder()
+                .user_id("T1").nickname("Tom").opponen_student(rival).build());
+        LiveCourseGlobalConfig.LIVE_INFO.applyTeammateBroadcast(new SmallClassTeammateBroadcast.Builder()
+                .user_id("T1").nickname("Tim").opponen_student(rival).build());
+
+        List<CourseStudentInfo> members = LiveCourseGlobalConfig.LIVE_INFO.members;
+        assertEquals("Tim", members.get(1).nickname);
+        assertEquals("O1", members.get(1).opponent.userId);
+        assertEquals("", members.get(2).userId);
     }
 }
