@@ -35,6 +35,12 @@ public class VoiceReadFeature extends LiveFeature implements OnCloseListener, Co
     private ArrayList<String> mCacheTotalRight = new ArrayList<>();
     Handler mHandler = new Handler(Looper.getMainLooper());
     private AlertDialog readSentenceSubmitOkDialog;
+    private final Runnable closeReadSentenceRunnable = new Runnable() {
+        @Override
+        public void run() {
+            cancelReadSentenceDialog();
+        }
+    };
 
     public VoiceReadFeature(Context context, BoardType feature, int index) {
         super(context, feature, index);
@@ -95,6 +101,7 @@ public class VoiceReadFeature extends LiveFeature implements OnCloseListener, Co
     }
 
     public void cancelReadSentenceDialog() {
+        mHandler.removeCallbacks(closeReadSentenceRunnable);
         List<ViewGroup> cur = new ArrayList<ViewGroup>(currents);
         for (ViewGroup vg : cur) {
             if (vg instanceof LiveRoomVoiceReadView) {
@@ -167,12 +174,7 @@ public class VoiceReadFeature extends LiveFeature implements OnCloseListener, Co
         cur.clear();
         if (voiceReadView != null) {
             voiceReadView.uploadFinished();
-            parent.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    cancelReadSentenceDialog();
-                }
-            }, 3000);
+            mHandler.postDelayed(closeReadSentenceRunnable, 3000);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /**
  * Read a sentence aloud in a room outside the three-screen layout (OpenClassVoiceReadView): the start shows the sentence,
@@ -73,6 +76,24 @@ public class VoiceReadJobTest {
 
         room.receive(MsgType.SENTENCE_NO_FINISH_P2P, new ResponseMessage.ReadSentenceStartBroadcast.Builder()
                 .question_id("r2").text("Good morning.").max_record_time(10L).build());
+        assertEquals("Good morning.", sentence());
+    }
+
+    @Test
+    public void aNewSentenceSoonAfterASubmitStaysOpen() throws Exception {
+        room = new ThreeScreenRoom();
+        shadowOf(room.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.SMALL_CLASS);
+        VoiceReadFeature feature = new VoiceReadFeature(room.activity, BoardType.CONTAINER_BOARD, 103);
+        room.add(feature);
+        room.receive(MsgType.READ_SENTENCE_START_BROADCAST, new ResponseMessage.ReadSentenceStartBroadcast.Builder()
+                .question_id("r1").text("I like apples.").max_record_time(10L).build());
+        // the submit succeeds, which closes the sentence three seconds later; the next sentence comes within them
+        feature.showReadSentenceSubmitOk("r1", null);
+        room.receive(MsgType.READ_SENTENCE_START_BROADCAST, new ResponseMessage.ReadSentenceStartBroadcast.Builder()
+                .question_id("r2").text("Good morning.").max_record_time(10L).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, room.shown(OpenClassVoiceReadView.class).size());
         assertEquals("Good morning.", sentence());
     }
 
