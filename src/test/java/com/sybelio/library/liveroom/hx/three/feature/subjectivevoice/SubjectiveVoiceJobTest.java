@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
@@ -13,6 +14,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
+import com.sybelio.library.liveroom.hx.three.feature.subjectivevoice.overlay.StudentOpenMouthAnimFeature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +66,13 @@ public class SubjectiveVoiceJobTest {
         room.add(new SubjectiveVoiceFeature(room.activity, BoardType.CONTAINER_BOARD));
         room.receive(MsgType.SUBJECTIVE_PHONETIC_NO_FINISH_P2P, new ResponseMessage.SubjectivePhoneticStartBroadcast.Builder().question_id("s2").build());
         assertEquals(1, room.shown(LiveOpenMouthVoiceView.class).size());
+    }
+
+    @Test
+    public void theOverlaysLayoutIsGivenBeforeItHasABoard() {
+        // no board of that name is in the room, so the feature has no parent yet
+        RelativeLayout.LayoutParams params = new StudentOpenMouthAnimFeature(room.activity, BoardType.STUDENT_OPEN_MOUTH_BORAD_ANIM)
+                .generateLayoutParams();
+        assertEquals(200, params.height);
     }
 }

@@ -36,8 +36,10 @@ public class StudentOpenMouthAnimFeature extends LiveFeature {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, height);
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        params.leftMargin = ScreenUtils.px2dp(parent.getContext(), 0);
-        params.bottomMargin = ScreenUtils.px2dp(parent.getContext(), 10);
+        if (parent != null) {
+            params.leftMargin = ScreenUtils.px2dp(parent.getContext(), 0);
+            params.bottomMargin = ScreenUtils.px2dp(parent.getContext(), 10);
+        }
         return params;
     }
 
