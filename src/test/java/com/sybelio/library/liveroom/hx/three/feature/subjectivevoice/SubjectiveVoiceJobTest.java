@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.AnimatorSet;
 import android.widget.RelativeLayout;
 
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
@@ -15,6 +16,7 @@ import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.subjectivevoice.overlay.StudentOpenMouthAnimFeature;
+import com.sybelio.library.liveroom.hx.three.feature.subjectivevoice.overlay.StudentOpenMouthAnimView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,5 +77,16 @@ public class SubjectiveVoiceJobTest {
         RelativeLayout.LayoutParams params = new StudentOpenMouthAnimFeature(room.activity, BoardType.STUDENT_OPEN_MOUTH_BORAD_ANIM)
                 .generateLayoutParams();
         assertEquals(200, params.height);
+    }
+
+    @Test
+    public void theOverlayShownAgainPlaysOnlyItsNewAnimation() throws Exception {
+        StudentOpenMouthAnimView view = new StudentOpenMouthAnimView(room.activity);
+        view.showOpenMouthAnimal(1, 5);
+        view.showOpenMouthAnimal(2, 10);
+        Field set = StudentOpenMouthAnimView.class.getDeclaredField("animatorSet");
+        set.setAccessible(true);
+        // the twelve steps of the show and the four that put the view back after the first one
+        assertEquals(16, ((AnimatorSet) set.get(view)).getChildAnimations().size());
     }
 }

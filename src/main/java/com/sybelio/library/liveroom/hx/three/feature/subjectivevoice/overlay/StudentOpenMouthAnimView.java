@@ -147,6 +147,7 @@ public class StudentOpenMouthAnimView extends BaseObserverView {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+               animatorSet = new AnimatorSet();
                resetViewProperty(StudentOpenMouthAnimView.this.llContentText, StudentOpenMouthAnimView.this.ivContent, StudentOpenMouthAnimView.this.ivAnimate);
             }
         });
