@@ -100,7 +100,7 @@ public class NoBookFeature extends LiveFeature {
             }
         }else {
             if (CourseToolSupport.changeBooleanToBool(data.checkStatus.belong_total_right)){
-                mCacheTotalRight.add(data.pushBroadcast.experimentation_id);
+                mCacheTotalRight.add(data.checkStatus.experimentation_id);
             }
         }
 

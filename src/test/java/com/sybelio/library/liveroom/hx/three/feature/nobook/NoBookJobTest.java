@@ -53,4 +53,16 @@ public class NoBookJobTest {
         room.await("commit answer", () -> tip.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, commit.getVisibility());
     }
+
+    @Test
+    public void aStatusCheckOfATotalRightExperimentOpensIt() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new NoBookFeature(room.activity, BoardType.CONTAINER_BOARD));
+        room.receive(MsgType.CHECK_NOBOOK_EXPERIMENTATION_STATUS_RES,
+                new ResponseMessage.CheckNobookExperimentationStatusRes.Builder().experimentation_id("e2").experimentation_name("Prism")
+                        .experimentation_addr("http://127.0.0.1:9/lab?id=e2").start_time(1000L).belong_total_right(true).build());
+        NoBookView lab = room.shown(NoBookView.class).get(0);
+        assertEquals("Prism", ((TextView) lab.findViewById(R.id.tv_title)).getText().toString());
+    }
+
 }
