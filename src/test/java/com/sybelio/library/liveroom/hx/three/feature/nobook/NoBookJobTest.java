@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.three.feature.nobook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -65,4 +66,12 @@ public class NoBookJobTest {
         assertEquals("Prism", ((TextView) lab.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    @Test
+    public void aStatusCheckWithNoAddressLeavesItClosed() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new NoBookFeature(room.activity, BoardType.CONTAINER_BOARD));
+        room.receive(MsgType.CHECK_NOBOOK_EXPERIMENTATION_STATUS_RES,
+                new ResponseMessage.CheckNobookExperimentationStatusRes.Builder().experimentation_id("e3").start_time(1000L).build());
+        assertTrue(room.shown(NoBookView.class).isEmpty());
+    }
 }

@@ -52,6 +52,7 @@ public class NoBookObserver extends MessageObserver2<NoBookFeature, MsgType> {
                         ResponseMessage.CheckNobookExperimentationStatusRes.class);
                 if (checkNobookExperimentationStatusRes == null || Utils.isStringEmpty(checkNobookExperimentationStatusRes.experimentation_addr)) {
                     feature.dismissFeatureView();
+                    break;
                 }
                 SocketLatencyReporter.INSTANCE.reportTimeInterval(socketData);
                 cachedData.fromPush = false;
