@@ -1,6 +1,7 @@
 package com.sybelio.library.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,8 +79,9 @@ public class ImageCodeDialog extends BaseDialog {
     }
 
     /**
-     * Only the ok button and the optional close icon are wired here; the message, text size, close
-     * icon and cancel listener set on this object are not applied in onCreate.
+     * Only the ok button and the optional close icon are wired here; the message, text size and close
+     * icon image set on this object are not applied in onCreate. The cancel listener is registered in
+     * the constructor and runs when the close icon or the back key cancels the dialog.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +108,7 @@ public class ImageCodeDialog extends BaseDialog {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dismiss();
+                    cancel();
                 }
             });
         }
@@ -188,6 +190,14 @@ public class ImageCodeDialog extends BaseDialog {
 
         this.okListener = okListener;
         this.cancelListener = cancelListener;
+        if (cancelListener != null) {
+            setOnCancelListener(new OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    cancelListener.onClick();
+                }
+            });
+        }
         this.cancelable = cancelable;
     }
 }

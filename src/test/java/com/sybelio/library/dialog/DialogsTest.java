@@ -146,6 +146,20 @@ public class DialogsTest {
     }
 
     @Test
+    public void imageCodeDialogHandsOnACancelByItsIconOrTheBackKey() {
+        ImageCodeDialog dialog = new ImageCodeDialog(activity, "code", () -> clicks.add("ok"), () -> clicks.add("cancel"), true);
+        dialog.show();
+        dialog.findViewById(R.id.base_dialog_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cancel"), clicks);
+        dialog.show();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cancel", "cancel"), clicks);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void toastUtilsReusesOneToastUntilItsLayoutOrPlaceChanges() {
         Toast first = ToastUtils.showToast(activity, "one", Toast.LENGTH_SHORT);
         Toast second = ToastUtils.showToast(activity, "two", Toast.LENGTH_LONG);
