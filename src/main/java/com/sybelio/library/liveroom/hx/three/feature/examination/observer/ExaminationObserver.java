@@ -58,7 +58,7 @@ public class ExaminationObserver extends CountingObserver<ExaminationFeature, Ms
     }
 
     public static String petStarKey(String id) {
-        return LiveCourseGlobalConfig.userShowPKStartToken() + "-" + id + "";
+        return LiveCourseGlobalConfig.userShowPKStartToken() + "-" + id + "_pet";
     }
 
     public static String countKey(String id) {
