@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sybelio.library.liveroom.hx.common.config.LiveCourseGlobalConfig;
 import com.sybelio.library.liveroom.hx.feature.continueright.notify.TotalRightNotify;
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
@@ -91,5 +92,18 @@ public class VoteJobTest {
                 .question_id("q3").type(VoteType.NO_RIGHT_SURVEY.getValue())
                 .options_array(Arrays.asList(option("A", false), option("B", false))).build());
         assertEquals(0, room.shown(LiveRoomVoteView3s.class).size());
+    }
+
+    @Test
+    public void anUnansweredChoiceFromTheUnfinishedMessageEndsTheRightStreak() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new VoteFeature(room.activity, BoardType.STATUS_BOARD));
+        LiveCourseGlobalConfig.LIVE_INFO.setContinueRight(3);
+        room.receive(MsgType.VOTE_NO_FINISH_P2P, new ResponseMessage.VoteStartBroadcast.Builder()
+                .question_id("q4").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue())
+                .options_array(Arrays.asList(option("A", true))).build());
+        room.receive(MsgType.VOTE_STOP_BROADCAST, new ResponseMessage.VoteStopBroadcast.Builder()
+                .question_id("q4").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE).build());
+        assertEquals(0, LiveCourseGlobalConfig.LIVE_INFO.getContinueRightNumber());
     }
 }

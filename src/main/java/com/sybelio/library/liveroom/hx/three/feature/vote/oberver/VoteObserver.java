@@ -138,7 +138,7 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
                 if (p2PVoteStartBroadcast.vote_scene_type == VoteSceneType.VOTE_SCENE_ATMOSPHERE) {
                     return;
                 }
-                if (VoteType.SIGNLE_RIGHT_FOUR_CHOICE.equals(p2PVoteStartBroadcast.type) || VoteType.SIGNLE_RIGHT_MULTIPLE_CHOICE.equals(p2PVoteStartBroadcast.type) || VoteType.MULTIPLE_CHOICE.equals(p2PVoteStartBroadcast.type)) {
+                if (VoteType.SIGNLE_RIGHT_FOUR_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type)) || VoteType.SIGNLE_RIGHT_MULTIPLE_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type)) || VoteType.MULTIPLE_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type))) {
                     setIndex(1);
                 }
                 if (VoteType.NO_RIGHT_SURVEY.equals(VoteType.fromValue(p2PVoteStartBroadcast.type))) {
