@@ -11,6 +11,7 @@ import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardVoteAtmosphe
 import com.sybelio.library.liveroom.hx.socket.kodec.StudentDashboardVoteOptionCount;
 import com.sybelio.library.liveroom.hx.socket.kodec.VoteOption;
 import com.sybelio.library.liveroom.hx.socket.kodec.VoteSceneType;
+import com.sybelio.library.liveroom.hx.socket.kodec.VoteSourceFrom;
 import com.sybelio.library.liveroom.hx.socket.kodec.VoteType;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The clicker: an atmosphere vote shows its options, and once answered the class's counts show as bars. */
@@ -59,5 +62,23 @@ public class ClickerJobTest {
         TextView a = options.get(0).findViewById(R.id.txtPercentage);
         TextView b = options.get(1).findViewById(R.id.txtPercentage);
         room.await("bars", () -> "25%".equals(a.getText().toString()) && "75%".equals(b.getText().toString()));
+    }
+
+    @Test
+    public void aSecondBuildOfTheCardKeepsOnlyItsOwnRightAnswer() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new ClickerFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
+        room.receive(MsgType.VOTE_START_BROADCAST, new ResponseMessage.VoteStartBroadcast.Builder()
+                .question_id("c2").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue()).vote_scene_type(VoteSceneType.VOTE_SCENE_ATMOSPHERE)
+                .options_array(Arrays.asList(new VoteOption.Builder().option_name("A").is_right(true).build(),
+                        new VoteOption.Builder().option_name("B").build())).build());
+        AtmosphereThreeScreenView card = room.shown(AtmosphereThreeScreenView.class).get(0);
+        List<List<String>> rights = new ArrayList<>();
+        card.buildView("c3", null, Arrays.asList(new VoteOption.Builder().option_name("A").build(),
+                        new VoteOption.Builder().option_name("B").is_right(true).build()), VoteType.SIGNLE_RIGHT_FOUR_CHOICE, "",
+                VoteSourceFrom.VOTE_FROM_TEACH, (id, teacher, type, all, selected, right, from) -> rights.add(right), false);
+        room.shown(ClickerAtmosphereOptionsView.class).get(1).getImgOptions().performClick();
+        card.findViewById(R.id.imgClickerSubmit).performClick();
+        assertEquals(Collections.singletonList(Collections.singletonList("B")), rights);
     }
 }

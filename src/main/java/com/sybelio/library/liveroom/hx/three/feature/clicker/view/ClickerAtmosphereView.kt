@@ -205,6 +205,7 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
         selectedOptionView.clear()
         allOptions.clear()
         allOptions.addAll(options)
+        rightOptions.clear()
 
         lastVoteSum = 0
 
