@@ -52,6 +52,7 @@ public class OpenClassFuCardLotteryView extends BaseObserverView implements Coun
 
     @Override
     public void releaseView() {
+        fuCardDisplayListener = null;
         onDestroy();
         if (null != countDownManager) {
             countDownManager.destroy();
@@ -67,9 +68,12 @@ public class OpenClassFuCardLotteryView extends BaseObserverView implements Coun
         ImageLoader2.load(ivFuCard, commodity.reward_image, getBitmapSize()[0], getBitmapSize()[1], new ImageLoadCallback() {
             @Override
             public void onSuccess(Object result) {
-                if (null != fuCardDisplayListener) {
-                    fuCardDisplayListener.onSuccess();
+                // releaseView drops the listener, so a card that loads after its view was released
+                // is neither shown nor counted down.
+                if (null == fuCardDisplayListener) {
+                    return;
                 }
+                fuCardDisplayListener.onSuccess();
                 countDownManager = new CountDownManager(DURATION);
                 countDownManager.start();
                 countDownManager.setFinishListener(OpenClassFuCardLotteryView.this);

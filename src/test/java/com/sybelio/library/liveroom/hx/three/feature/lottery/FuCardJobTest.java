@@ -1,6 +1,7 @@
 package com.sybelio.library.liveroom.hx.three.feature.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -45,5 +46,22 @@ public class FuCardJobTest {
         assertEquals(0xFFFF0000, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
 
         room.await("the card to go", () -> room.shown(OpenClassFuCardLotteryView.class).isEmpty());
+    }
+
+    @Test
+    public void aCardDismissedWhileItsPictureLoadsNeverShows() throws Exception {
+        room = new ThreeScreenRoom();
+        OpenClassLotteryFeature feature = new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD);
+        room.add(feature);
+        File card = File.createTempFile("fu-card", ".png");
+        card.deleteOnExit();
+        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
+
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P,
+                new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build());
+        feature.dismissFeatureView(true);
+        long end = System.currentTimeMillis() + 1000;
+        room.await("the picture to load", () -> System.currentTimeMillis() > end);
+        assertTrue(room.views(OpenClassFuCardLotteryView.class).isEmpty());
     }
 }
