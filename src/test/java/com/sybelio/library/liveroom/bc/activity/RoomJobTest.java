@@ -73,6 +73,19 @@ public class RoomJobTest {
     }
 
     @Test
+    public void aSmallClassRoomResizedSoonAfterALayoutPassSizesItsBoardsToTheNewSize() throws Exception {
+        LiveOsRoomActivity room = openLive();
+        LiveCourseGlobalConfig.setCurrentLayout(ScreenLayoutType.SMALL_CLASS);
+        View root = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.root_container);
+        // a pass at one size, then the navigation bar goes and the room grows within the same second
+        for (int width : new int[]{1800, 1920}) {
+            root.layout(0, 0, width, 1080);
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertEquals(1920, LiveCourseGlobalConfig.SESSION_CONFIG.COURSE_LAYOUT_DATA.getLandscapeScreenWidth());
+    }
+
+    @Test
     public void liveClassWaitsForTheDnsHostThatAnswersWhenTheFirstIsDown() throws Exception {
         Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
         // the socket address comes only from the DNS reply: no socket_ip, none left by an earlier join

@@ -11,6 +11,8 @@ class ScreenSizeListener constructor(private var container: RelativeLayout?) : V
 
     private var baseTime: Long = -1
     private var lastLayoutTime: Long = -1
+    private var lastWidth = -1
+    private var lastHeight = -1
 
     private fun removeListener() {
         val observable = container ?: return
@@ -36,9 +38,12 @@ class ScreenSizeListener constructor(private var container: RelativeLayout?) : V
 
     override fun onGlobalLayout() {
         val observable = container ?: return
-        // Handle at most one layout pass every 5 seconds
-        if (System.currentTimeMillis() - lastLayoutTime < 5 * 1000) return
+        // Handle at most one layout pass every 5 seconds while the container keeps its size; a
+        // rotation or navigation bar change resizes it and is handled at once.
+        if (observable.width == lastWidth && observable.height == lastHeight && System.currentTimeMillis() - lastLayoutTime < 5 * 1000) return
         lastLayoutTime = System.currentTimeMillis()
+        lastWidth = observable.width
+        lastHeight = observable.height
         if (LiveCourseGlobalConfig.isSmallClass() && LiveCourseGlobalConfig.isPhoneLayout()) {
             // Width is always the longer side and height the shorter, so rotation does not swap
             // them.
