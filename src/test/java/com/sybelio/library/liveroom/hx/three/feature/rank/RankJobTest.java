@@ -1,6 +1,9 @@
 package com.sybelio.library.liveroom.hx.three.feature.rank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.sybelio.library.liveroom.bc.activity.live.LiveOsRoomActivity;
 import com.sybelio.library.liveroom.bc.activity.playback2.PlaybackOsRoomActivity;
@@ -87,5 +90,9 @@ public class RankJobTest {
         board.findViewById(R.id.energyTab).performClick();
         host.run();
         assertTrue(ThreeScreenRoomOpener.texts(board).toString(), ThreeScreenRoomOpener.texts(board).contains("小华"));
+
+        // a board set up again while the energy rank fragment is still there, as after the activity is recreated
+        OpenClassLiveInfoView again = new OpenClassLiveInfoView(room);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.energyTab).getVisibility());
     }
 }

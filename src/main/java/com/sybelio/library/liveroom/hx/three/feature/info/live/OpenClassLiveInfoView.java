@@ -115,7 +115,8 @@ public class OpenClassLiveInfoView extends CourseRelativeLayout implements View.
             energyFragment.setArguments(energyBundle);
             transaction.add(fragmentContainer.getId(), energyFragment, TAG_ENERGY_FRAGMENT);
         } else {
-            energyTab.setVisibility(GONE);
+            // An energy fragment kept from an earlier init (e.g. a recreated activity) keeps its tab.
+            energyTab.setVisibility(energyFragment != null ? VISIBLE : GONE);
         }
 
         if (answerFragment != null) {
