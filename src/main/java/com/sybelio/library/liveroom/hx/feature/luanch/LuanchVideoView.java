@@ -179,7 +179,7 @@ public class LuanchVideoView extends CourseRelativeLayout {
             videoView.setVideoPath(url);
             // 加载超时检测与延迟显示跳过按钮
             MessageManager.getEventSubscribe().sendEmptyMessageDelayed(309, 3000);
-            MessageManager.getEventSubscribe().sendEmptyMessageDelayed(310, 12000);
+            MessageManager.getEventSubscribe().sendEmptyMessageDelayed(310, 1200);
         } catch (Exception e) {
             e.printStackTrace();
             MessageManager.getEventSubscribe().sendAsyncEmptyMessage(308);

@@ -94,6 +94,19 @@ public class LaunchAdvertJobTest {
     }
 
     @Test
+    public void theSkipButtonShowsWhileALongAdvertPlays() throws Exception {
+        LiveOsRoomActivity room = open(new ShadowMediaPlayer.MediaInfo(20000, 0));
+        TextView skip = skipButton(find(room.getWindow().getDecorView()));
+
+        boolean shown = false;
+        for (int i = 0; i < 30 && find(room.getWindow().getDecorView()) != null; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            shown |= skip.getVisibility() == View.VISIBLE && find(room.getWindow().getDecorView()) != null;
+        }
+        assertTrue(shown);
+    }
+
+    @Test
     public void theAdvertPlaysBeforeTheRoomAndClosesWhenItDoesNotLoad() throws Exception {
         // The file never gets ready, so the 3 s load timeout closes the launch page.
         LiveOsRoomActivity room = open(new ShadowMediaPlayer.MediaInfo(0, -1));
