@@ -471,7 +471,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
                                 {
                                     touchState = TOUCH_STATE_SWIPE_MENU;
                                     if (swipeListener != null) {
-                                        swipeListener.onSwipeEnd(touchedPosition);
+                                        swipeListener.onSwipeStart(touchedPosition);
                                     }
                                 }
 
@@ -489,7 +489,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
                                     }
                                 }
                                 if (swipeListener != null) {
-                                    swipeListener.onSwipeStart(touchedPosition);
+                                    swipeListener.onSwipeEnd(touchedPosition);
                                 }
                                 // The list gets a cancel instead of the up, so a swipe is never
                                 // taken as an item click.

@@ -87,6 +87,17 @@ public class PullToRefreshTest {
         PullToRefreshListView view = showList();
         view.setMenuCreator(menu -> menu.addMenuItem(new SwipeMenu.Item("delete", Color.RED, 100)));
         view.setOnMenuItemClickListener((position, menu, index) -> events.add("menu " + position + " " + index));
+        view.setOnSwipeListener(new PullToRefreshListView.OnSwipeListener() {
+            @Override
+            public void onSwipeStart(int position) {
+                events.add("start " + position);
+            }
+
+            @Override
+            public void onSwipeEnd(int position) {
+                events.add("end " + position);
+            }
+        });
         view.getRefreshableView().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
                 new String[] {"a", "b", "c"}));
         idle();
@@ -100,7 +111,8 @@ public class PullToRefreshTest {
 
         row.getMenuView().getChildAt(0).performClick();
         idle();
-        assertEquals(List.of("menu 1 0"), events);
+        // the swipe is reported as it starts and as the finger lifts, in that order
+        assertEquals(List.of("start 1", "end 1", "menu 1 0"), events);
         assertFalse(row.isOpen());
     }
 
