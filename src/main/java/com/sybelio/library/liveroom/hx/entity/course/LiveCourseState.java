@@ -1707,7 +1707,8 @@ public class LiveCourseState implements LiveCourseInfo {
     /**
      * Broadcasts about the local user are ignored. If the broadcast's opponent is already attached
      * to a member, that member's data is refreshed in place. Otherwise the teammate goes into
-     * the first slot with an empty userId, along with a newly built opponent linked back to it.
+     * the first slot with an empty userId, or with none after the last member of a list shorter
+     * than five, along with a newly built opponent linked back to it.
      */
     public void applyTeammateBroadcast(SmallClassTeammateBroadcast smallClassTeammateBroadcast) {
         if (LiveCourseGlobalConfig.COURSE_DATA.userId.equals(smallClassTeammateBroadcast.user_id)) {
@@ -1747,8 +1748,8 @@ public class LiveCourseState implements LiveCourseInfo {
                     return;
                 }
             }
-            // The member built here is never added to members. Only its avatars are preloaded and
-            // its RTC model bound; the padding below then fills the list to five.
+            // With no empty slot and room left, the teammate is added as a new member, linked to
+            // its opponent as above; the padding below then fills the list to five.
             if (members.size() < 5) {
                 CourseStudentInfo mine = new CourseStudentInfo();
                 mine.updateInfo(smallClassTeammateBroadcast.user_id,
@@ -1756,6 +1757,8 @@ public class LiveCourseState implements LiveCourseInfo {
                         smallClassTeammateBroadcast.avatar_url,
                         smallClassTeammateBroadcast.pet_pic_url);
                 mine.opponent = opponent;
+                opponent.opponent = mine;
+                members.add(mine);
                 refreshMemberAvatars(mine);
             }
             if (members.size() != 5) {

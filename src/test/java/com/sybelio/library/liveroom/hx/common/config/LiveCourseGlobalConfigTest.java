@@ -100,4 +100,20 @@ public class LiveCourseGlobalConfigTest {
         assertEquals("O1", members.get(1).opponent.userId);
         assertEquals("", members.get(2).userId);
     }
+
+    @Test
+    public void aTeammateBroadcastBeforeAnySeatIsLaidOutSeatsTheTeammateAmongFiveSeats() throws Exception {
+        LiveCourseGlobalConfig.init(null, LoginCourseData.fromJSON(
+                new JSONObject("{\"user_id\":\"U1\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
+        LiveCourseGlobalConfig.LIVE_INFO.clearCourseState();
+        ChannelOpponentStudentInfo rival = new ChannelOpponentStudentInfo.Builder().user_id("O1").nickname("Opp").build();
+
+        LiveCourseGlobalConfig.LIVE_INFO.applyTeammateBroadcast(new SmallClassTeammateBroadcast.Builder()
+                .user_id("T1").nickname("Tom").opponen_student(rival).build());
+
+        List<CourseStudentInfo> members = LiveCourseGlobalConfig.LIVE_INFO.members;
+        assertEquals(5, members.size());
+        assertEquals("T1", members.get(0).userId);
+        assertEquals("O1", members.get(0).opponent.userId);
+    }
 }
