@@ -49,7 +49,7 @@ object FileChooser {
     private var uploadFileReq: UploadFileReq? = null
 
     /**
-     * 获取文件扩展名（小写）
+     * 获取文件名（显示名称，需带扩展名）
      * @param context 环境上下文
      * @param uri 文件的URI
      */
@@ -62,8 +62,7 @@ object FileChooser {
                         cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
                     )
                     return if (displayName != null && displayName.indexOf('.') != -1) {
-                        val realName = displayName.substring(displayName.indexOf('.') + 1)
-                        realName.lowercase(Locale.US)
+                        displayName
                     } else null
                 }
                 null
@@ -251,7 +250,7 @@ object FileChooser {
                     val f = File(filePath)
                     if (f.exists()) filePath else null
                 }
-                documentId.startsWith("") -> {
+                documentId.startsWith("msf:") -> {
                     val id = documentId.substring(4)
                     handleMsfDownload(context, id.toLong())
                 }

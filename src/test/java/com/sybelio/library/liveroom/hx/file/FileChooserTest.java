@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +33,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class FileChooserTest {
 
-    /** Serves one file and opens it in the mode asked for, as the system's providers do. */
+    /** Serves one file, by name and path, and opens it in the mode asked for, as the system's providers do. */
     public static class PickedFileProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -41,8 +42,8 @@ public class FileChooserTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"notes.txt"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{"notes.txt", new File(getContext().getFilesDir(), "notes.txt").getPath()});
             return cursor;
         }
 
@@ -87,5 +88,14 @@ public class FileChooserTest {
         boolean checked = FileChooser.INSTANCE.checkFileInfo(activity, Collections.singletonList("content://picked/notes"), res);
         assertTrue(res.getInfo(), checked);
         assertEquals(5L, res.getFileAddressArray().get(0).getSize());
+        assertEquals("notes.txt", res.getFileAddressArray().get(0).getName());
+    }
+
+    @Test
+    public void aNumberedDownloadsDocumentResolvesToTheDownloadedFilesPath() {
+        Robolectric.buildContentProvider(PickedFileProvider.class).create("downloads");
+        Uri uri = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "12");
+        String path = FileChooser.INSTANCE.handleDownloadsDocument(RuntimeEnvironment.getApplication(), uri);
+        assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt").getPath(), path);
     }
 }
