@@ -195,6 +195,31 @@ public class PlaybackHttpJobsTest {
     }
 
     @Test
+    public void aStsConfigReplyWithoutDataStillAnswersTheCaller() throws Exception {
+        // a playback API whose sts config reply carries no data
+        ApiStubServer bare = new ApiStubServer("{\"routes\":{\"/i/get-oss-sts-config\":{\"code\":0}}}").start(0);
+        LiveCourseGlobalConfig.HTTP_CONFIG.PLAYBACK_PROXY_DOMAIN_URL = bare.getBaseUrl();
+        List<String> answers = new CopyOnWriteArrayList<>();
+        try {
+            OssUploadHelper.getInstance().ensureOssConfig(new UploadCallback() {
+                @Override
+                public void onSuccess() {
+                    answers.add("success");
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    answers.add("failure " + e);
+                }
+            });
+            await("an answer", () -> !answers.isEmpty());
+            assertEquals(List.of("success"), answers);
+        } finally {
+            bare.stop();
+        }
+    }
+
+    @Test
     public void grayscaleFlagsOfThePlaybackAreApplied() throws Exception {
         GrayscaleConfigApi.queryGrayscaleConfig();
         // A playback room opened earlier in the JVM sets small_class_focus_mode itself; only this answer sets the other flag.

@@ -184,8 +184,11 @@ public class OssUploadHelper {
         if (jsonObject == null) {
             return;
         }
-        // A response without a "data" object makes dataObject null and the next lines throw.
+        // A response without a "data" object is dropped, as one that is not JSON is.
         JSONObject dataObject = jsonObject.optJSONObject("data");
+        if (dataObject == null) {
+            return;
+        }
         // The STS fields are stored in unrelated CourseLiveInfo slots: security_token in liveId,
         // accesskey_id in title, accesskey_secret in coverUrl, expiration in startTime,
         // bucket_name in endTime, endpoint in replayUrl, bucket_domain in roomName. executeUpload
