@@ -206,6 +206,11 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
         allOptions.clear()
         allOptions.addAll(options)
         rightOptions.clear()
+        hasSubmit = false
+        imgClickerSubmit.clearAnimation()
+        imgClickerSubmit.isEnabled = true
+        imgClickerSubmit.isSelected = false
+        imgClickerSubmit.visibility = View.VISIBLE
 
         lastVoteSum = 0
 
@@ -290,7 +295,7 @@ abstract class ClickerAtmosphereView(context: Context, feature: Feature) : Cours
             }
         }
         writeCache(questionId, voteTeacherId, voteType, voteLabel, options, resp.user_answers ?: emptyList(),
-                true, VoteSourceFrom.VOTE_FROM_TEACH)
+                hasSubmit, VoteSourceFrom.VOTE_FROM_TEACH)
     }
 
     private val saveStudentDashboardVoteOptionCounts = mutableListOf<StudentDashboardVoteOptionCount>()
