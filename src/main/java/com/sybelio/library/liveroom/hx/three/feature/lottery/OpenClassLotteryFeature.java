@@ -59,6 +59,7 @@ public class OpenClassLotteryFeature extends LiveFeature implements OpenClassLot
     public void showFuCardLotteryView(ResponseMessage.SysPushCommodity data) {
         LiveLog.d("debugLottery", "Feature-showFuCardLotteryView() data:" + data);
         if (null != data && !TextUtils.isEmpty(data.reward_image)) {
+            onReleaseFuCardLotteryView();
             openClassFuCardLotteryView = new OpenClassFuCardLotteryView(parent.getContext());
             openClassFuCardLotteryView.setFuCardDisplayListener(new OpenClassFuCardLotteryView.FuCardDisplayListener() {
                 @Override

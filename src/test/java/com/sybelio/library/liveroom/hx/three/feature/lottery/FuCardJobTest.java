@@ -2,8 +2,10 @@ package com.sybelio.library.liveroom.hx.three.feature.lottery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
 
 /** The fu-card the teacher pushes: the student sees the card's picture for two seconds, then it goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,27 @@ public class FuCardJobTest {
         long end = System.currentTimeMillis() + 1000;
         room.await("the picture to load", () -> System.currentTimeMillis() > end);
         assertTrue(room.views(OpenClassFuCardLotteryView.class).isEmpty());
+    }
+
+    @Test
+    public void aSecondCardPushedWhileTheFirstShowsStaysItsFullTime() throws Exception {
+        room = new ThreeScreenRoom();
+        room.add(new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD));
+        File card = File.createTempFile("fu-card", ".png");
+        card.deleteOnExit();
+        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
+        ResponseMessage.SysPushCommodity push = new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build();
+
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P, push);
+        room.await("the first card", () -> !room.shown(OpenClassFuCardLotteryView.class).isEmpty());
+        OpenClassFuCardLotteryView first = room.shown(OpenClassFuCardLotteryView.class).get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P, push);
+        room.await("the second card", () -> room.shown(OpenClassFuCardLotteryView.class).stream().anyMatch(shown -> shown != first));
+        OpenClassFuCardLotteryView second = room.shown(OpenClassFuCardLotteryView.class).stream().filter(shown -> shown != first).findFirst().get();
+
+        // past the first card's two seconds, not the second's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals("only the second card shows", Collections.singletonList(second), room.shown(OpenClassFuCardLotteryView.class));
     }
 }
