@@ -17,6 +17,7 @@ import com.sybelio.library.liveroom.hx.support.ui.OpenClassDialog;
 import com.sybelio.library.liveroom.hx.three.R;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.hx.three.feature.info.live.OpenClassLiveChatView;
+import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingFeedbackView;
 import com.sybelio.library.liveroom.hx.three.feature.nav.items.SettingItemView;
 
 import org.junit.After;
@@ -82,5 +83,24 @@ public class CourseNavJobTest {
         assertTrue(settingSwitch("内置播放器").isChecked());
         assertFalse(settingSwitch("默认播放器").isChecked());
         assertEquals(CoursePlayerType.EXO_VIDEO, LiveRoomLibraryConfig.coursePlayerType);
+    }
+
+    @Test
+    public void theFeedbackDialogsCancelOnlyClosesItAndItsReportButtonStartsTheUpload() throws Exception {
+        host.open(LiveOsRoomActivity.class, "build/launch/live.json");
+        host.tap("设置");
+        View spinner = host.find(SettingFeedbackView.class).findViewById(R.id.live_loading_view);
+
+        host.tap("问题反馈");
+        ShadowDialog.getLatestDialog().findViewById(com.sybelio.library.liveroom.hx.common.R.id.bt_dialog_open_class_cancle).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("cancel started the upload", View.GONE, spinner.getVisibility());
+
+        host.tap("问题反馈");
+        ShadowDialog.getLatestDialog().findViewById(com.sybelio.library.liveroom.hx.common.R.id.bt_dialog_open_class_submit).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("上报 did not start the upload", View.VISIBLE, spinner.getVisibility());
+        // the spinner gives way to the icon again once the upload has finished
+        host.await("the upload to finish", 10000, () -> spinner.getVisibility() == View.GONE);
     }
 }

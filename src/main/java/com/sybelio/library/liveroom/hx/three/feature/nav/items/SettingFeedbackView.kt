@@ -108,9 +108,9 @@ class SettingFeedbackView : CourseRelativeLayout, ILiveLogCallBackUploacInfoInte
         builder.withConfirmText("上报")
         LiveLog.d("LiveFragmentActivity", "smallClass shoe exit dialog")
         openClassDialog = builder.create()
-        // This listener is where the upload starts: the spinner replaces the icon, all views are
-        // logged, then the upload is requested with its reason text.
-        openClassDialog?.setOnCancleClickListener(object : OpenClassDialog.OnCancelListener { override fun onClick(v: View?) {
+        // The confirm ("上报") listener is where the upload starts: the spinner replaces the icon,
+        // all views are logged, then the upload is requested with its reason text.
+        openClassDialog?.setOnSubmitClickListener(object : OpenClassDialog.OnSubmitListener { override fun onClick(v: View?) {
             // The field is nulled after dismissing, so a second click on the same dialog skips the
             // dismiss.
             if (openClassDialog != null && openClassDialog!!.isShowing) {
@@ -122,7 +122,7 @@ class SettingFeedbackView : CourseRelativeLayout, ILiveLogCallBackUploacInfoInte
             CourseFeatureManager.getGlobalInstance().logAllViews()
             LiveLogCallBackManager.uploadCallback("问题反馈");
         } })
-        openClassDialog?.setOnSubmitClickListener(object : OpenClassDialog.OnSubmitListener { override fun onClick(v: View?) {
+        openClassDialog?.setOnCancleClickListener(object : OpenClassDialog.OnCancelListener { override fun onClick(v: View?) {
             if (openClassDialog != null && openClassDialog!!.isShowing) {
                 openClassDialog!!.dismiss()
                 openClassDialog = null
