@@ -79,23 +79,26 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
     /**
      * Every show path ends here, so the popup closes itself 5000 ms after it appears. The close
      * path matches the close button: notify the listener, stop the pet animation, then send 70012.
-     * Each show call posts its own Runnable, so showing twice within 5 s fires the close twice.
+     * Showing twice within 5 s posts it twice, so the close fires twice. The close button and
+     * onDestroy take back every pending close, so none follows them.
      */
     private void delayedClose() {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // The listener is optional; the view still hides its animation and sends the close
-                // event without one.
-                if (listener != null) {
-                    listener.onCloseView(OpenClassNewRewardView.this, mQuestionId);
-                }
-                dismissSvgaView();
-                //通知奖励弹窗关闭
-                MessageManager.getEventSubscribe().sendAsyncEmptyMessage(70012);
-            }
-        }, 5000);
+        postDelayed(closeRunnable, 5000);
     }
+
+    private final Runnable closeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // The listener is optional; the view still hides its animation and sends the close
+            // event without one.
+            if (listener != null) {
+                listener.onCloseView(OpenClassNewRewardView.this, mQuestionId);
+            }
+            dismissSvgaView();
+            //通知奖励弹窗关闭
+            MessageManager.getEventSubscribe().sendAsyncEmptyMessage(70012);
+        }
+    };
 
     /**
      * Stopping the animation alone is not enough. setClearsAfterStop(false) keeps the last frame,
@@ -177,9 +180,9 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // A manual close follows the same steps as the timed close. The timed Runnable is still
-        // pending afterwards and will run again after 5 s.
+        // A manual close follows the same steps as the timed close, which it takes back.
         if (v == iv_btn_close) {
+            removeCallbacks(closeRunnable);
             if (listener != null) {
                 listener.onCloseView(OpenClassNewRewardView.this, mQuestionId);
             }
@@ -191,6 +194,7 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeCallbacks(closeRunnable);
     }
 
     @Override
@@ -336,8 +340,8 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
         // unchanged from the last use. The pet still smiles, because only WRONG picks the crying
         // animation.
         if (RewardType.WRONG.equals(builder.getAnswerType())) {//错误
-            iv_reward_bg.setVisibility(View.VISIBLE);
-            iv_reward_wrong_bg.setVisibility(View.INVISIBLE);
+            iv_reward_bg.setVisibility(View.INVISIBLE);
+            iv_reward_wrong_bg.setVisibility(View.VISIBLE);
             ImageLoader2.loadBackground(rl_dlg, R.drawable.live_hx_common_reward_bg_right_answer);
             ImageLoader2.loadBackground((View) iv_reward_answer, R.drawable.live_hx_common_iv_reward_answer_wrong);
         } else if (RewardType.PARTY_RIGHT.equals(builder.getAnswerType())) {//部分正确
@@ -346,8 +350,8 @@ public class OpenClassNewRewardView extends BaseObserverView implements View.OnC
             ImageLoader2.loadBackground(rl_dlg, R.drawable.live_hx_common_reward_bg_right_answer);
             ImageLoader2.loadBackground((View) iv_reward_answer, R.drawable.live_hx_common_iv_reward_answer_party_right);
         } else if (RewardType.RIGHT.equals(builder.getAnswerType())) {//正确
-            iv_reward_bg.setVisibility(View.INVISIBLE);
-            iv_reward_wrong_bg.setVisibility(View.VISIBLE);
+            iv_reward_bg.setVisibility(View.VISIBLE);
+            iv_reward_wrong_bg.setVisibility(View.INVISIBLE);
             ImageLoader2.loadBackground(rl_dlg, R.drawable.live_hx_common_reward_bg_right_answer);
             ImageLoader2.loadBackground((View) iv_reward_answer, R.drawable.live_hx_common_iv_reward_answer_right);
         }

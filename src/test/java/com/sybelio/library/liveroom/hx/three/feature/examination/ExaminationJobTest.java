@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.sybelio.library.liveroom.hx.three.feature.ThreeScreenRoom;
 import com.sybelio.library.liveroom.hx.three.feature.examination.reward.ExaminationRewardFeature;
 import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewardView;
 
+import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -87,5 +91,40 @@ public class ExaminationJobTest {
         room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
         TextView stars = room.shown(OpenClassNewRewardView.class).get(0).findViewById(R.id.iv_star_reward);
         assertEquals("2+1", stars.getText().toString());
+    }
+
+    /** The reward of an examination whose one answer the page reports right. */
+    private OpenClassNewRewardView rewardOfARightAnswer(String examinationId) throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2}}}");
+        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
+        room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
+                new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
+        room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
+                .examination_id(examinationId).question_index_list(Collections.singletonList(1)).build());
+        Object bridge = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("__zyLiveNative2");
+        bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationReportResult",
+                "{\"examination_id\":\"" + examinationId + "\",\"question_id\":\"qq1\",\"question_index\":1,\"is_right\":true,\"examination_answer\":\"A\"}");
+        room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
+        return room.shown(OpenClassNewRewardView.class).get(0);
+    }
+
+    @Test
+    public void aRightAnswersRewardShowsTheRightAnswerBackgroundAndNotTheWrongOne() throws Exception {
+        OpenClassNewRewardView reward = rewardOfARightAnswer("x3");
+        assertEquals("right-answer background", View.VISIBLE, reward.findViewById(R.id.iv_reward_bg).getVisibility());
+        assertEquals("wrong-answer background", View.INVISIBLE, reward.findViewById(R.id.iv_reward_wrong_bg).getVisibility());
+    }
+
+    @Test
+    public void aRewardClosedByItsButtonIsNotClosedAgainWhenItsFiveSecondsRunOut() throws Exception {
+        OpenClassNewRewardView reward = rewardOfARightAnswer("x4");
+        List<Integer> closed = new CopyOnWriteArrayList<>();
+        MessageManager.getEventSubscribe().subscribe((CourseEventObserver) (what, payload, data) -> closed.add(what), 70012);
+
+        reward.findViewById(R.id.iv_btn_close).performClick();
+        assertTrue(room.shown(OpenClassNewRewardView.class).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("close events", 1, closed.size());
     }
 }
