@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,15 @@ import com.sybelio.library.liveroom.hx.chat.notify.NativeSendNotify;
 import com.sybelio.library.liveroom.hx.common.R;
 import com.sybelio.library.liveroom.hx.feature.pendant.OpenClassPendantView;
 import com.sybelio.library.liveroom.hx.feature.quicklyanswer.OpenClassQuicklyAnswerView;
+import com.sybelio.library.liveroom.hx.feature.speaktogethernew.NewSpeakTogetherView;
 import com.sybelio.library.liveroom.hx.socket.SocketSessionSupport;
 import com.sybelio.library.liveroom.hx.socket.kodec.Contest;
 import com.sybelio.library.liveroom.hx.socket.kodec.ContinueRightP2P;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
 import com.sybelio.library.liveroom.hx.socket.kodec.ResponseMessage;
 import com.sybelio.library.liveroom.hx.socket.kodec.SpecialAward;
+import com.sybelio.library.liveroom.hx.socket.kodec.SpokeTogetherStartBroadcast;
+import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.kvo.message.MessageData;
 import com.sybelio.library.liveroom.kvo.message.MessageNotify;
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
@@ -36,11 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +63,18 @@ public class InClassInteractionJobTest {
     };
     private final List<MsgType> replies = new ArrayList<>();
     private LiveOsRoomActivity room;
+    private ActivityController<LiveOsRoomActivity> controller;
 
     @After
     public void stopServers() {
+        ShadowAudioRecord.clearSource();
         host.stop();
     }
 
-    private void open(MsgType reply) throws Exception {
+    private void open(MsgType... reply) throws Exception {
         Intent intent = host.prepare(LiveOsRoomActivity.class, "build/launch/live.json");
-        room = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LiveOsRoomActivity.class, intent).setup();
+        room = controller.get();
         host.run();
         MessageManager.getObserverSubscribe().subscribe(new CourseMsgObserver<MsgType>() {
             @Override
@@ -120,6 +131,14 @@ public class InClassInteractionJobTest {
     }
 
     @Test
+    public void aSecondContestLeavesOnlyItsOwnQuickAnswerView() throws Exception {
+        open(MsgType.SUBMIT_CONTEST_RES);
+        receive(MsgType.OPEN_CONTEST_BROADCAST, new Contest.Builder().question_id("c1").wait_time(5).build());
+        receive(MsgType.OPEN_CONTEST_BROADCAST, new Contest.Builder().question_id("c2").wait_time(5).build());
+        assertEquals(1, ThreeScreenRoomOpener.findAll(room.getWindow().getDecorView(), OpenClassQuicklyAnswerView.class).size());
+    }
+
+    @Test
     public void theQuestionnaireOpensItsPageAndTheAnswersGoToTheServer() throws Exception {
         open(MsgType.QUESTIONNAIRE_ANSWER_RES);
         String url = host.apiServer.getBaseUrl() + "/survey.html";
@@ -163,5 +182,32 @@ public class InClassInteractionJobTest {
         }, NativeSendNotify.class);
         receive(MsgType.CONTINUE_RIGHT_P2P, new ContinueRightP2P.Builder().continue_right_num(3).build());
         assertTrue(posted.get(0).startsWith("你已连续做对 3道题"));
+    }
+
+    @Test
+    public void speakingTogetherStopsListeningToTheMicrophoneWhenTheStudentLeavesTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AtomicInteger reads = new AtomicInteger();
+        // a quiet classroom at the microphone, so no pause ends the take
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                reads.incrementAndGet();
+                return size;
+            }
+        });
+        open();
+        receive(MsgType.SPOKE_TOGETHER_START_BROADCAST, new SpokeTogetherStartBroadcast.Builder()
+                .spoke_together_id("st1").left_voice_time(30).build());
+        assertNotNull(find(NewSpeakTogetherView.class));
+        host.run();
+        assertTrue("the microphone is not listened to", reads.get() > 0);
+
+        // the student leaves while speaking together is still on
+        room.finish();
+        controller.pause().stop().destroy();
+        int heard = reads.get();
+        Thread.sleep(300);
+        assertEquals("the microphone is still read after the room closed", heard, reads.get());
     }
 }

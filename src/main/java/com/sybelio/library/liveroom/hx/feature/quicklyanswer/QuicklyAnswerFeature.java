@@ -48,6 +48,7 @@ public class QuicklyAnswerFeature extends LiveFeature implements OpenClassQuickl
 
 
     public void showQuicklyAnswerView(String questionId) {
+        dismissQuicklyAnswerView();
         quicklyAnswerView = new OpenClassQuicklyAnswerView(parent.getContext(), questionId, this);
         addView(quicklyAnswerView);
         quicklyAnswerView.updateViewLayout();

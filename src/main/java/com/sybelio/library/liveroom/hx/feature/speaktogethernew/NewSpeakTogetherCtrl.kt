@@ -147,9 +147,10 @@ class NewSpeakTogetherCtrl : IEngineCallBack {
 
 
     /**
-     * Releases the engine after detaching callbacks so no result arrives after release.
+     * Releases the engine after detaching callbacks so no result arrives after release. The view
+     * calls it when it is destroyed.
      */
-    private fun releaseRecordEngine() {
+    fun releaseRecordEngine() {
         LiveLog.i(TAG, "releaseRecordEngine()->")
         if (mRecordEngine != null) {
             mRecordEngine?.setRecordCallBack(null)

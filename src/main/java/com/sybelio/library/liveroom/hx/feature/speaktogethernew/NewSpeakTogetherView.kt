@@ -129,6 +129,12 @@ open class NewSpeakTogetherView constructor(feature: NewSpeakTogetherFeature) :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        speakTogetherCtrl?.releaseRecordEngine()
+        speakTogetherCtrl = null
+    }
+
     private fun statisticsYQEngineSuccess(jsonObject: JSONObject) {
         val voiceText = jsonObject.optJSONObject("result").optString("voiceText")
         val voiceUrl = jsonObject.optString("voiceURI")
