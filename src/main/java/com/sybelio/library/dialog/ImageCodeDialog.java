@@ -152,6 +152,7 @@ public class ImageCodeDialog extends BaseDialog {
     public ImageCodeDialog(Context context, String title, String message, ClickCallback okListener,
                            ClickCallback cancelListener, boolean cancelable, String positiveText, String negativeText) {
         this(context, title, okListener, cancelListener, cancelable, positiveText, negativeText, DialogPriority.LOW);
+        this.message = message;
     }
 
     public String getDialogTitle() {
