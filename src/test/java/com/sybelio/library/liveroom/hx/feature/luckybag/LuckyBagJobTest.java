@@ -17,6 +17,9 @@ import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagRewardTwo;
 import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagRewardType;
 import com.sybelio.library.liveroom.hx.socket.kodec.LuckyBagVersion;
 import com.sybelio.library.liveroom.hx.socket.kodec.MsgType;
+import com.sybelio.library.liveroom.kvo.message.MessageData;
+import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
+import com.sybelio.library.liveroom.manager.message.MessageManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
 
 import org.json.JSONObject;
@@ -31,7 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The lucky bag in the live room as the host opens it, the class server drawing the coins, the API server the prizes. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,13 +93,16 @@ public class LuckyBagJobTest {
         assertTrue(prize.getText().toString().contains("20"));
     }
 
-    @Test
-    public void aWonItemAsksForItsDeliveryAddressAndConfirmsIt() throws Exception {
-        LiveOsRoomActivity room = open(new JSONObject(), new JSONObject("{\"/app/dd/code/lottery/user-lucky-bag-lotteryDraw.vpage\":{\"raw\":"
+    /** Opens the room with the draw's answer and, unless null, the address confirmation's, wins the item and opens its address dialog. */
+    private Dialog openTheWonItemsAddress(String confirmReply) throws Exception {
+        JSONObject routes = new JSONObject("{\"/app/dd/code/lottery/user-lucky-bag-lotteryDraw.vpage\":{\"raw\":"
                 + "{\"success\":true,\"data\":{\"awardsList\":[{\"activityId\":7,\"turnId\":\"t1\",\"awardsId\":9,\"lotteryDrawStatus\":\"HIT\","
                 + "\"prizeInfo\":{\"type\":\"PHYSICAL\",\"name\":\"书包\",\"bussinessVal\":\"1\",\"receiveList\":{\"userName\":\"小明\","
-                + "\"phone\":\"13800000000\",\"provinceName\":\"北京\",\"cityName\":\"北京\",\"countyName\":\"海淀\",\"detailAddress\":\"中关村1号\"}}}]}}},"
-                + "\"/app/dd/code/lottery/confirm-address.vpage\":{\"raw\":{\"success\":true}}}"));
+                + "\"phone\":\"13800000000\",\"provinceName\":\"北京\",\"cityName\":\"北京\",\"countyName\":\"海淀\",\"detailAddress\":\"中关村1号\"}}}]}}}}");
+        if (confirmReply != null) {
+            routes.put("/app/dd/code/lottery/confirm-address.vpage", new JSONObject(confirmReply));
+        }
+        LiveOsRoomActivity room = open(new JSONObject(), routes);
         LuckyBagRewardTwo.Builder bag = new LuckyBagRewardTwo.Builder();
         bag.activity_id = 7;
         bag.turn_id = "t1";
@@ -116,8 +124,31 @@ public class LuckyBagJobTest {
         action.performClick();
         Dialog address = ShadowDialog.getLatestDialog();
         assertTrue(address.isShowing());
+        return address;
+    }
+
+    @Test
+    public void aWonItemAsksForItsDeliveryAddressAndConfirmsIt() throws Exception {
+        Dialog address = openTheWonItemsAddress("{\"raw\":{\"success\":true}}");
         address.findViewById(R.id.bt_dialog_open_class_submit).performClick();
         host.run();
         assertEquals("中关村1号", host.apiServer.requests("/app/dd/code/lottery/confirm-address.vpage").get(0).params.get("detailAddress").getAsString());
+    }
+
+    @Test
+    public void aRefusedAddressConfirmationIsToldToTheStudent() throws Exception {
+        // no reply for the confirmation: the API server answers it with HTTP 404
+        Dialog address = openTheWonItemsAddress(null);
+        List<Object> toasts = new ArrayList<>();
+        MessageManager.getEventSubscribe().subscribe(new CourseEventObserver() {
+            @Override
+            public void handleMessage(int what, Object text, MessageData<Integer> data) {
+                toasts.add(text);
+            }
+        }, 5001);
+        address.findViewById(R.id.bt_dialog_open_class_submit).performClick();
+        host.run();
+        assertEquals(1, host.apiServer.requests("/app/dd/code/lottery/confirm-address.vpage").size());
+        assertEquals(Collections.singletonList("地址确认失败"), toasts);
     }
 }

@@ -64,8 +64,7 @@ class LuckyBagAddressDialog {
                                 MessageManager.getEventSubscribe().sendMessage(5001, "地址确认成功")
                             }
 
-                            // Failure is only logged and produces no message event, unlike
-                            // success.
+                            // Failure is logged and, like success, told by a message event.
                             override fun onFailure(e: Exception?) {
                                 e?.printStackTrace()
                                 LiveRoomSdkStatisticsManager.onEventAnyInfo(
@@ -73,10 +72,11 @@ class LuckyBagAddressDialog {
                                     model?.status?.luckyBagId ?: "",
                                     e?.message ?: ""
                                 )
+                                MessageManager.getEventSubscribe().sendMessage(5001, "地址确认失败")
                             }
                         })
                     // Dismissal runs right after the request is started, without waiting for the
-                    // callback, so the user sees no failure state.
+                    // callback; its result comes later as a message.
                     dismisSubmitDlg()
                 }
             }
