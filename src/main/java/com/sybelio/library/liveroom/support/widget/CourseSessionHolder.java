@@ -16,6 +16,10 @@ import com.sybelio.library.liveroom.lifecycle.KeyBackHolder;
 public class CourseSessionHolder implements CourseSessionHost {
   private Context context = null;
 
+  public CourseSessionHolder(Context context) {
+    this.context = context;
+  }
+
   @Nullable
   @Override
   public final <T extends KeyBackHolder> T courseSessionData() {

@@ -2,6 +2,8 @@ package com.sybelio.library.liveroom.bc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -22,6 +24,7 @@ import com.sybelio.library.liveroom.hx.manager.feature.base.BoardType;
 import com.sybelio.library.liveroom.hx.three.ThreeScreenRoomOpener;
 import com.sybelio.library.liveroom.manager.feature.CourseFeatureManager;
 import com.sybelio.library.liveroom.start.RoomLauncher;
+import com.sybelio.library.liveroom.support.widget.CourseSessionHolder;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -70,6 +73,16 @@ public class RoomJobTest {
     private static void assertShowsTheChatList(android.app.Activity room) {
         View chat = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.live_pull_to_refresh_listview);
         assertTrue(chat.getWidth() + "x" + chat.getHeight(), chat.getWidth() > 0 && chat.getHeight() > 0);
+    }
+
+    @Test
+    public void aSessionHolderOnARoomViewFindsTheRoomsOwnSession() throws Exception {
+        LiveOsRoomActivity room = openLive();
+        View chat = room.findViewById(com.sybelio.library.liveroom.hx.three.R.id.live_pull_to_refresh_listview);
+        CourseSessionHolder holder = new CourseSessionHolder(chat.getContext());
+        assertNotNull(holder.courseSessionManager());
+        assertSame(room.courseSessionManager(), holder.courseSessionManager());
+        assertSame(room.courseSessionData(), holder.courseSessionData());
     }
 
     @Test
