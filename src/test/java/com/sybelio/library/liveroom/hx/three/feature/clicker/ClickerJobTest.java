@@ -69,15 +69,20 @@ public class ClickerJobTest {
         room.await("bars", () -> "25%".equals(a.getText().toString()) && "75%".equals(b.getText().toString()));
     }
 
-    @Test
-    public void aSecondBuildOfTheCardKeepsOnlyItsOwnRightAnswer() throws Exception {
+    /** The card a start broadcast of this question shows, A its right answer and B not. */
+    private AtmosphereThreeScreenView showCard(String questionId) throws Exception {
         room = new ThreeScreenRoom();
         room.add(new ClickerFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
         room.receive(MsgType.VOTE_START_BROADCAST, new ResponseMessage.VoteStartBroadcast.Builder()
-                .question_id("c2").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue()).vote_scene_type(VoteSceneType.VOTE_SCENE_ATMOSPHERE)
+                .question_id(questionId).type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue()).vote_scene_type(VoteSceneType.VOTE_SCENE_ATMOSPHERE)
                 .options_array(Arrays.asList(new VoteOption.Builder().option_name("A").is_right(true).build(),
                         new VoteOption.Builder().option_name("B").build())).build());
-        AtmosphereThreeScreenView card = room.shown(AtmosphereThreeScreenView.class).get(0);
+        return room.shown(AtmosphereThreeScreenView.class).get(0);
+    }
+
+    @Test
+    public void aSecondBuildOfTheCardKeepsOnlyItsOwnRightAnswer() throws Exception {
+        AtmosphereThreeScreenView card = showCard("c2");
         List<List<String>> rights = new ArrayList<>();
         card.buildView("c3", null, Arrays.asList(new VoteOption.Builder().option_name("A").build(),
                         new VoteOption.Builder().option_name("B").is_right(true).build()), VoteType.SIGNLE_RIGHT_FOUR_CHOICE, "",
@@ -89,13 +94,7 @@ public class ClickerJobTest {
 
     @Test
     public void aCardAnsweredAndBuiltAgainForANewQuestionTakesTheNewAnswer() throws Exception {
-        room = new ThreeScreenRoom();
-        room.add(new ClickerFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
-        room.receive(MsgType.VOTE_START_BROADCAST, new ResponseMessage.VoteStartBroadcast.Builder()
-                .question_id("c4").type(VoteType.SIGNLE_RIGHT_FOUR_CHOICE.getValue()).vote_scene_type(VoteSceneType.VOTE_SCENE_ATMOSPHERE)
-                .options_array(Arrays.asList(new VoteOption.Builder().option_name("A").is_right(true).build(),
-                        new VoteOption.Builder().option_name("B").build())).build());
-        AtmosphereThreeScreenView card = room.shown(AtmosphereThreeScreenView.class).get(0);
+        AtmosphereThreeScreenView card = showCard("c4");
         room.shown(ClickerAtmosphereOptionsView.class).get(0).getImgOptions().performClick();
         card.findViewById(R.id.imgClickerSubmit).performClick();
 

@@ -78,25 +78,14 @@ public class ExaminationJobTest {
 
     @Test
     public void theResultShowsItsStarsAndPetStarsApart() throws Exception {
-        room = new ThreeScreenRoom();
-        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2,\"pet_reward_count\":1}}}");
-        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
-        room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
-                new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
-        room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
-                .examination_id("x2").question_index_list(Collections.singletonList(1)).build());
-        Object bridge = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("__zyLiveNative2");
-        bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationReportResult",
-                "{\"examination_id\":\"x2\",\"question_id\":\"qq1\",\"question_index\":1,\"is_right\":true,\"examination_answer\":\"A\"}");
-        room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
-        TextView stars = room.shown(OpenClassNewRewardView.class).get(0).findViewById(R.id.iv_star_reward);
+        TextView stars = rewardOfARightAnswer("x2", "{\"reward_count\":2,\"pet_reward_count\":1}").findViewById(R.id.iv_star_reward);
         assertEquals("2+1", stars.getText().toString());
     }
 
-    /** The reward of an examination whose one answer the page reports right. */
-    private OpenClassNewRewardView rewardOfARightAnswer(String examinationId) throws Exception {
+    /** The reward of an examination whose one answer the page reports right, the class server replying with these fields. */
+    private OpenClassNewRewardView rewardOfARightAnswer(String examinationId, String resultFields) throws Exception {
         room = new ThreeScreenRoom();
-        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":{\"reward_count\":2}}}");
+        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":" + resultFields + "}}");
         LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
         room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
                 new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
@@ -111,14 +100,14 @@ public class ExaminationJobTest {
 
     @Test
     public void aRightAnswersRewardShowsTheRightAnswerBackgroundAndNotTheWrongOne() throws Exception {
-        OpenClassNewRewardView reward = rewardOfARightAnswer("x3");
+        OpenClassNewRewardView reward = rewardOfARightAnswer("x3", "{\"reward_count\":2}");
         assertEquals("right-answer background", View.VISIBLE, reward.findViewById(R.id.iv_reward_bg).getVisibility());
         assertEquals("wrong-answer background", View.INVISIBLE, reward.findViewById(R.id.iv_reward_wrong_bg).getVisibility());
     }
 
     @Test
     public void aRewardClosedByItsButtonIsNotClosedAgainWhenItsFiveSecondsRunOut() throws Exception {
-        OpenClassNewRewardView reward = rewardOfARightAnswer("x4");
+        OpenClassNewRewardView reward = rewardOfARightAnswer("x4", "{\"reward_count\":2}");
         List<Integer> closed = new CopyOnWriteArrayList<>();
         MessageManager.getEventSubscribe().subscribe((CourseEventObserver) (what, payload, data) -> closed.add(what), 70012);
 

@@ -35,16 +35,20 @@ public class FuCardJobTest {
         room.close();
     }
 
+    /** A fu-card push whose picture is a red 30x40 image on disk. */
+    private static ResponseMessage.SysPushCommodity cardPush() throws Exception {
+        File card = File.createTempFile("fu-card", ".png");
+        card.deleteOnExit();
+        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
+        return new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build();
+    }
+
     @Test
     public void theCardShowsItsPictureThenGoes() throws Exception {
         room = new ThreeScreenRoom();
         room.add(new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD));
-        File card = File.createTempFile("fu-card", ".png");
-        card.deleteOnExit();
-        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
 
-        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P,
-                new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build());
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P, cardPush());
         room.await("the card", () -> !room.shown(OpenClassFuCardLotteryView.class).isEmpty());
         ImageView picture = room.shown(OpenClassFuCardLotteryView.class).get(0).findViewById(R.id.iv_fu_card);
         assertEquals(0xFFFF0000, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
@@ -57,12 +61,8 @@ public class FuCardJobTest {
         room = new ThreeScreenRoom();
         OpenClassLotteryFeature feature = new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD);
         room.add(feature);
-        File card = File.createTempFile("fu-card", ".png");
-        card.deleteOnExit();
-        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
 
-        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P,
-                new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build());
+        room.receive(MsgType.SYS_PUSH_COMMODITY_P2P, cardPush());
         feature.dismissFeatureView(true);
         long end = System.currentTimeMillis() + 1000;
         room.await("the picture to load", () -> System.currentTimeMillis() > end);
@@ -73,10 +73,7 @@ public class FuCardJobTest {
     public void aSecondCardPushedWhileTheFirstShowsStaysItsFullTime() throws Exception {
         room = new ThreeScreenRoom();
         room.add(new OpenClassLotteryFeature(room.activity, BoardType.CONTAINER_BOARD));
-        File card = File.createTempFile("fu-card", ".png");
-        card.deleteOnExit();
-        Files.write(card.toPath(), CaptchaServer.png(30, 40, 0xFF0000));
-        ResponseMessage.SysPushCommodity push = new ResponseMessage.SysPushCommodity.Builder().reward_image(card.getPath()).build();
+        ResponseMessage.SysPushCommodity push = cardPush();
 
         room.receive(MsgType.SYS_PUSH_COMMODITY_P2P, push);
         room.await("the first card", () -> !room.shown(OpenClassFuCardLotteryView.class).isEmpty());
