@@ -138,10 +138,11 @@ public class VoteObserver extends CountingObserver<VoteFeature, MsgType> {
                 if (p2PVoteStartBroadcast.vote_scene_type == VoteSceneType.VOTE_SCENE_ATMOSPHERE) {
                     return;
                 }
-                if (VoteType.SIGNLE_RIGHT_FOUR_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type)) || VoteType.SIGNLE_RIGHT_MULTIPLE_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type)) || VoteType.MULTIPLE_CHOICE.equals(VoteType.fromValue(p2PVoteStartBroadcast.type))) {
+                VoteType voteType = VoteType.fromValue(p2PVoteStartBroadcast.type);
+                if (VoteType.SIGNLE_RIGHT_FOUR_CHOICE.equals(voteType) || VoteType.SIGNLE_RIGHT_MULTIPLE_CHOICE.equals(voteType) || VoteType.MULTIPLE_CHOICE.equals(voteType)) {
                     setIndex(1);
                 }
-                if (VoteType.NO_RIGHT_SURVEY.equals(VoteType.fromValue(p2PVoteStartBroadcast.type))) {
+                if (VoteType.NO_RIGHT_SURVEY.equals(voteType)) {
                     feature.showSurvyView(p2PVoteStartBroadcast);
                 } else {
                     feature.showVoteView(p2PVoteStartBroadcast);
