@@ -1503,6 +1503,8 @@ public class LiveCourseState implements LiveCourseInfo {
                 LiveRoomSdkStatisticsManager.onEventAnyInfo("class_stoped_or_no_team_info");
             }
         }
+        // No channel info after resetState leaves no list: the seats start from an empty one.
+        if (members == null) members = new ArrayList<>();
         // The local user must sit at index 0. If the server list did not start with this user, a
         // fresh "我" entry is inserted in front; it does not carry the visibility, remote or
         // forbidden state of any server entry for the same user further down the list.

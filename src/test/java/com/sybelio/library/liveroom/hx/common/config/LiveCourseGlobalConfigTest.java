@@ -15,6 +15,7 @@ import com.sybelio.library.liveroom.hx.entity.course.CourseStudentInfo;
 import com.sybelio.library.liveroom.hx.log.LiveRoomSdkStatisticsManager;
 import com.sybelio.library.liveroom.hx.socket.kodec.ChannelOpponentStudentInfo;
 import com.sybelio.library.liveroom.hx.socket.kodec.LiveConfig;
+import com.sybelio.library.liveroom.hx.socket.kodec.RtcChannelInfo;
 import com.sybelio.library.liveroom.hx.socket.kodec.SmallClassTeammateBroadcast;
 import com.sybelio.library.liveroom.manager.LiveRoomStatisticsManager;
 import com.sybelio.utils.FileUtils;
@@ -115,5 +116,18 @@ public class LiveCourseGlobalConfigTest {
         assertEquals(5, members.size());
         assertEquals("T1", members.get(0).userId);
         assertEquals("O1", members.get(0).opponent.userId);
+    }
+
+    @Test
+    public void aTeamQueryWithoutTeamInfoAfterTheRoomWasLeftSeatsOnlyTheStudent() throws Exception {
+        LiveCourseGlobalConfig.init(null, LoginCourseData.fromJSON(
+                new JSONObject("{\"user_id\":\"U1\",\"live_id\":\"L1\",\"play_mode\":1}"), new CommonExtendData()));
+        LiveCourseGlobalConfig.LIVE_INFO.resetState();
+
+        LiveCourseGlobalConfig.LIVE_INFO.setSmallClassPKStatus((RtcChannelInfo) null);
+
+        List<CourseStudentInfo> members = LiveCourseGlobalConfig.LIVE_INFO.members;
+        assertEquals(5, members.size());
+        assertEquals("U1", members.get(0).userId);
     }
 }
