@@ -294,7 +294,7 @@ object FileChooser {
         } else if ("document" == type) {
             mediaUri = MediaStore.Files.getContentUri("external")
         }
-        val selection: String? = ""
+        val selection: String? = "_id=?"
         val selectionArgs = arrayOf(split[1])
         return getDataColumn(context, mediaUri!!, selection, selectionArgs)
     }
@@ -338,7 +338,7 @@ object FileChooser {
     ): String? {
         var cursor: Cursor? = null
         val projection = arrayOf(
-            ""
+            MediaStore.Files.FileColumns.DATA
         )
         try {
             cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, null)
@@ -649,7 +649,7 @@ object FileChooser {
             OssFileUpload(
                 path, courseWareId, object : OssFileUpload.Callback {
                     override fun onUploadFinish(oos: OSSAsyncTask<*>?, url: String?) {
-                        if (url?.isBlank() == true) {
+                        if (url.isNullOrBlank()) {
                             continuation.resume(UploadResult(false, ""))
                         } else {
                             continuation.resume(UploadResult(true, url ?: ""))

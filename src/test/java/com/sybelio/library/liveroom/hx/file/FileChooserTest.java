@@ -2,11 +2,16 @@ package com.sybelio.library.liveroom.hx.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -74,6 +79,17 @@ public class FileChooserTest {
         }
     }
 
+    /** The media store: the asked columns of the rows that the selection picks, from its files table. */
+    public static class MediaProvider extends PickedFileProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT)");
+            db.execSQL("INSERT INTO files VALUES (11, '/sdcard/DCIM/a.jpg'), (12, '/sdcard/DCIM/b.jpg')");
+            return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+    }
+
     @Test
     public void aPickedContentFileIsCopiedAndChecked() throws Exception {
         ContextProvider.init(RuntimeEnvironment.getApplication());
@@ -97,5 +113,21 @@ public class FileChooserTest {
         Uri uri = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "12");
         String path = FileChooser.INSTANCE.handleDownloadsDocument(RuntimeEnvironment.getApplication(), uri);
         assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt").getPath(), path);
+    }
+
+    @Test
+    public void aPickedMediaDocumentResolvesToItsOwnFilesPath() {
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        // the system's media documents provider, as the package manager lists it
+        ProviderInfo documents = new ProviderInfo();
+        documents.authority = "com.android.providers.media.documents";
+        documents.packageName = "com.android.providers.media";
+        documents.name = "MediaDocumentsProvider";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(documents);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForProvider(
+                new ComponentName(documents.packageName, documents.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+
+        Uri uri = DocumentsContract.buildDocumentUri(documents.authority, "image:12");
+        assertEquals("/sdcard/DCIM/b.jpg", FileChooser.getFilePathFromUri(RuntimeEnvironment.getApplication(), uri));
     }
 }
