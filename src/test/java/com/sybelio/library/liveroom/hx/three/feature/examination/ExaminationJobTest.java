@@ -1,9 +1,11 @@
 package com.sybelio.library.liveroom.hx.three.feature.examination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,12 +24,14 @@ import com.sybelio.library.liveroom.hx.three.feature.newreward.OpenClassNewRewar
 import com.sybelio.library.liveroom.kvo.observer.CourseEventObserver;
 import com.sybelio.library.liveroom.kvo.observer.CourseMsgObserver;
 import com.sybelio.library.liveroom.manager.message.MessageManager;
+import com.sybelio.stub.httpserver.ApiStubServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -115,5 +119,30 @@ public class ExaminationJobTest {
         assertTrue(room.shown(OpenClassNewRewardView.class).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("close events", 1, closed.size());
+    }
+
+    @Test
+    public void aFileThePageSavesStaysInTheDocumentsFolder() throws Exception {
+        ApiStubServer files = new ApiStubServer("{\"routes\":{\"/report.txt\":{\"raw\":\"done\"}}}").start(0);
+        try {
+            room = new ThreeScreenRoom();
+            LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
+            room.add(new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
+            room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
+                    .examination_id("x5").question_index_list(Collections.singletonList(1)).build());
+            List<Object> told = new CopyOnWriteArrayList<>();
+            MessageManager.getEventSubscribe().subscribe((CourseEventObserver) (what, payload, data) -> told.add(payload), 5001);
+
+            // the page asks to save a file under a name that climbs out of the folder
+            Object external = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("external");
+            external.getClass().getMethod("exportFileToDocument", String.class).invoke(external,
+                    "{\"url\":\"" + files.getBaseUrl() + "/report.txt\",\"fileName\":\"../report.txt\"}");
+            room.await("the save", () -> !told.isEmpty());
+            File documents = room.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            assertTrue(String.valueOf(told), new File(documents, "report.txt").isFile());
+            assertFalse(new File(documents.getParentFile(), "report.txt").exists());
+        } finally {
+            files.stop();
+        }
     }
 }
