@@ -33,6 +33,7 @@ public class ImageCodeDialog extends BaseDialog {
     private TextView titleView;
     private String title;
     private String hint;
+    private String positiveText;
     private Context context;
     private int layoutRes = R.layout.base_image_code_dialog;
     private int titleTextSize = 0;
@@ -98,6 +99,7 @@ public class ImageCodeDialog extends BaseDialog {
         super.setCancelable(cancelable);
 
         okButton = (Button) findViewById(R.id.base_image_code_ok);
+        okButton.setText(positiveText);
         // 0 means keep the layout's own background.
         if (okBackgroundRes != 0) {
             okButton.setBackgroundResource(okBackgroundRes);
@@ -179,15 +181,16 @@ public class ImageCodeDialog extends BaseDialog {
 
         this.title = title;
         this.context = context;
-        // The looked-up default text is discarded, so an empty positiveText or negativeText has no
-        // effect on the buttons.
+        // An empty positiveText falls back to the default text shown on the ok button. The layout
+        // has no cancel button, so negativeText (and its looked-up default) is not shown.
         if (Utils.isStringEmpty(positiveText)) {
-            context.getString(R.string.base_pos_button_text);
+            positiveText = context.getString(R.string.base_pos_button_text);
         }
 
         if (Utils.isStringEmpty(negativeText)) {
             context.getString(R.string.base_neg_button_text);
         }
+        this.positiveText = positiveText;
 
         this.okListener = okListener;
         this.cancelListener = cancelListener;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sybelio.library.R;
+import com.sybelio.library.liveroom.support.widget.common.LiveCommonDialog2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +158,22 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("cancel", "cancel"), clicks);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void imageCodeDialogShowsTheOkTextItIsGiven() {
+        ImageCodeDialog dialog = new ImageCodeDialog(activity, "code", null, () -> clicks.add("ok"), null, true, "提交", "");
+        dialog.show();
+        assertEquals("提交", text(dialog, R.id.base_image_code_ok));
+    }
+
+    @Test
+    public void aCommonDialogMadeNotBackCancelableStaysOnTheBackKey() {
+        LiveCommonDialog2 dialog = new LiveCommonDialog2(activity);
+        dialog.setBackCancelable(false);
+        dialog.show();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -181,6 +181,7 @@ public class LiveCommonDialog2 extends Dialog implements View.OnClickListener {
 
     public void setBackCancelable(boolean cancelable) {
         this.cancelable = cancelable;
+        setCancelable(cancelable);
     }
 
     public static interface CommonDialog2Listener {
