@@ -57,6 +57,8 @@ object HttpDnsManager {
         val colon = address.lastIndexOf(':')
         val host = if (colon > 0) address.substring(0, colon) else address
         val port = if (colon > 0) address.substring(colon + 1).toIntOrNull() ?: uri.port else uri.port
-        return URI(uri.scheme, uri.userInfo, host, port, uri.path, uri.query, uri.fragment).toString()
+        // Path, query and fragment are kept as they were written, escapes included.
+        return URI(uri.scheme, uri.userInfo, host, port, null, null, null).toString() + (uri.rawPath ?: "") +
+                (uri.rawQuery?.let { "?$it" } ?: "") + (uri.rawFragment?.let { "#$it" } ?: "")
     }
 }

@@ -118,4 +118,21 @@ public class ControlJobTest {
         host.tap("标清");
         assertEquals("切换模式成功", host.toast());
     }
+
+    @Test
+    public void theTeachersStreamOnAnHttpDnsLineKeepsItsEscapedToken() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
+        JSONObject server = input.getJSONObject("class_server");
+        // the room queries its live config (with the stream lines) where the join opens that function
+        server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        // the line's host is resolved by HTTP DNS (the input's /dns answers 127.0.0.1); its token holds an escaped "+"
+        server.getJSONObject("responses").getJSONObject("GET_LIVE_CONFIG_RES").getJSONObject("fields").getJSONArray("stream_items").getJSONObject(0)
+                .put("rtmp_play_url", "rtmp://live.test.example/app/20001?token=a%2Bb").put("is_http_dns_enabled", true);
+        // the teacher comes into the room: the student's player starts on the line
+        server.getJSONArray("pushes").put(new JSONObject("{\"type\":\"USER_LIST_CHANGE_BROADCAST\",\"delay_ms\":3000,"
+                + "\"fields\":{\"user_id\":\"t1\",\"user_type\":3,\"change_type\":\"ENTER_ROOM\"}}"));
+        host.open(LiveOsRoomActivity.class, input);
+        host.await("the resolved stream", 5000, () -> String.valueOf(MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl()).contains("127.0.0.1"));
+        assertEquals("rtmp://127.0.0.1/app/20001?token=a%2Bb", MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl());
+    }
 }
