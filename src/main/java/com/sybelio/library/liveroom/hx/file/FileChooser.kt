@@ -652,7 +652,7 @@ object FileChooser {
                         if (url.isNullOrBlank()) {
                             continuation.resume(UploadResult(false, ""))
                         } else {
-                            continuation.resume(UploadResult(true, url ?: ""))
+                            continuation.resume(UploadResult(true, url))
                         }
                     }
                 }
