@@ -104,15 +104,9 @@ public class ControlJobTest {
 
     @Test
     public void theTeachersStreamDefinitionIsSwitchedInClass() throws Exception {
-        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
-        JSONObject server = input.getJSONObject("class_server");
-        // the room queries its live config (with the stream lines) where the join opens that function
-        server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
-        server.getJSONObject("responses").put("GET_LIVE_CONFIG_RES", new JSONObject(
+        JSONObject input = liveWhereTheTeacherComesIn();
+        input.getJSONObject("class_server").getJSONObject("responses").put("GET_LIVE_CONFIG_RES", new JSONObject(
                 "{\"fields\":{\"stream_items\":[{\"line_id\":\"l1\"}],\"micro_domains\":[\"127.0.0.1:9\"]}}"));
-        // the teacher comes into the room
-        server.getJSONArray("pushes").put(new JSONObject("{\"type\":\"USER_LIST_CHANGE_BROADCAST\",\"delay_ms\":3000,"
-                + "\"fields\":{\"user_id\":\"t1\",\"user_type\":3,\"change_type\":\"ENTER_ROOM\"}}"));
         host.open(LiveOsRoomActivity.class, input);
         host.tap("高清");
         host.tap("标清");
@@ -121,18 +115,22 @@ public class ControlJobTest {
 
     @Test
     public void theTeachersStreamOnAnHttpDnsLineKeepsItsEscapedToken() throws Exception {
-        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
-        JSONObject server = input.getJSONObject("class_server");
-        // the room queries its live config (with the stream lines) where the join opens that function
-        server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        JSONObject input = liveWhereTheTeacherComesIn();
         // the line's host is resolved by HTTP DNS (the input's /dns answers 127.0.0.1); its token holds an escaped "+"
-        server.getJSONObject("responses").getJSONObject("GET_LIVE_CONFIG_RES").getJSONObject("fields").getJSONArray("stream_items").getJSONObject(0)
+        input.getJSONObject("class_server").getJSONObject("responses").getJSONObject("GET_LIVE_CONFIG_RES").getJSONObject("fields").getJSONArray("stream_items").getJSONObject(0)
                 .put("rtmp_play_url", "rtmp://live.test.example/app/20001?token=a%2Bb").put("is_http_dns_enabled", true);
-        // the teacher comes into the room: the student's player starts on the line
-        server.getJSONArray("pushes").put(new JSONObject("{\"type\":\"USER_LIST_CHANGE_BROADCAST\",\"delay_ms\":3000,"
-                + "\"fields\":{\"user_id\":\"t1\",\"user_type\":3,\"change_type\":\"ENTER_ROOM\"}}"));
         host.open(LiveOsRoomActivity.class, input);
         host.await("the resolved stream", 5000, () -> String.valueOf(MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl()).contains("127.0.0.1"));
         assertEquals("rtmp://127.0.0.1/app/20001?token=a%2Bb", MediaPlayerLogSupport.INSTANCE.getPlayer().getPlayUrl());
+    }
+
+    /** The live room's input where the join opens the live config query (with the stream lines) and the teacher comes in 3 s later. */
+    private static JSONObject liveWhereTheTeacherComesIn() throws Exception {
+        JSONObject input = ThreeScreenRoomOpener.read("build/launch/live.json");
+        JSONObject server = input.getJSONObject("class_server");
+        server.getJSONObject("responses").getJSONObject("JOIN_ROOM_RES").getJSONObject("fields").put("state_collection", 1 << 28);
+        server.getJSONArray("pushes").put(new JSONObject("{\"type\":\"USER_LIST_CHANGE_BROADCAST\",\"delay_ms\":3000,"
+                + "\"fields\":{\"user_id\":\"t1\",\"user_type\":3,\"change_type\":\"ENTER_ROOM\"}}"));
+        return input;
     }
 }

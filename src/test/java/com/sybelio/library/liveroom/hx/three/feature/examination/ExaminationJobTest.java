@@ -55,16 +55,10 @@ public class ExaminationJobTest {
         List<Long> completed = new CopyOnWriteArrayList<>();
         MessageManager.getObserverSubscribe().subscribe((CourseMsgObserver<MsgType>) (type, message, data) -> completed.add(
                 ((ResponseMessage.StudentCompleteExaminationRes) message).examination_duration), MsgType.STUDENT_COMPLETE_EXAMINATION_RES);
-        // the page address, as the room's live config brings it
-        LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
-        room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
-                new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
-        room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
-                .examination_id("x1").question_index_list(Collections.singletonList(1)).build());
+        WebView web = startExamination("x1");
         assertEquals(1, room.shown(ExaminationView.class).size());
 
         // the page reports its one answer through the native bridge, as its script does
-        WebView web = room.shown(WebView.class).get(0);
         Object bridge = shadowOf(web).getJavascriptInterface("__zyLiveNative2");
         bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationReportResult",
                 "{\"examination_id\":\"x1\",\"question_id\":\"qq1\",\"question_index\":1,\"is_right\":true,\"examination_answer\":\"A\"}");
@@ -86,16 +80,21 @@ public class ExaminationJobTest {
         assertEquals("2+1", stars.getText().toString());
     }
 
-    /** The reward of an examination whose one answer the page reports right, the class server replying with these fields. */
-    private OpenClassNewRewardView rewardOfARightAnswer(String examinationId, String resultFields) throws Exception {
-        room = new ThreeScreenRoom();
-        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":" + resultFields + "}}");
+    /** The page that an examination's start opens in the room with the examination and its reward; the page address comes with the live config. */
+    private WebView startExamination(String examinationId) throws Exception {
         LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
         room.add(new ExaminationRewardFeature(room.activity, BoardType.STATUS_BOARD, 200),
                 new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
         room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
                 .examination_id(examinationId).question_index_list(Collections.singletonList(1)).build());
-        Object bridge = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("__zyLiveNative2");
+        return room.shown(WebView.class).get(0);
+    }
+
+    /** The reward of an examination whose one answer the page reports right, the class server replying with these fields. */
+    private OpenClassNewRewardView rewardOfARightAnswer(String examinationId, String resultFields) throws Exception {
+        room = new ThreeScreenRoom();
+        room.connect("{\"REPORT_EXAMINATION_RESULT_RES\":{\"fields\":" + resultFields + "}}");
+        Object bridge = shadowOf(startExamination(examinationId)).getJavascriptInterface("__zyLiveNative2");
         bridge.getClass().getMethod("sendMessage", String.class, String.class, String.class).invoke(bridge, "", "examinationReportResult",
                 "{\"examination_id\":\"" + examinationId + "\",\"question_id\":\"qq1\",\"question_index\":1,\"is_right\":true,\"examination_answer\":\"A\"}");
         room.await("reward", () -> !room.shown(OpenClassNewRewardView.class).isEmpty());
@@ -126,15 +125,12 @@ public class ExaminationJobTest {
         ApiStubServer files = new ApiStubServer("{\"routes\":{\"/report.txt\":{\"raw\":\"done\"}}}").start(0);
         try {
             room = new ThreeScreenRoom();
-            LiveCourseGlobalConfig.LIVE_INFO.setLiveConfig(new LiveConfig.Builder().examination_student_web("http://127.0.0.1:9/exam").build());
-            room.add(new ExaminationFeature(room.activity, BoardType.CONTAINER_BOARD, 102));
-            room.receive(MsgType.START_EXAMINATION_BROADCAST, new ResponseMessage.StartExaminationBroadcast.Builder()
-                    .examination_id("x5").question_index_list(Collections.singletonList(1)).build());
+            WebView page = startExamination("x5");
             List<Object> told = new CopyOnWriteArrayList<>();
             MessageManager.getEventSubscribe().subscribe((CourseEventObserver) (what, payload, data) -> told.add(payload), 5001);
 
             // the page asks to save a file under a name that climbs out of the folder
-            Object external = shadowOf(room.shown(WebView.class).get(0)).getJavascriptInterface("external");
+            Object external = shadowOf(page).getJavascriptInterface("external");
             external.getClass().getMethod("exportFileToDocument", String.class).invoke(external,
                     "{\"url\":\"" + files.getBaseUrl() + "/report.txt\",\"fileName\":\"../report.txt\"}");
             room.await("the save", () -> !told.isEmpty());
